@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves several callbacks. The kind field picks the branch in invoke, and each branch
+ * casts the five slots to its own types, so slot order must match the branch.
+ */
+public final class ActionLambda implements FrameScope {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * Kinds 0 to 5 have their own branches. Any other kind falls through to the default branch.
+     */
+    public ActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int kind = this.kind;
+        ViewConfig noViewConfig = null;
+        UnitResult unit = UnitResult.INSTANCE;
+        boolean result = true;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            // Without an input node, the text field state, selection manager and view
+            // configuration are all set to null.
+            case 0:
+                {
+                    EditorValue value = (EditorValue) first;
+                    TextInputAdapter adapter = (TextInputAdapter) second;
+                    ImeSettings imeSettings = (ImeSettings) third;
+                    EditCommandHandler onEditCommand = (EditCommandHandler) fourth;
+                    FrameScope onImeAction = (FrameScope) fifth;
+                    InputMethodRequest request = (InputMethodRequest) argument;
+                    TextInputNode node = adapter.inputNode;
+                    request.value = value;
+                    request.imeOptions = imeSettings;
+                    request.onEditCommand = onEditCommand;
+                    request.onImeAction = onImeAction;
+                    request.textFieldState = node != null ? node.textFieldState : null;
+                    request.selectionManager = node != null ? node.selectionManager : null;
+                    request.viewConfiguration = node != null ? (ViewConfig) NodeLocals.currentValueOf(node, LocalKeys.VIEW_CONFIGURATION) : noViewConfig;
+                    return unit;
+                }
+            case 1:
+                {
+                    DragEventSource source = (DragEventSource) first;
+                    ObjectHolder totalHolder = (ObjectHolder) second;
+                    FloatHolder consumedHolder = (FloatHolder) third;
+                    ScrollLogic scrollLogic = (ScrollLogic) fourth;
+                    BooleanHolder remainingHolder = (BooleanHolder) fifth;
+                    float floatValue = (Float) argument;
+                    // Returns false when the channel has no pending delta and true otherwise.
+                    // Holders change only when a delta exists.
+                    DragDelta delta = DragEventSource.nextDelta((EventChannel) source.channel);
+                    if (delta != null) {
+                        source.process(delta);
+                        DragDelta total = ((DragDelta) totalHolder.value).plus(delta);
+                        totalHolder.value = total;
+                        // consumedHolder is updated inside this expression. remainingHolder
+                        // becomes true when that consumed amount differs noticeably from the
+                        // requested amount.
+                        remainingHolder.value = !FloatChecks.isNearZero((consumedHolder.value = scrollLogic.toFloat(scrollLogic.normalize(total.amount))) - floatValue);
+                    }
+                    return delta == null ? false : result;
+                }
+            case 2:
+                {
+                    CursorAnimation cursorAnimation = (CursorAnimation) second;
+                    OffsetMapping offsetMapping = (OffsetMapping) third;
+                    EditorValue value = (EditorValue) first;
+                    LayoutHolder layoutHolder = (LayoutHolder) fourth;
+                    PaintBrush cursorBrush = (PaintBrush) fifth;
+                    DrawContext drawContext = (DrawContext) argument;
+                    // Content is drawn first, so the cursor is painted on top. At alpha 0 only the
+                    // content is drawn.
+                    drawContext.drawContent();
+                    CanvasDrawScope drawScope = drawContext.canvasScope;
+                    float alpha = cursorAnimation.alpha.floatValue();
+                    if (alpha != 0.0F) {
+                        long selection = value.selection;
+                        int emptyRange = TextRanges.EMPTY;
+                        // Takes the upper 32 bits of the packed selection and maps it into
+                        // transformed text.
+                        int offset = offsetMapping.originalToTransformed((int) (selection >> 32));
+                        LayoutResult layoutResult = layoutHolder.getLayoutResult();
+                        Bounds cursorRect;
+                        if (layoutResult != null) {
+                            cursorRect = layoutResult.layout.cursorRect(offset);
+                        } else {
+                            // With no layout yet, the cursor is a zero-height line at the left
+                            // edge.
+                            cursorRect = new Bounds(0.0F, 0.0F, 0.0F, 0.0F);
+                        }
+                        // The pixel value of 2 is floored with a minimum of 1. Example: 2 at
+                        // density 1.5 gives 3; at density 0.4 it gives 0.8, which floors to 0 and
+                        // is raised to 1.
+                        float strokeWidth = (float) Math.floor(drawContext.toPx(2.0F));
+                        if (strokeWidth < 1.0F) {
+                            strokeWidth = 1.0F;
+                        }
+                        float left = cursorRect.left;
+                        // Starts as the smallest allowed x and ends as the clamped cursor x.
+                        float lineX = strokeWidth / 2.0F;
+                        float x = left + lineX;
+                        // The width is the float stored in the upper 32 bits of the packed size.
+                        float maxX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - lineX;
+                        // The upper bound is applied before the lower one. Example: stroke 3 gives
+                        // bounds 1.5 and width - 1.5; if the view is narrower than the stroke, the
+                        // lower bound wins.
+                        if (x > maxX) {
+                            x = maxX;
+                        }
+                        if (!(x < lineX)) {
+                            lineX = x;
+                        }
+                        // Odd stroke widths are centered on half pixels to keep the line sharp.
+                        float alignedX;
+                        if ((int) strokeWidth % 2 == 1) {
+                            alignedX = (float) Math.floor(lineX) + 0.5F;
+                        } else {
+                            // Even widths snap to a whole pixel, so a 2-pixel line at x 10 covers
+                            // pixels 9 to 11 exactly.
+                            alignedX = (float) Math.rint(lineX);
+                        }
+                        float top = cursorRect.top;
+                        // Packs x into the upper 32 bits and y into the lower 32 bits as raw float
+                        // bits, the same layout as the size.
+                        long start = (long) Float.floatToRawIntBits(alignedX) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                        float bottom = cursorRect.bottom;
+                        long end = (long) Float.floatToRawIntBits(alignedX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
+                        DrawCanvas canvas = drawScope.drawParams.canvas;
+                        PaintWrapper strokePaint = drawScope.strokePaint;
+                        // The paint is created once and cached on the draw scope. Every property
+                        // below is reset because earlier users may have changed the shared paint.
+                        if (strokePaint == null) {
+                            strokePaint = Paints.create();
+                            strokePaint.setStyle(1);
+                            drawScope.strokePaint = strokePaint;
+                        }
+                        Paint paint = (Paint) strokePaint.paint;
+                        cursorBrush.applyTo(alpha, drawScope.getSize(), strokePaint);
+                        // Each setter runs only when the value differs, to avoid needless updates
+                        // of the shared paint.
+                        if (!Equality.areEqual((ColorFilterValue) strokePaint.colorFilter, null)) {
+                            strokePaint.setColorFilter(null);
+                        }
+                        if (strokePaint.blendMode != 3) {
+                            strokePaint.setBlendMode(3);
+                        }
+                        if (paint.getStrokeWidth() != strokeWidth) {
+                            strokePaint.setStrokeWidth(strokeWidth);
+                        }
+                        if (paint.getStrokeMiter() != 4.0F) {
+                            paint.setStrokeMiter(4.0F);
+                        }
+                        if (strokePaint.getStrokeCap() != 0) {
+                            strokePaint.setStrokeCap(0);
+                        }
+                        if (strokePaint.getStrokeJoin() != 0) {
+                            strokePaint.setStrokeJoin(0);
+                        }
+                        if (!paint.isFilterBitmap()) {
+                            strokePaint.setFilterQuality(1);
+                        }
+                        canvas.drawLine(start, end, strokePaint);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // Adds one lazy item per list entry, with keys and content types derived from
+                    // the same list.
+                    List list = (List) first;
+                    Map map = (Map) second;
+                    String text = (String) third;
+                    MutableValue firstState = (MutableValue) fourth;
+                    MutableValue secondState = (MutableValue) fifth;
+                    LazyItemScope scope = (LazyItemScope) argument;
+                    SimpleLambda keyLambda = new SimpleLambda(26, (byte) 0);
+                    int size = list.size();
+                    ListMappingLambda keys = new ListMappingLambda(keyLambda, 5, list);
+                    ListIndexLambda contentType = new ListIndexLambda(0, list);
+                    ListItemContent content = new ListItemContent(list, map, text, firstState, secondState, 0);
+                    scope.items(size, keys, contentType, new ComposableBlock(2039820996, true, content));
+                    return unit;
+                }
+            case 4:
+                {
+                    List list = (List) first;
+                    ListAction firstAction = (ListAction) second;
+                    ListAction secondAction = (ListAction) third;
+                    Callback callback = (Callback) fourth;
+                    FrameScope onItem = (FrameScope) fifth;
+                    LazyItemScope scope = (LazyItemScope) argument;
+                    SimpleLambda keyLambda = new SimpleLambda(28, (byte) 0);
+                    int size = list.size();
+                    ListMappingLambda keys = new ListMappingLambda(keyLambda, 6, list);
+                    ListIndexLambda contentType = new ListIndexLambda(1, list);
+                    ListItemContent content = new ListItemContent(list, firstAction, secondAction, callback, onItem, 1);
+                    scope.items(size, keys, contentType, new ComposableBlock(2039820996, true, content));
+                    return unit;
+                }
+            case 5:
+                {
+                    ExoPlayer player = (ExoPlayer) first;
+                    MutableValue languageState = (MutableValue) second;
+                    MutableValue enabledState = (MutableValue) third;
+                    MutableValue pendingState = (MutableValue) fourth;
+                    MutableValue doneState = (MutableValue) fifth;
+                    TrackChoice choice = (TrackChoice) argument;
+                    String language = choice.language;
+                    languageState.setValue(language);
+                    TrackOverride trackOverride;
+                    // A null language turns text off: no override is made and the type is disabled
+                    // below.
+                    if (language != null) {
+                        ImmutableItems groups = ((PlayerImpl) player).getCurrentTracks().groups;
+                        ArrayList list = new ArrayList<>();
+                        int size = groups.size();
+                        int i = 0;
+                        while (i < size) {
+                            Object group = groups.get(i);
+                            i++;
+                            // Keeps only groups of type 3, the same type whose overrides are
+                            // cleared and which is disabled below.
+                            if (((TrackGroupInfo) group).mediaGroup.type == 3) {
+                                list.add(group);
+                            }
+                        }
+                        // Picks the first text group whose first format lacks flag 4 and matches the language.
+                        int textGroupCount = list.size();
+                        int index = 0;
+                        Object candidate;
+                        int flagClear;
+                        int languageMatches;
+                        do {
+                            if (index >= textGroupCount) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = list.get(index);
+                            index++;
+                            // Only the first format of each group is checked. A group with no
+                            // formats would throw here.
+                            TrackFormat format = ((TrackGroupInfo) candidate).mediaGroup.formats[0];
+                            flagClear = (format.selectionFlags & 4) == 0 ? 1 : 0;
+                            String formatLanguage = format.language;
+                            // Example: "en" matches "en-US" and "en-US" matches "en", because
+                            // either may be a prefix of the other.
+                            languageMatches = formatLanguage != null && (formatLanguage.equals(language) || StringMatching.startsWith(formatLanguage, language, false) || StringMatching.startsWith(language, formatLanguage, false)) ? 1 : 0;
+                        } while (flagClear == 0 || languageMatches == 0);
+                        TrackGroupInfo groupInfo = (TrackGroupInfo) candidate;
+                        if (groupInfo != null) {
+                            trackOverride = new TrackOverride(groupInfo.mediaGroup, ImmutableItems.of(0));
+                        } else {
+                            trackOverride = null;
+                        }
+                    } else {
+                        trackOverride = null;
+                    }
+                    // Enabled only when a matching group was found for a non-null language.
+                    enabledState.setValue(language != null && trackOverride != null);
+                    PlayerImpl playerImpl = (PlayerImpl) player;
+                    TrackParams params = playerImpl.getTrackSelectionParameters();
+                    TrackParamsBuilder builder = new TrackParamsBuilder(params);
+                    builder.setPreferredTextLanguages(new String[]{trackOverride != null && language != null ? language : ""});
+                    // Old overrides of this type are cleared first, so at most the new one
+                    // remains.
+                    builder.clearOverridesOfType(3);
+                    if (trackOverride != null) {
+                        builder.overrides.put(trackOverride.mediaGroup, trackOverride);
+                    }
+                    // The type is disabled whenever no language was given or no group matched.
+                    builder.setTrackTypeDisabled(3, language != null && trackOverride != null ? false : result);
+                    playerImpl.setTrackSelectionParameters(new TrackParams(builder));
+                    // Pending and done states change only after the new parameters are applied.
+                    pendingState.setValue(null);
+                    doneState.setValue(Boolean.TRUE);
+                    return unit;
+                }
+            default:
+                {
+                    ExoPlayer player = (ExoPlayer) first;
+                    PlayerView[] views = (PlayerView[]) second;
+                    MutableValue labelState = (MutableValue) third;
+                    MutableValue pendingState = (MutableValue) fourth;
+                    MutableValue doneState = (MutableValue) fifth;
+                    VideoTrackChoice choice = (VideoTrackChoice) argument;
+                    Integer trackIndex = choice.trackIndex;
+                    labelState.setValue(choice.label);
+                    PlayerImpl playerImpl = (PlayerImpl) player;
+                    TrackParams params = playerImpl.getTrackSelectionParameters();
+                    TrackParamsBuilder builder = new TrackParamsBuilder(params);
+                    // Previous overrides of type 2 are cleared. A new one is added only when both
+                    // the group and the index are present.
+                    builder.clearOverridesOfType(2);
+                    MediaTrackGroup mediaGroup = choice.mediaGroup;
+                    if (mediaGroup != null && trackIndex != null) {
+                        TrackOverride trackOverride = new TrackOverride(mediaGroup, ImmutableItems.of(trackIndex));
+                        builder.overrides.put(trackOverride.mediaGroup, trackOverride);
+                    }
+                    playerImpl.setTrackSelectionParameters(new TrackParams(builder));
+                    playerImpl.verifyApplicationThread();
+                    playerImpl.videoScalingMode = 1;
+                    playerImpl.sendRendererMessage(2, 4, 1);
+                    // The array holds at most one view. A null entry skips the resize step.
+                    PlayerView view = views[0];
+                    if (view != null) {
+                        view.setResizeMode(0);
+                        view.requestLayout();
+                    }
+                    playerImpl.setPlayWhenReady(true);
+                    pendingState.setValue(null);
+                    doneState.setValue(Boolean.TRUE);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds kind 2. The slot order differs from the parameter order: the editor value goes to
+     * first and the animation to second.
+     */
+    public ActionLambda(CursorAnimation cursorAnimation, OffsetMapping offsetMapping, EditorValue value, LayoutHolder layoutHolder, PaintBrush cursorBrush) {
+        this.kind = 2;
+        this.second = cursorAnimation;
+        this.third = offsetMapping;
+        this.first = value;
+        this.fourth = layoutHolder;
+        this.fifth = cursorBrush;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Objects;
+
+public final class ArrayMapEntrySet extends y71 {
+   public final wj2 table;
+
+   public ArrayMapEntrySet(wj2 table) {
+      this.table = table;
+   }
+
+   @Override
+   public final Object get(int index) {
+      wj2 table = this.table;
+      // The index is checked against table.p, the entry count, before the array is read.
+      ny3.r(index, table.p);
+      // keys and values are stored alternately in one array
+      Object[] entries = table.o;
+      // Entry i uses slots 2i and 2i+1. For example, index 3 reads slots 6 and 7.
+      int keyIndex = index * 2;
+      Object key = entries[keyIndex];
+      // A null key or value in a live slot throws NullPointerException.
+      Objects.requireNonNull(key);
+      entries = table.o;
+      Object value = entries[keyIndex + 1];
+      Objects.requireNonNull(value);
+      return new AbstractMap.SimpleImmutableEntry(key, value);
+   }
+
+   @Override
+   public final boolean l() {
+      return true;
+   }
+
+   @Override
+   public final int size() {
+      return this.table.p;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ClickableLinkAnnotation extends vl1
+{
+    public final String tag;
+    public final o93    style;
+
+    public ClickableLinkAnnotation(String tag, o93 style)
+    {
+        this.tag = tag;
+        this.style = style;
+    }
+
+    /**
+     * Equality uses tag and hb1.i on style only, matching the fields hashCode reads.
+     */
+    @Override
+    public final boolean equals(Object other)
+    {
+        if(this != other) {
+            if (other instanceof ClickableLinkAnnotation)
+            {
+                ClickableLinkAnnotation annotation = (ClickableLinkAnnotation) other;
+                if (this.tag.equals(annotation.tag) && hb1.i(this.style, annotation.style))
+                {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int tagHash = this.tag.hashCode();
+        o93 style = this.style;
+        int styleHash;
+        // A null style hashes as 0.
+        if (style != null)
+        {
+            styleHash = style.hashCode();
+        }
+        else
+        {
+            styleHash = 0;
+        }
+
+        // Example: tag hash 1 with a null style gives (31 + 0) * 31 = 961.
+        return (tagHash * 31 + styleHash) * 31;
+    }
+
+    @Override
+    public final String toString()
+    {
+        StringBuilder builder = new StringBuilder("LinkAnnotation.Clickable(tag=");
+        // The output shows the tag only, not the style.
+        return zx1.l(builder, this.tag, ')');
+    }
+}

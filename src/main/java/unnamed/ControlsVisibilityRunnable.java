@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.auragoflix.tv.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * kind selects one of several control-layout tasks run against the manager.
+ */
+public final class ControlsVisibilityRunnable implements Runnable {
+    public final int kind;
+    public final ControlsLayoutManager manager;
+
+    public ControlsVisibilityRunnable(ControlsLayoutManager layoutManager, int i) {
+        this.kind = i;
+        this.manager = layoutManager;
+    }
+
+    @Override
+    public final void run() {
+        int i = 0;
+        switch (this.kind) {
+            case 0:
+                ControlsLayoutManager layout = this.manager;
+                View progressBar = layout.progressBar;
+                View minimalBar = layout.minimalBar;
+                if (minimalBar != null) {
+                    // 0 is VISIBLE and 4 is INVISIBLE. Invisible views keep their layout space.
+                    minimalBar.setVisibility(layout.minimalMode ? 0 : 4);
+                }
+                if (progressBar != null) {
+                    int dimension = layout.playerView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) progressBar.getLayoutParams();
+                    if (marginLayoutParams != null) {
+                        // In minimal mode the bar sits flush with the bottom. Otherwise it uses
+                        // the styled bottom margin.
+                        marginLayoutParams.bottomMargin = layout.minimalMode ? 0 : dimension;
+                        progressBar.setLayoutParams(marginLayoutParams);
+                    }
+                    if (progressBar instanceof ProgressBarView) {
+                        ProgressBarView progressBarView = (ProgressBarView) progressBar;
+                        Rect rect = progressBarView.seekBounds;
+                        ValueAnimator valueAnimator = progressBarView.scrubberAnimator;
+                        // Any running scrubber animation is cancelled first so it cannot overwrite
+                        // these values. Minimal mode hides the scrubber. uxState 1 keeps it
+                        // unhidden at scale 0. uxState 3 leaves it untouched. Every other state
+                        // shows it at full scale.
+                        if (layout.minimalMode) {
+                            if (valueAnimator.isStarted()) {
+                                valueAnimator.cancel();
+                            }
+                            progressBarView.scrubberHidden = true;
+                            progressBarView.scrubberScale = 0.0f;
+                            progressBarView.invalidate(rect);
+                        } else if (layout.uxState != 1) {
+                            if (layout.uxState != 3) {
+                                if (valueAnimator.isStarted()) {
+                                    valueAnimator.cancel();
+                                }
+                                progressBarView.scrubberHidden = false;
+                                progressBarView.scrubberScale = 1.0f;
+                                progressBarView.invalidate(rect);
+                            }
+                        } else {
+                            if (valueAnimator.isStarted()) {
+                                valueAnimator.cancel();
+                            }
+                            progressBarView.scrubberHidden = false;
+                            progressBarView.scrubberScale = 0.0f;
+                            progressBarView.invalidate(rect);
+                        }
+                    }
+                }
+                Iterator it = layout.controlViews.iterator();
+                while (it.hasNext()) {
+                    View control = (View) it.next();
+                    boolean minimal = layout.minimalMode;
+                    // Only controls flagged by hiddenInMinimalMode turn invisible in minimal mode.
+                    // All others are made visible.
+                    control.setVisibility((minimal && ControlsLayoutManager.hiddenInMinimalMode(control)) ? 4 : 0);
+                }
+                return;
+            case 1:
+                ControlsLayoutManager layout2 = this.manager;
+                ValueAnimator overflowShowAnimator = layout2.overflowShowAnimator;
+                View overflowButton = layout2.overflowButton;
+                View playerView = layout2.playerView;
+                ViewGroup overflowRow = layout2.overflowRow;
+                ViewGroup basicRow = layout2.basicRow;
+                // Reflow needs both rows, otherwise it does nothing.
+                if (basicRow == null || overflowRow == null) {
+                    return;
+                }
+                int width = (playerView.getWidth() - playerView.getPaddingLeft()) - playerView.getPaddingRight();
+                // Every overflow child except the last is moved back to the front of the basic
+                // row. Taking the second-to-last each time and inserting at 0 keeps the original
+                // order, for example [a,b,c,X] gives [a,b,c,...].
+                while (overflowRow.getChildCount() > 1) {
+                    View childAt = overflowRow.getChildAt(overflowRow.getChildCount() - 2);
+                    overflowRow.removeViewAt(overflowRow.getChildCount() - 2);
+                    basicRow.addView(childAt, 0);
+                }
+                if (overflowButton != null) {
+                    overflowButton.setVisibility(8);
+                }
+                int c = ControlsLayoutManager.widthWithMargins(layout2.timeBar);
+                // The basic row's last child is excluded from both the width sum and the
+                // candidates that can move.
+                int childCount2 = basicRow.getChildCount() - 1;
+                for (int i2 = 0; i2 < childCount2; i2++) {
+                    c += ControlsLayoutManager.widthWithMargins(basicRow.getChildAt(i2));
+                }
+                // If everything fits, the overflow button stays GONE. The extra row's show
+                // animation starts only if the row is visible and the animation is not already
+                // running.
+                if (c <= width) {
+                    View extraRow = layout2.extraRow;
+                    if (extraRow != null && extraRow.getVisibility() == 0 && !overflowShowAnimator.isStarted()) {
+                        layout2.overflowHideAnimator.cancel();
+                        overflowShowAnimator.start();
+                        return;
+                    }
+                    return;
+                }
+                if (overflowButton != null) {
+                    overflowButton.setVisibility(0);
+                    // The button's own width counts once it is shown.
+                    c += ControlsLayoutManager.widthWithMargins(overflowButton);
+                }
+                ArrayList arrayList = new ArrayList();
+                int i3 = 0;
+                // Leading children move out until the rest fits. For example, with width 500 and
+                // total 620, children of 80 and 60 give 540 and then 480, so two children move. If
+                // the total never fits, every candidate moves.
+                while (true) {
+                    if (i3 >= childCount2) {
+                        break;
+                    }
+                    View childAt2 = basicRow.getChildAt(i3);
+                    c -= ControlsLayoutManager.widthWithMargins(childAt2);
+                    arrayList.add(childAt2);
+                    if (c <= width) {
+                        break;
+                    } else {
+                        i3++;
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    basicRow.removeViews(0, arrayList.size());
+                    while (i < arrayList.size()) {
+                        // Inserting before the overflow row's last child keeps that child last and
+                        // keeps the moved views in order.
+                        overflowRow.addView((View) arrayList.get(i), overflowRow.getChildCount() - 1);
+                        i++;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                this.manager.applyPendingHide();
+                return;
+            case 3:
+                this.manager.allHideAnimator.start();
+                return;
+            case 4:
+                this.manager.progressHideAnimator.start();
+                return;
+            case 5:
+                this.manager.mainHideAnimator.start();
+                // The hide step follows 2000 ms after the main hide starts.
+                this.manager.scheduleDelayed(this.manager.hideStep, 2000L);
+                return;
+            default:
+                this.manager.setUxState(2);
+                return;
+        }
+    }
+}

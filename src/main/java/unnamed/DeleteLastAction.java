@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DeleteLastAction extends xw0 implements wv0 {
+   public final gx1 errorState;
+   public final gx1 fieldState;
+   public final gx1 emailState;
+   public final gx1 otherInputState;
+
+   public DeleteLastAction(gx1 errorState, gx1 fieldState, gx1 emailState, gx1 otherInputState) {
+      // These super arguments describe the referenced function: its owner class, its name and its
+      // JVM signature.
+      super(0, PlayerUtils.class, "deleteLast", "TvLoginScreen$deleteLast(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+      this.errorState = errorState;
+      this.fieldState = fieldState;
+      this.emailState = emailState;
+      this.otherInputState = otherInputState;
+   }
+
+   @Override
+   public final Object b() {
+      // The error is cleared before editing. The last character is dropped from the email text
+      // when fieldState holds Email, otherwise from the other input.
+      gx1 state = this.errorState;
+      state.setValue((Object)null);
+      if ((LoginField)this.fieldState.getValue() == LoginField.Email) {
+         state = this.emailState;
+         state.setValue(StringUtils.dropLast((String)state.getValue()));
+      } else {
+         state = this.otherInputState;
+         state.setValue(StringUtils.dropLast((String)state.getValue()));
+      }
+
+      return op3.a;
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+/**
+ * Shared dispose callback. kind decides how owner and value are cast and detached, so a kind
+ * paired with the wrong types throws ClassCastException only when dispose runs.
+ */
+public final class DisposeAction implements DisposeCallback {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public DisposeAction(final Object obj, final int n, final Object o) {
+        this.kind = n;
+        this.owner = obj;
+        this.value = o;
+    }
+
+    @Override
+    public final void dispose() {
+        final int kind = this.kind;
+        final Object value = this.value;
+        final Object owner = this.owner;
+        switch (kind) {
+            // These callbacks are removed from the application context, not from owner itself.
+            case 0: {
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks(((ComponentWatcher) value));
+                return;
+            }
+            case 1: {
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ConfigurationWatcher) value);
+                return;
+            }
+            case 2: {
+                final ListenerHost host = (ListenerHost) owner;
+                final HostListener listener = (HostListener) value;
+                host.listeners.remove(listener);
+                return;
+            }
+            case 3: {
+                ((ObserverOwner) owner).observers.remove(value);
+                return;
+            }
+            case 4: {
+                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleWatcher) value);
+                return;
+            }
+            case 5: {
+                final ProgressSource source = (ProgressSource) owner;
+                final ProgressSource listener = (ProgressSource) value;
+                source.children.remove(listener);
+                return;
+            }
+            case 6: {
+                final ProgressSource source2 = (ProgressSource) owner;
+                // The entry is read when dispose runs. A null entry means there is no callback to
+                // remove.
+                final ProgressEntry entry = (ProgressEntry) ((ProgressEntryHolder) value).entry.getValue();
+                if (entry == null) {
+                    return;
+                }
+                ProgressCallback listener2 = entry.callback;
+                source2.callbacks.remove(listener2);
+                return;
+            }
+            case 7: {
+                ((ProgressSource) owner).callbacks.remove((ProgressCallback) value);
+                return;
+            }
+            case 8: {
+                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleBinding) value);
+                return;
+            }
+            case 9: {
+                final ExoPlayer exoPlayer = (ExoPlayer) owner;
+                final PlayerListener listener = (PlayerListener) value;
+                // The listener is detached before release, and the player cannot be reused after
+                // this dispose.
+                final PlayerEngine engine = (PlayerEngine) exoPlayer;
+                engine.removeListener(listener);
+                engine.release();
+                return;
+            }
+            case 10: {
+                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleHook) value);
+                return;
+            }
+            case 11: {
+                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleTracker) value);
+                return;
+            }
+            // Any kind above 11 is handled the same way as kind 8.
+            default: {
+                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleBinding) value);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class DragTimeoutAwaiter(
+    private val timeoutMillis: Long,
+    private val dragState: OffsetHolder,
+) {
+    suspend fun await(dispatcher: Dispatcher): DragResult {
+        val key = DragTimeoutKey(11, dragState)
+        // Drag is returned only when a value arrived and an offset was recorded.
+        val value = PointerTimeouts.awaitWithTimeout(dispatcher, timeoutMillis, key)
+        // Both halves NaN marks an offset that was never recorded.
+        if (value != null && (dragState.packedOffset and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+            return DragResult.Drag
+        }
+        // first() throws if the current event has no changes.
+        val change = dispatcher.node.currentEvent.changes.first()
+        if (IdleTracker.isActive(change)) {
+            change.consume()
+            return DragResult.Up
+        }
+        return DragResult.Cancel
+    }
+}

@@ -1,0 +1,900 @@
+/*
+ * Runs one of nine suspending bodies, chosen by caseId, as a resumable state machine. The label
+ * field records which suspension point to resume at. The untyped fields first through fifth and
+ * receiver hold the captured arguments and any locals that must survive a suspension. j builds a
+ * fresh instance through s and starts it by calling u, which dispatches on caseId to the matching
+ * body. Each body restores its locals from the fields according to label, and before any call that
+ * may suspend it writes back what it still needs and advances label. Slots mean different things
+ * per case, so each constructor, the branch in s and the body must agree on the slot layout.
+ */
+package unnamed
+
+import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
+import java.util.concurrent.CancellationException
+
+/**
+ * Coroutine body shared by several suspend lambdas; [caseId] selects which one this instance runs
+ * and the remaining fields hold its captured values and the state kept across suspension points.
+ */
+class FetchCoroutine : m43, mw0 {
+    /**
+     * Resume point of the current body. 0 means not started, and each body sets the next value
+     * just before a call that may return the suspended marker. Any value a body does not handle
+     * ends in wi0.p and a null return.
+     */
+    @JvmField
+    var label: Int = 0
+    /**
+     * Fixed per instance. u dispatches on it and s uses it to rebuild an instance from the same
+     * captured values. Cases 2 and 3 are only reachable through the generic constructor.
+     */
+    @JvmField
+    val caseId: Int
+    /**
+     * first, second, third and receiver are rewritten by the bodies to carry locals across
+     * suspensions. Their meaning therefore changes with both caseId and label.
+     */
+    @JvmField
+    var first: Any? = null
+    @JvmField
+    var second: Any? = null
+    @JvmField
+    var third: Any? = null
+    /**
+     * fourth and fifth are only assigned in constructors, so the captured values they hold stay
+     * stable for the whole run of a body.
+     */
+    @JvmField
+    val fourth: Any?
+    @JvmField
+    val fifth: Any?
+    @JvmField
+    var receiver: Any? = null
+
+    /**
+     * Case 5 keeps the key in receiver, so s must not overwrite receiver with the scope for this
+     * case.
+     */
+    constructor(
+        primary: nw0?,
+        key: String,
+        value: String,
+        secondary: nw0?,
+        state: gx1,
+        failedFlag: gx1,
+        completion: g60?
+    ) : super(2, completion) {
+        // State and failedFlag are read by runActionsBody from fifth and fourth respectively.
+        caseId = 5
+        first = primary
+        receiver = key
+        second = value
+        third = secondary
+        fifth = state
+        fourth = failedFlag
+    }
+
+    /**
+     * Case 0 leaves receiver empty here; s fills it with the scope that collectChannelBody later
+     * hands to id1.Q.
+     */
+    constructor(channel: zv, handler: ItemHandler, firstState: gx1, secondState: gx1, completion: g60?) : super(2, completion) {
+        caseId = 0
+        second = channel
+        third = handler
+        fifth = firstState
+        fourth = secondState
+    }
+
+    /**
+     * Case 7 runs the three loaders in order and publishes the combined FeedState into the state
+     * held in fifth.
+     */
+    constructor(loadFirst: yv0, loadSecond: yv0, loadThird: yv0, state: gx1, completion: g60?) : super(2, completion) {
+        caseId = 7
+        second = loadFirst
+        third = loadSecond
+        fourth = loadThird
+        fifth = state
+    }
+
+    /**
+     * Case 1 keeps the repository in third, the cache key in fifth and the fetch in fourth;
+     * receiver receives the scope from s.
+     */
+    constructor(repository: SearchRepository, key: String, fetch: wv0, completion: g60?) : super(2, completion) {
+        caseId = 1
+        third = repository
+        fifth = key
+        fourth = fetch
+    }
+
+    /**
+     * Case 4 stores the visibility state in receiver, which is why s rebuilds this case without
+     * storing its input.
+     */
+    constructor(
+        pendingItem: gx1,
+        currentItem: gx1,
+        visible: gx1,
+        titleSource: gx1,
+        title: gx1,
+        completion: g60?
+    ) : super(2, completion) {
+        caseId = 4
+        fifth = pendingItem
+        fourth = currentItem
+        receiver = visible
+        second = titleSource
+        third = title
+    }
+
+    /**
+     * Case 8 keeps the View in fourth so its application context can be read when the float
+     * setting is observed.
+     */
+    constructor(holderRef: kj2, target: zh2, owner: wk1, observer: jw3, view: View, completion: g60?) : super(2, completion) {
+        caseId = 8
+        first = holderRef
+        second = target
+        third = owner
+        fifth = observer
+        fourth = view
+    }
+
+    /**
+     * Case 6 uses first for the player and third and fourth for the position and duration holders
+     * written on every poll.
+     */
+    constructor(
+        player: ExoPlayer,
+        focus: zs0,
+        positionState: p52,
+        durationState: p52,
+        playingState: gx1,
+        completion: g60?
+    ) : super(2, completion) {
+        caseId = 6
+        first = player
+        second = focus
+        third = positionState
+        fourth = durationState
+        fifth = playingState
+    }
+
+    /**
+     * Shared by cases 2 and 3. fifth is the mutex (px1 for case 2, qx1 for case 3), and s stores
+     * the scope in third, where the body reads it to find its job.
+     */
+    constructor(mutex: Any?, block: yv0, completion: g60?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        fifth = mutex
+        fourth = block
+    }
+
+    /**
+     * Creates a new instance bound to the given continuation and scope, then runs it with op3.a as
+     * the first result. For case 6 the value returned by u is discarded and the suspended marker
+     * is returned instead.
+     */
+    override fun j(scope: Any?, completion: Any?): Any? {
+        val unit = op3.a
+        val scopeArg = scope as u70?
+        val continuation = completion as g60?
+        if (caseId == 6) {
+            // This body never completes normally.
+            (s(continuation, scopeArg) as FetchCoroutine).u(unit)
+            return v70.COROUTINE_SUSPENDED
+        }
+        return (s(continuation, scopeArg) as FetchCoroutine).u(unit)
+    }
+
+    /**
+     * Copies the captured values of the current instance into a new one for the same case. Cases
+     * 0, 1, 6 and 8 put the input into receiver and cases 2 and 3 put it into third. Cases 4, 5
+     * and 7 drop it, because their bodies never read a scope and receiver already holds captured
+     * data in 4 and 5.
+     */
+    override fun s(completion: g60?, input: Any?): g60 {
+        return when (caseId) {
+            0 -> FetchCoroutine(second as zv, third as ItemHandler, fifth as gx1, fourth as gx1, completion).apply {
+                receiver = input
+            }
+            1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as wv0, completion).apply {
+                receiver = input
+            }
+            2 -> FetchCoroutine(fifth as px1, fourth as yv0, completion, 2).apply {
+                third = input
+            }
+            3 -> FetchCoroutine(fifth as qx1, fourth as yv0, completion, 3).apply {
+                third = input
+            }
+            4 -> FetchCoroutine(fifth as gx1, fourth as gx1, receiver as gx1, second as gx1, third as gx1, completion)
+            5 -> FetchCoroutine(
+                first as nw0?,
+                receiver as String,
+                second as String,
+                third as nw0?,
+                fifth as gx1,
+                fourth as gx1,
+                completion
+            )
+            6 -> FetchCoroutine(first as ExoPlayer, second as zs0, third as p52, fourth as p52, fifth as gx1, completion).apply {
+                receiver = input
+            }
+            7 -> FetchCoroutine(second as yv0, third as yv0, fourth as yv0, fifth as gx1, completion)
+            else -> FetchCoroutine(first as kj2, second as zh2, third as wk1, fifth as jw3, fourth as View, completion).apply {
+                receiver = input
+            }
+        }
+    }
+
+    /**
+     * result is op3.a on the first run, and otherwise the value the body was resumed with after
+     * suspending.
+     */
+    override fun u(result: Any?): Any? {
+        return when (caseId) {
+            0 -> collectChannelBody(result)
+            1 -> fetchCachedBody(result)
+            2 -> mutateBody(result)
+            3 -> mutateInterruptingBody(result)
+            4 -> swapItemBody(result)
+            5 -> runActionsBody(result)
+            6 -> pollPlayerBody(result)
+            7 -> loadListsBody(result)
+            else -> body(result)
+        }
+    }
+
+    /**
+     * Walks the channel's elements one by one. Each element is passed to id1.Q, together with the
+     * scope, inside an ItemHandlerTask, and the loop then goes straight on to the next element.
+     */
+    private fun collectChannelBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val channel = second as zv
+        val iterator: xq
+        val scope: u70?
+        var hasNext: Any?
+        when (label) {
+            // The iterator and scope are parked in first and receiver before iterator.b is called,
+            // because b may suspend and the locals would otherwise be lost.
+            0 -> {
+                l90.O(result)
+                scope = receiver as u70?
+                iterator = channel.iterator()
+                receiver = scope
+                first = iterator
+                label = 1
+                hasNext = iterator.b(this)
+                if (hasNext === suspended) return suspended
+            }
+            // Resumed after iterator.b suspended; result carries the Boolean that b would have
+            // returned.
+            1 -> {
+                iterator = first as xq
+                scope = receiver as u70?
+                l90.O(result)
+                hasNext = result
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // The loop keeps going for as long as iterator.b answers without suspending. Once it
+        // suspends, the body returns the marker and re-enters at label 1.
+        do {
+            // A false from iterator.b ends the body normally with op3.a.
+            if (!(hasNext as Boolean)) return op3.a
+            val item = iterator.c()
+            // Prefer the newest pending element over the one just received.
+            val latest = kw.a(channel.j())
+            // When kw.a yields null, the element just taken from iterator.c is used instead.
+            id1.Q(scope, null, ItemHandlerTask(latest ?: item, third as ItemHandler, fifth as gx1, fourth as gx1, null, 1), 3)
+            receiver = scope
+            first = iterator
+            label = 1
+            hasNext = iterator.b(this)
+        } while (hasNext !== suspended)
+        return suspended
+    }
+
+    /**
+     * Produces a pl2 of parsed results. A cached response younger than cacheTtlMillis is parsed
+     * and returned. Otherwise fetch.b is called, its body parsed and saved. If that path fails,
+     * the cached entry is parsed regardless of its age.
+     */
+    private fun fetchCachedBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val key = fifth as String
+        val repository = third as SearchRepository
+        val scope = receiver as u70?
+        var outcome: Any?
+        val cached: CachedResponse?
+        if (label == 2) {
+            // Label 2 resumes after saveResponse. The parsed list comes back from second and the
+            // cache entry from first. A failure reported through l90.O turns outcome into an ol2,
+            // so the stale-cache fallback below still applies.
+            outcome = second
+            cached = first as CachedResponse?
+            try {
+                l90.O(result)
+            } catch (e: Throwable) {
+                outcome = ol2(e)
+            }
+        } else {
+            var lookup: Any?
+            if (label == 0) {
+                l90.O(result)
+                lookup = try {
+                    val dao = repository.cacheDao()
+                    receiver = scope
+                    first = null
+                    label = 1
+                    // The cache lookup (ip.B over the DAO's database with CacheQuery(key, 0)) may
+                    // suspend, so label is set to 1 first.
+                    val found = ip.B(dao.database, true, false, CacheQuery(key, 0), this)
+                    if (found === suspended) return suspended
+                    found as CachedResponse?
+                } catch (e: Throwable) {
+                    ol2(e)
+                }
+            } else if (label == 1) {
+                lookup = try {
+                    l90.O(result)
+                    // Label 1 resumes with the lookup result; a throw from l90.O or the cast
+                    // becomes an ol2 like any other lookup failure.
+                    result as CachedResponse?
+                } catch (e: Throwable) {
+                    ol2(e)
+                }
+            } else {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // A failed lookup is treated the same as a missing entry, so the fetch path runs.
+            if (lookup is ol2) lookup = null
+            cached = lookup as CachedResponse?
+            if (cached != null && System.currentTimeMillis() - cached.savedAt < repository.cacheTtlMillis) {
+                var parsed: Any? = try {
+                    SearchRepository.parseResults(repository, cached.body)
+                } catch (e: Throwable) {
+                    ol2(e)
+                }
+                // A cached body that fails to parse is dropped here, so the code falls through to
+                // a fresh fetch instead of failing.
+                if (parsed is ol2) parsed = null
+                val list = parsed as List<*>?
+                if (list != null) return pl2(list)
+            }
+            // fetch.b is called directly. Only saveResponse can suspend, which is why the cache
+            // entry and the parsed list are stored in first and second before it is called.
+            val fetch = fourth as wv0
+            outcome = try {
+                val body = fetch.b() as String
+                val list = SearchRepository.parseResults(repository, body)
+                receiver = null
+                first = cached
+                second = list
+                label = 2
+                if (SearchRepository.saveResponse(repository, key, body, this) === suspended) return suspended
+                list
+            } catch (e: Throwable) {
+                ol2(e)
+            }
+        }
+        val error = pl2.a(outcome)
+        // Reached with a non-null error only when the fetch, parse or save failed.
+        if (error != null) {
+            // Fall back to the stale cache entry when the fresh fetch failed.
+            outcome = try {
+                // With no cache entry at all, rethrowing puts the original fetch error into the
+                // returned outcome.
+                if (cached == null) throw error
+                SearchRepository.parseResults(repository, cached.body)
+            } catch (e: Throwable) {
+                ol2(e)
+            }
+        }
+        return pl2(outcome)
+    }
+
+    /**
+     * Runs block while holding mutex.b. A new mx1 is built from the job of the scope in third and
+     * passed to px1.a before the lock is awaited. After block ends, mutex.a is cleared if it still
+     * holds this mutator, and the lock is then released with b(null). This cleanup runs on both
+     * success and failure.
+     */
+    private fun mutateBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val mutex: px1
+        val lock: rx1
+        val mutator: mx1
+        val block: yv0?
+        when (label) {
+            0 -> {
+                l90.O(result)
+                val job = (third as u70).g().H(e7.Y) as hc1
+                mutator = mx1(jx1.Default, job)
+                mutex = fifth as px1
+                px1.a(mutex, mutator)
+                val mutexLock = mutex.b
+                block = fourth as yv0
+                third = mutator
+                first = mutexLock
+                receiver = block
+                second = mutex
+                label = 1
+                // Acquiring the lock may suspend. Mutator, lock, block and mutex are saved in
+                // third, first, receiver and second so that label 1 can restore them.
+                if (mutexLock.e(this) === suspended) return suspended
+                lock = mutexLock
+            }
+            1 -> {
+                mutex = second as px1
+                block = receiver as yv0
+                lock = first as rx1
+                mutator = third as mx1
+                l90.O(result)
+            }
+            // Label 2 resumes after block suspended. A null block tells the code below that result
+            // is already the block's value.
+            2 -> {
+                mutex = receiver as px1
+                lock = first as rx1
+                mutator = third as mx1
+                block = null
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val blockResult: Any?
+        try {
+            if (block != null) {
+                third = mutator
+                first = lock
+                receiver = mutex
+                second = null
+                label = 2
+                // Before block runs, mutex moves to receiver and second is cleared, because label
+                // 2 reads the mutex from receiver.
+                val value = block.a(this)
+                if (value === suspended) return suspended
+                blockResult = value
+            } else {
+                l90.O(result)
+                blockResult = result
+            }
+        } catch (e: Throwable) {
+            try {
+                val current = mutex.a
+                // Compare-and-set clears the slot only while it still holds this mutator. If
+                // another mutator has replaced it, get() differs, the loop stops, and the newer
+                // entry is left in place.
+                while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
+                }
+                throw e
+            } catch (e2: Throwable) {
+                // The lock is released even if clearing the slot throws, and the original error is
+                // rethrown afterwards.
+                lock.b(null)
+                throw e2
+            }
+        }
+        try {
+            val current = mutex.a
+            while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
+            }
+        } catch (e: Throwable) {
+            lock.b(null)
+            throw e
+        }
+        // The lock is released only after the slot has been cleared, so no later mutator sees a
+        // stale entry while the lock is free.
+        lock.b(null)
+        return blockResult
+    }
+
+    /**
+     * Works like mutateBody but installs its own nx1 into mutex.a. Any mutator it replaces has
+     * previous.a.e called with lx1("Mutation interrupted") before the new one waits for the lock.
+     */
+    private fun mutateInterruptingBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val mutex: qx1
+        val lock: rx1
+        val mutator: nx1
+        val block: yv0?
+        when (label) {
+            0 -> {
+                l90.O(result)
+                val job = (third as u70).g().H(e7.Y) as hc1
+                mutator = nx1(job)
+                mutex = fifth as qx1
+                val current = mutex.a
+                // The outer loop re-reads the slot whenever another caller changes it between the
+                // read and the compare-and-set.
+                outer@ while (true) {
+                    val previous = current.get() as nx1?
+                    if (previous != null) {
+                        // Both sides use the default priority.
+                        val priority = kx1.Default
+                        if (priority.compareTo(priority) < 0) {
+                            throw CancellationException("Current mutation had a higher priority")
+                        }
+                    }
+                    do {
+                        // The inner loop retries while the slot still holds the same previous
+                        // value. Once the slot changes, control returns to the outer loop to
+                        // re-read it.
+                        if (current.compareAndSet(previous, mutator)) {
+                            if (previous != null) {
+                                previous.a.e(lx1("Mutation interrupted"))
+                            }
+                            break@outer
+                        }
+                    } while (current.get() === previous)
+                }
+                val mutexLock = mutex.b
+                block = fourth as yv0
+                third = mutator
+                first = mutexLock
+                receiver = block
+                second = mutex
+                label = 1
+                // Interrupting the previous mutator happens before this point, so the lock wait
+                // may be for a holder that has already been told to stop.
+                if (mutexLock.e(this) === suspended) return suspended
+                lock = mutexLock
+            }
+            1 -> {
+                mutex = second as qx1
+                block = receiver as yv0
+                lock = first as rx1
+                mutator = third as nx1
+                l90.O(result)
+            }
+            // Label 2 resumes after block suspended, with the same slot layout as in mutateBody.
+            2 -> {
+                mutex = receiver as qx1
+                lock = first as rx1
+                mutator = third as nx1
+                block = null
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val blockResult: Any?
+        try {
+            if (block != null) {
+                third = mutator
+                first = lock
+                receiver = mutex
+                second = null
+                label = 2
+                val value = block.a(this)
+                if (value === suspended) return suspended
+                blockResult = value
+            } else {
+                l90.O(result)
+                blockResult = result
+            }
+        } catch (e: Throwable) {
+            try {
+                val current = mutex.a
+                // Clears the slot only if this mutator is still installed; a replacement installed
+                // by a later call is kept.
+                while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
+                }
+                throw e
+            } catch (e2: Throwable) {
+                lock.b(null)
+                throw e2
+            }
+        }
+        // The normal-completion cleanup mirrors the failure path: clear the slot, then release the
+        // lock even if clearing throws.
+        try {
+            val current = mutex.a
+            while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
+            }
+        } catch (e: Throwable) {
+            lock.b(null)
+            throw e
+        }
+        lock.b(null)
+        return blockResult
+    }
+
+    /**
+     * Swaps in a pending DisplayItem. If nothing is pending or the key matches the current item,
+     * visibility is simply set to true. Otherwise the item is hidden, the 350 ms id1.C call
+     * completes, and then the title, current item and visibility are updated in that order.
+     */
+    private fun swapItemBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val current = fourth as gx1
+        val visible = receiver as gx1
+        val pending: DisplayItem?
+        when (label) {
+            0 -> {
+                l90.O(result)
+                val pendingState = fifth as r03
+                pending = pendingState.value as DisplayItem?
+                if (pending == null || pending.key == (current.value as DisplayItem).key) {
+                    visible.value = true
+                    return op3.a
+                }
+                // Hide, wait for the exit transition, then show the new item.
+                visible.value = false
+                // The pending item is saved in first because the delay may suspend, and label 1
+                // restores it from there.
+                first = pending
+                label = 1
+                if (id1.C(350L, this) === suspended) return suspended
+            }
+            1 -> {
+                pending = first as DisplayItem?
+                l90.O(result)
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val title = third as gx1
+        val titleSource = second as r03
+        // The title is read from titleSource after the wait, so a change made during the delay is
+        // picked up.
+        title.value = titleSource.value as String
+        current.value = pending
+        visible.value = true
+        return op3.a
+    }
+
+    /**
+     * Calls primary.i(key, value) first and stops if it returns true. Otherwise it sets failedFlag
+     * when state holds ContentFailed and then calls secondary.i, whose result is ignored. A null
+     * primary behaves like a false answer.
+     */
+    private fun runActionsBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val value = second as String
+        val key = receiver as String
+        when (label) {
+            0 -> {
+                l90.O(result)
+                val primary = first as nw0?
+                if (primary != null) {
+                    label = 1
+                    val handled = primary.i(key, value, this)
+                    if (handled === suspended) return suspended
+                    if (handled as Boolean) return op3.a
+                }
+            }
+            // Label 1 resumes with primary's Boolean; true ends the body without touching
+            // failedFlag or secondary.
+            1 -> {
+                l90.O(result)
+                if (result as Boolean) return op3.a
+            }
+            // Label 2 resumes after secondary finished; there is nothing left to do.
+            2 -> {
+                l90.O(result)
+                return op3.a
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if ((fifth as r03).value is ContentFailed) {
+            (fourth as gx1).value = true
+        }
+        // Without a secondary handler the body ends here, after failedFlag has already been
+        // updated.
+        val secondary = third as nw0? ?: return op3.a
+        label = 2
+        if (secondary.i(key, value, this) === suspended) return suspended
+        return op3.a
+    }
+
+    /**
+     * Calls zs0.a once, ignoring any failure, and then loops forever. Each pass writes the
+     * position, duration and playing flag from the player, then calls id1.C(450L). The loop only
+     * exits by suspending, and every resume at label 1 re-enters it.
+     */
+    private fun pollPlayerBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val player = first as ExoPlayer
+        when (label) {
+            0 -> {
+                l90.O(result)
+                val focus = second as zs0
+                try {
+                    zs0.a(focus)
+                } catch (e: Throwable) {
+                    // Failures here are ignored; polling starts regardless.
+                }
+            }
+            1 -> l90.O(result)
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        do {
+            val positionState = third as p52
+            val playerImpl = player as go0
+            var position = playerImpl.h()
+            // Negative positions are stored as 0. For example, -1 becomes 0.
+            if (position < 0L) {
+                position = 0L
+            }
+            positionState.k(position)
+            val duration = playerImpl.m()
+            // A duration of zero or less leaves the previous value of the duration holder
+            // unchanged.
+            if (duration > 0L) {
+                (fourth as p52).k(duration)
+            }
+            (fifth as gx1).value = playerImpl.t()
+            // receiver is cleared before the delay; label 1 reads nothing from the fields.
+            receiver = null
+            label = 1
+        } while (id1.C(450L, this) !== suspended)
+        return suspended
+    }
+
+    /**
+     * Runs three loaders in sequence, each returning a pl2 whose k is either a list or an ol2. A
+     * failed first or second loader becomes tk0.k. A failed or empty third list becomes
+     * FeedDefaults.items. The combined FeedState is written to the state held in fifth.
+     */
+    private fun loadListsBody(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val empty = tk0.k
+        var firstList: List<*>? = null
+        var secondList: List<*>? = null
+        var firstOutcome: Any? = null
+        var secondOutcome: Any? = null
+        var thirdOutcome: Any? = null
+        // Only the outcome of the call being resumed is filled in. The if-blocks below then run in
+        // order, because each one sets label to the next number before moving on.
+        when (label) {
+            0 -> {
+                l90.O(result)
+                label = 1
+                firstOutcome = (second as yv0).a(this)
+                if (firstOutcome === suspended) return suspended
+            }
+            1 -> {
+                l90.O(result)
+                firstOutcome = result
+            }
+            2 -> {
+                firstList = first as List<*>
+                l90.O(result)
+                secondOutcome = result
+            }
+            // Resuming at label 3 restores the first list from first and the second list from
+            // receiver, since locals do not survive a suspension.
+            3 -> {
+                secondList = receiver as List<*>
+                firstList = first as List<*>
+                l90.O(result)
+                thirdOutcome = result
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if (label == 1) {
+            val value = (firstOutcome as pl2).k
+            firstList = (if (value is ol2) empty else value) as List<*>
+            // firstList is stored in first before the second loader runs, because that call may
+            // suspend.
+            first = firstList
+            label = 2
+            secondOutcome = (third as yv0).a(this)
+            if (secondOutcome === suspended) return suspended
+        }
+        if (label == 2) {
+            val value = (secondOutcome as pl2).k
+            secondList = (if (value !is ol2) value else empty) as List<*>
+            first = firstList
+            // Both earlier lists are saved before the third loader runs, matching what label 3
+            // restores.
+            receiver = secondList
+            label = 3
+            thirdOutcome = (fourth as yv0).a(this)
+            if (thirdOutcome === suspended) return suspended
+        }
+        val value = (thirdOutcome as pl2).k
+        val defaults = FeedDefaults.items
+        // Example: a third loader that returns an empty list still yields FeedDefaults.items
+        // through the isEmpty check below.
+        val list = (if (value is ol2) defaults else value) as List<*>
+        (fifth as gx1).value = FeedState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
+        return op3.a
+    }
+
+    /**
+     * If first.k holds a FloatStateHolder, the holder is seeded with the current value from
+     * FloatSettings.observe and a FloatStateSync is handed to id1.Q, whose job is kept. The body
+     * then waits on id1.n0 for the target. Every exit except suspension calls job.e(null) and
+     * owner.f().b0(observer).
+     */
+    private fun body(result: Any?): Any? {
+        val suspended = v70.COROUTINE_SUSPENDED
+        val observer = fifth as jw3
+        val owner = third as wk1
+        var job: hc1?
+        when (label) {
+            0 -> {
+                l90.O(result)
+                val scope = receiver as u70
+                job = null
+                try {
+                    // A null holder skips the float sync entirely, and job stays null for the
+                    // cleanup.
+                    val holder = (first as kj2).k as FloatStateHolder?
+                    if (holder != null) {
+                        val state = FloatSettings.observe((fourth as View).context.applicationContext)
+                        // The observed value must be a Number; it is converted to Float before
+                        // being written to floatState.
+                        val floatValue = (state.value as Number).toFloat()
+                        holder.floatState.k(floatValue)
+                        job = id1.Q(scope, null, FloatStateSync(state, holder, null, 8), 3)
+                    } else {
+                        job = null
+                    }
+                    val target = second as zh2
+                    // The job is kept in receiver so that the label 1 path and its cleanup can
+                    // still reach it after the suspension.
+                    receiver = job
+                    label = 1
+                    val task = yh2(target, null)
+                    val context = l
+                    val contextElement = wf2.x(context)
+                    val outcome = id1.n0(target.a, db(target, task, contextElement, null, 8), this)
+                    if (outcome === suspended) return suspended
+                } catch (e: Throwable) {
+                    // Cleanup on failure repeats the normal-exit steps before rethrowing, so the
+                    // observer is removed on every path.
+                    job?.e(null)
+                    owner.f().b0(observer)
+                    throw e
+                }
+            }
+            1 -> {
+                job = receiver as hc1?
+                try {
+                    // A failure delivered through l90.O after resuming takes the same cleanup path
+                    // as a failure before suspending.
+                    l90.O(result)
+                } catch (e: Throwable) {
+                    job?.e(null)
+                    owner.f().b0(observer)
+                    throw e
+                }
+            }
+            else -> {
+                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Normal completion: the sync job gets e(null) and the observer is removed from owner.f().
+        job?.e(null)
+        owner.f().b0(observer)
+        return op3.a
+    }
+}

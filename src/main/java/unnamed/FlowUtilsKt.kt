@@ -1,0 +1,81 @@
+package unnamed
+
+val defaultState: PressCallback = PressCallback(3, null)
+
+/**
+ * Suspends until every pointer in an event is down and returns the first change; an event needs at
+ * least one change.
+ */
+public suspend fun PointerScope.awaitSatisfying(
+    requireUnconsumed: Boolean = true,
+    pass: PointerPass = PointerPass.Main,
+): PointerChange {
+    var event: PointerEventData
+    do {
+        event = awaitEvent(pass)
+    } while (!event.isSatisfied(requireUnconsumed))
+    return event.changes[0]
+}
+
+public suspend fun GestureScope.detectTaps(callback: OffsetCallback) {
+    ScopeBuilders.runInScope(ClearSearchAction(this, defaultState, callback, null))
+}
+
+/**
+ * True when every change is down, including for an empty list; with requireUnconsumed false,
+ * consumed presses still count as down.
+ */
+public fun PointerEventData.isSatisfied(requireUnconsumed: Boolean): Boolean {
+    val changes = changes
+    for (i in 0 until changes.size) {
+        val change = changes[i]
+        val pressed = if (requireUnconsumed) {
+            PointerChanges.isDown(change)
+        } else {
+            PointerChanges.isDownIgnoringConsumed(change)
+        }
+        if (!pressed) {
+            return false
+        }
+    }
+    return true
+}
+
+public fun TaskScope.launchIn(handle: TaskHandle, block: AsyncBlock): LaunchedTask =
+    CoroutineLauncher.launch(this, null, CoroutineBlock(handle, block, null, 19), 1)
+
+/**
+ * Waits until every pointer is up and returns the first change, or returns null once a change
+ * is consumed or leaves the bounds.
+ */
+public suspend fun PointerScope.awaitRelease(pass: PointerPass): PointerChange? {
+    while (true) {
+        val event = awaitEvent(pass)
+        val changes = event.changes
+        var allUp = true
+        for (i in 0 until changes.size) {
+            if (!PointerChanges.isUp(changes[i])) {
+                allUp = false
+                break
+            }
+        }
+        if (allUp) {
+            return changes[0]
+        }
+        // Any consumed change or one outside the bounds plus touch padding cancels the wait.
+        for (i in 0 until changes.size) {
+            val change = changes[i]
+            if (change.isConsumed() || PointerChanges.isOutside(change, host.size, touchPadding())) {
+                return null
+            }
+        }
+        // The Final pass of the next event is checked too, so consumption by a later handler also
+        // cancels.
+        val finalChanges = awaitEvent(PointerPass.Final).changes
+        for (i in 0 until finalChanges.size) {
+            if (finalChanges[i].isConsumed()) {
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FontThread extends Thread
+{
+    public final int priority;
+
+    public FontThread(Runnable runnable)
+    {
+        super(runnable, "fonts-androidx");
+        // Applied inside run(), so it sets this thread's priority, not the creator's.
+        this.priority = 10;
+    }
+
+    @Override
+    public final void run()
+    {
+        android.os.Process.setThreadPriority(this.priority);
+        super.run();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class FrameCollector {
+    public final Builder source;
+    public final int trackId;
+
+    public final ArrayList frames;
+
+    public FrameCollector(Builder source, int trackId) {
+        this.source = source;
+        this.trackId = trackId;
+        this.frames = new ArrayList();
+    }
+
+    /**
+     * Skips the sample when the source has no format yet. Otherwise each frame captures the format
+     * and scope current at this call.
+     */
+    public final void addFrame(int sampleIndex) {
+        Builder currentFormat = this.source;
+        Format format = currentFormat.format;
+        if (format == null) {
+            return;
+        }
+        Frame frame = new Frame(format, sampleIndex, currentFormat.scope, null);
+        this.frames.add(frame);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+import android.view.Choreographer;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Kinds 0 and 1 post to a Handler. Any other kind needs a Choreographer, and the runnable runs at
+ * the next frame.
+ */
+public final class HandlerExecutor implements Executor {
+    public final int kind;
+    public final Object handler;
+
+    public HandlerExecutor(int i, Object obj) {
+        this.kind = i;
+        this.handler = obj;
+    }
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        switch (kind) {
+            case 0:
+                ((Handler) this.handler).post(runnable);
+                return;
+            case 1:
+                ((Handler) this.handler).post(runnable);
+                return;
+            default:
+                ((Choreographer) this.handler).postFrameCallback(new RunnableFrameCallback(runnable));
+                return;
+        }
+    }
+}

@@ -1,0 +1,679 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class KeyboardLayout {
+   /**
+    * Emits one key at a fixed height of 34 with the key's own width, then registers itself to be
+    * rerun when its inputs change.
+    */
+   public static final void renderKey(KeyModel keyModel, ViewModifier modifier, Callback callback, UiComposer composer, int changed) {
+      composer.startRestartGroup(-723016705);
+      // Each argument gets two bits: 4, 32 or 256 when the composer reports it changed, and 2, 16
+      // or 128 when it does not.
+      int flags = changed | (composer.changed(keyModel) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(callback) ? 256 : 128);
+      // 147 masks bit 0 plus the "unchanged" bits of all three arguments, so the body is skipped
+      // only when the result is exactly 146, meaning all three are unchanged.
+      if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+         // Shifting by 6 moves the callback's bits (128/256) onto the onClick slot (8192/16384).
+         // 200112 pre-fills the colour, scale and content slots, so the callee never queries them.
+         // The modifier slot is left at 0, so the callee checks it itself.
+         renderFocusableKey(
+            SizeUtils.withHeight(SizeUtils.withWidth(modifier, keyModel.width), 34.0F),
+            PaintHelpers.colorFromArgb(3710791214L),
+            PaintHelpers.colorFromArgb(4293322470L),
+            1.08F,
+            callback,
+            ComposableLambdas.rememberLambda(-1394740184, new KeyContent(10, keyModel), composer),
+            composer,
+            flags << 6 & 57344 | 200112
+         );
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      // A null scope means nothing here can trigger a rerun, so no restart block is stored.
+      ScopeUpdate scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart block keeps the original arguments and flags so that a rerun repeats this
+         // exact call.
+         scope.block = new KeyRenderAction(keyModel, modifier, callback, changed, 7);
+      }
+   }
+
+   /**
+    * Emits a single layout node with an empty measure policy and no children.
+    */
+   public static final void wrapInBox(UiComposer composer, ViewModifier modifier) {
+      EmptyLayoutPolicy policy = EmptyLayoutPolicy.INSTANCE;
+      int keyHash = Long.hashCode(composer.compositeKeyHash);
+      ViewModifier materialized = MaterializeHelpers.materialize(composer, modifier);
+      LocalValueMap localMap = composer.currentLocalMap();
+      NodeFactory.companion.getClass();
+      NodeConstructor factory = NodeFields.factory;
+      composer.startReusableNode();
+      // A new node is created only on first insertion. Later passes reuse the existing node and
+      // only update its properties.
+      if (composer.inserting) {
+         composer.createNode(factory);
+      } else {
+         composer.useNode();
+      }
+
+      NodeUpdater.set(composer, NodeFields.setMeasurePolicy, policy);
+      NodeUpdater.set(composer, NodeFields.setLocalMap, localMap);
+      NodeUpdater.applyHook(composer, NodeFields.onAttach);
+      NodeUpdater.set(composer, NodeFields.setModifier, materialized);
+      NodeUpdater.setHash(composer, keyHash, NodeFields.setKeyHash);
+      composer.endGroup(true);
+   }
+
+   public static final void renderFocusableKey(ViewModifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick, ContentLambda content, UiComposer composer, int changed) {
+      composer.startRestartGroup(536266158);
+      int flags;
+      // Each parameter owns a 3-bit slot (6, 48, 384, 3072, 24576, 196608). The composer is
+      // queried only when the caller left that slot at 0.
+      if ((changed & 6) == 0) {
+         flags = (composer.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         flags = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         flags |= composer.changedLong(bgColor) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         flags |= composer.changedLong(focusedBgColor) ? 256 : 128;
+      }
+
+      if ((changed & 3072) == 0) {
+         flags |= composer.changedFloat(focusScale)
+            ? 2048
+            : 1024;
+      }
+
+      if ((changed & 24576) == 0) {
+         flags |= composer.changedInstance(onClick) ? 16384 : 8192;
+      }
+
+      if ((changed & 196608) == 0) {
+         flags |= composer.changedInstance(content) ? 131072 : 65536;
+      }
+
+      // 74899 is bit 0 plus the "unchanged" bit of all six slots. The body is skipped only when
+      // every slot reports unchanged.
+      if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
+         Object remembered = composer.rememberedValue();
+         EmptySlot empty = SlotMarkers.EMPTY;
+         // Focusable, clickable and hoverable all share this one interaction source, so the focus
+         // and hover states read below come from the same events.
+         SuspendEmitter interactionSource = (SuspendEmitter) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
+         ReadableState focusedState = FocusTracking.collectFocused(interactionSource, composer, 6);
+         ReadableState hoveredState = CoroutineDefaults.collectHovered(interactionSource, composer);
+         // Hovering counts as focus, so pointer hover gets the same scale, background and border
+         // as directional focus.
+         boolean focused = (Boolean) focusedState.getValue() || (Boolean) hoveredState.getValue();
+         // The key grows to focusScale while focused and returns to 1.0 otherwise. The change is
+         // animated rather than applied at once.
+         float targetScale = focused ? focusScale : 1.0F;
+         ReadableState scale = Animations.animateFloat(
+            targetScale,
+            CacheEntityInserter.tween(140, 2, EasingCurves.DEFAULT),
+            "tvFocusScale",
+            composer,
+            3072,
+            20
+         );
+         // The layer block captures both the animated scale and the focus flag, so it is rebuilt
+         // when either one changes.
+         boolean invalid = composer.changed(scale) | composer.changedBoolean(focused);
+         Object scaleBlock = composer.rememberedValue();
+         if (invalid || scaleBlock == empty) {
+            scaleBlock = new ScaleModifierLambda(0, scale, focused);
+            composer.updateRememberedValue(scaleBlock);
+         }
+
+         // Scale, background, border, focus, click and hover, innermost first.
+         ViewModifier keyModifier = HoverModifiers.hoverable(
+            TextCompare.clickable(
+               CoroutineLauncher.focusable(
+                  ResultChecker.border(
+                     PaintHelpers.withBackground(
+                        TextCompare.withLayer(modifier, (ValueFunction) scaleBlock),
+                        focused ? focusedBgColor : bgColor,
+                        ColorUtils.roundedShape(7.0F)
+                     ),
+                     focused ? 2.0F : 1.0F,
+                     focused ? ColorValues.BASE : ColorValues.withAlpha(ColorValues.BASE, 0.1F),
+                     ColorUtils.roundedShape(7.0F)
+                  ),
+                  interactionSource
+               ),
+               interactionSource,
+               false,
+               onClick,
+               28
+            ),
+            interactionSource,
+            1
+         );
+         // Content is centred inside a box node. It must render after the node's properties are
+         // set and before endGroup closes the node, so that it becomes the node's children.
+         LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
+         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         LocalValueMap localMap = composer.currentLocalMap();
+         ViewModifier materialized = MaterializeHelpers.materialize(composer, keyModifier);
+         NodeFactory.companion.getClass();
+         NodeConstructor factory = NodeFields.factory;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         NodeUpdater.set(composer, NodeFields.setMeasurePolicy, boxPolicy);
+         NodeUpdater.set(composer, NodeFields.setLocalMap, localMap);
+         NodeUpdater.setHash(composer, keyHash, NodeFields.setKeyHash);
+         NodeUpdater.applyHook(composer, NodeFields.onAttach);
+         NodeUpdater.set(composer, NodeFields.setModifier, materialized);
+         // Shifting by 12 and masking with 112 moves the content slot's change bits into the
+         // callee's second slot. Focus is passed first.
+         content.render(focused, composer, flags >> 12 & 112);
+         composer.endGroup(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdate scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new FocusableKeyAction(modifier, bgColor, focusedBgColor, focusScale, onClick, content, changed, 0);
+      }
+   }
+
+   public static final void renderKeyboardRows(
+      List rows,
+      Callback2 charFocus,
+      ValueFunction renderKey,
+      Callback onKeyClick,
+      ViewModifier modifier,
+      Callback onSubmit,
+      Callback2 searchFocus,
+      Callback2 spaceFocus,
+      Callback onLongPress,
+      UiComposer composer,
+      int changed,
+      int defaults
+   ) {
+      composer.startRestartGroup(-1860167744);
+      int flags;
+      if ((changed & 6) == 0) {
+         flags = (composer.changedInstance(rows) ? 4 : 2) | changed;
+      } else {
+         flags = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         flags |= composer.changed(charFocus) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         flags |= composer.changedInstance(renderKey) ? 256 : 128;
+      }
+
+      // 24576 marks the modifier slot as already settled, so it is never queried.
+      int allFlags = ((changed & 3072) == 0 ? flags | (composer.changedInstance(onKeyClick) ? 2048 : 1024) : flags) | 24576;
+      if ((changed & 196608) == 0) {
+         allFlags |= composer.changedInstance(onSubmit) ? 131072 : 65536;
+      }
+
+      // Bits 64, 128 and 256 of defaults mean "use the default". For the search requester, space
+      // requester and long-press handler, that default is null.
+      int searchDefault = defaults & 64;
+      Callback2 searchRequester = searchFocus;
+      if (searchDefault != 0) {
+         allFlags |= 1572864;
+      } else if ((changed & 1572864) == 0) {
+         allFlags |= composer.changed(searchFocus) ? 1048576 : 524288;
+      }
+
+      int spaceDefault = defaults & 128;
+      Callback2 spaceRequester = spaceFocus;
+      if (spaceDefault != 0) {
+         allFlags |= 12582912;
+      } else if ((changed & 12582912) == 0) {
+         allFlags |= composer.changed(spaceFocus) ? 8388608 : 4194304;
+      }
+
+      int longPressDefault = defaults & 256;
+      if (longPressDefault != 0) {
+         allFlags |= 100663296;
+      } else if ((changed & 100663296) == 0) {
+         allFlags |= composer.changedInstance(onLongPress) ? 67108864 : 33554432;
+      }
+
+      Callback longPress;
+      ViewModifier usedModifier;
+      if (composer.shouldExecute(allFlags & 1, (allFlags & 38347923) != 38347922)) {
+         if (searchDefault != 0) {
+            searchRequester = null;
+         }
+
+         if (spaceDefault != 0) {
+            spaceRequester = null;
+         }
+
+         longPress = longPressDefault != 0 ? null : onLongPress;
+         // (allFlags & 112) == 32 means charFocus changed. The requester grid captures charFocus,
+         // so it must be rebuilt along with rows.
+         boolean rowsChanged = (allFlags & 112) == 32 | composer.changed(rows);
+         Object remembered = composer.rememberedValue();
+         EmptySlot empty = SlotMarkers.EMPTY;
+         // One focus requester per key; the first key reuses charFocus.
+         if (rowsChanged || remembered == empty) {
+            ArrayList requesterRows = new ArrayList<>(CollectionUtils.sizeOrDefault(rows));
+            remembered = requesterRows;
+            Iterator rowIterator = rows.iterator();
+            int rowIndex = 0;
+            while (rowIterator.hasNext()) {
+               Object row = rowIterator.next();
+               int nextRow = rowIndex + 1;
+               // This index is only negative after int overflow, in which case iteration is
+               // aborted.
+               if (rowIndex < 0) {
+                  ListFactory.throwIndexOverflow();
+                  throw null;
+               }
+
+               int size = ((List) row).size();
+               ArrayList requesters = new ArrayList<>(size);
+               for (int keyIndex = 0; keyIndex < size; keyIndex++) {
+                  Callback2 requester;
+                  // Only the first key of the first row reuses charFocus, so a caller holding
+                  // charFocus can move focus onto the keyboard's first key.
+                  if (rowIndex == 0 && keyIndex == 0) {
+                     requester = charFocus;
+                  } else {
+                     requester = new Callback2();
+                  }
+
+                  requesters.add(requester);
+               }
+
+               requesterRows.add(requesters);
+               rowIndex = nextRow;
+            }
+
+            composer.updateRememberedValue(remembered);
+         }
+
+         // The grid has exactly the same row and key shape as rows, because it is rebuilt whenever
+         // rows changes. Lookups by rowIndex and keyIndex below rely on this.
+         List focusRows = (List) remembered;
+         boolean rowsChangedAgain = composer.changed(rows);
+         Object rememberedCenters = composer.rememberedValue();
+         // Horizontal center of every key, with 5 units between keys.
+         if (rowsChangedAgain || rememberedCenters == empty) {
+            ArrayList centerRowList = new ArrayList<>(CollectionUtils.sizeOrDefault(rows));
+            rememberedCenters = centerRowList;
+            for (List row : (List<List>) rows) {
+               ArrayList centers = new ArrayList<>(CollectionUtils.sizeOrDefault(row));
+               Iterator keyIterator = row.iterator();
+               float offset = 0.0F;
+               int keyIndex = 0;
+               while (keyIterator.hasNext()) {
+                  Object key = keyIterator.next();
+                  int nextKey = keyIndex + 1;
+                  if (keyIndex < 0) {
+                     ListFactory.throwIndexOverflow();
+                     throw null;
+                  }
+
+                  float width = ((KeyModel) key).width;
+                  // For widths 34, 34, 34 the centres are 17, 56 and 95. No gap is added after a
+                  // row's last key.
+                  float center = width / 2.0F + offset;
+                  offset += width;
+                  if (keyIndex != row.size() - 1) {
+                     offset += 5.0F;
+                  }
+
+                  centers.add(new KeyOffset(center));
+                  keyIndex = nextKey;
+               }
+
+               centerRowList.add(centers);
+            }
+
+            composer.updateRememberedValue(rememberedCenters);
+         }
+
+         List centerRows = (List) rememberedCenters;
+         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_HORIZONTALLY, composer, 6);
+         int keyHash = Long.hashCode(composer.compositeKeyHash);
+         LocalValueMap localMap = composer.currentLocalMap();
+         EmptyModifier base = EmptyModifier.INSTANCE;
+         ViewModifier columnModifier = MaterializeHelpers.materialize(composer, base);
+         NodeFactory.companion.getClass();
+         NodeConstructor factory = NodeFields.factory;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         NodeUpdater.set(composer, NodeFields.setMeasurePolicy, columnPolicy);
+         NodeUpdater.set(composer, NodeFields.setLocalMap, localMap);
+         NodeUpdater.setHash(composer, keyHash, NodeFields.setKeyHash);
+         NodeUpdater.applyHook(composer, NodeFields.onAttach);
+         NodeUpdater.set(composer, NodeFields.setModifier, columnModifier);
+         // Rows and keys are emitted in loops of varying length. Replace groups let the composer
+         // match each pass's children against the previous pass.
+         composer.startReplaceGroup(879402144);
+         Iterator rowIterator = rows.iterator();
+         int rowIndex = 0;
+         while (rowIterator.hasNext()) {
+            Object rowItem = rowIterator.next();
+            int nextRow = rowIndex + 1;
+            if (rowIndex < 0) {
+               ListFactory.throwIndexOverflow();
+               throw null;
+            }
+
+            List rowKeys = (List) rowItem;
+            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_VERTICALLY, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            ViewModifier rowModifier = MaterializeHelpers.materialize(composer, base);
+            NodeFactory.companion.getClass();
+            NodeConstructor rowFactory = NodeFields.factory;
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(rowFactory);
+            } else {
+               composer.useNode();
+            }
+
+            NodeUpdater.set(composer, NodeFields.setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, NodeFields.setLocalMap, rowLocalMap);
+            NodeUpdater.setHash(composer, rowKeyHash, NodeFields.setKeyHash);
+            NodeUpdater.applyHook(composer, NodeFields.onAttach);
+            NodeUpdater.set(composer, NodeFields.setModifier, rowModifier);
+            composer.startReplaceGroup(-755598455);
+            Iterator keyIterator = rowKeys.iterator();
+            int keyIndex = 0;
+            while (keyIterator.hasNext()) {
+               Object keyItem = keyIterator.next();
+               int nextKey = keyIndex + 1;
+               if (keyIndex < 0) {
+                  ListFactory.throwIndexOverflow();
+                  throw null;
+               }
+
+               KeyModel key = (KeyModel) keyItem;
+               // The requester is looked up by the same row and key indexes used when the grid was
+               // built.
+               Callback2 requester = (Callback2) ((List) focusRows.get(rowIndex)).get(keyIndex);
+               boolean firstInRow = keyIndex == 0;
+               ViewModifier focusModifier = ResultChecker.focusRequester(base, requester);
+               ViewModifier submitModifier;
+               // Only the first key of each row gets the onSubmit key handler, and only when
+               // onSubmit is non-null.
+               if (firstInRow && onSubmit != null) {
+                  // Both branches open a group, each with its own key, so switching between them
+                  // replaces the slot contents instead of misreading them.
+                  composer.startReplaceGroup(504284964);
+                  boolean submitChanged = (allFlags & 458752) == 131072;
+                  Object submitBlock = composer.rememberedValue();
+                  if (submitChanged || submitBlock == empty) {
+                     submitBlock = new SearchFocusLambda(0, onSubmit);
+                     composer.updateRememberedValue(submitBlock);
+                  }
+
+                  submitModifier = DispatcherProvider.onKey(base, (ValueFunction) submitBlock);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceGroup(1263205226);
+                  composer.endGroup(false);
+                  submitModifier = base;
+               }
+
+               ViewModifier combined = focusModifier.then(submitModifier);
+               // The masks 3670016 and 29360128 test the search and space requester slots. The
+               // navigation block is rebuilt whenever any value it captures changes.
+               boolean navChanged = composer.changedInt(keyIndex) | composer.changedInstance(focusRows) | composer.changedInt(rowIndex)
+                  | composer.changedInstance(rows) | composer.changedInstance(rowKeys) | (allFlags & 3670016) == 1048576
+                  | composer.changedInstance(centerRows) | (allFlags & 29360128) == 8388608;
+               Object navBlock = composer.rememberedValue();
+               if (navChanged || navBlock == empty) {
+                  navBlock = new RowKeyLambda(keyIndex, focusRows, rowIndex, rows, rowKeys, searchRequester, centerRows, spaceRequester);
+                  composer.updateRememberedValue(navBlock);
+               }
+
+               ViewModifier navModifier = Modifiers.onPreviewKey(combined, (ValueFunction) navBlock);
+               // These masks test, in order, the onKeyClick, long-press and renderKey slots
+               // captured by the click block.
+               boolean clickChanged = composer.changed(key) | (allFlags & 7168) == 2048 | (allFlags & 234881024) == 67108864 | (allFlags & 896) == 256;
+               Object clickBlock = composer.rememberedValue();
+               if (clickChanged || clickBlock == empty) {
+                  clickBlock = new KeyClickLambda(key, onKeyClick, longPress, renderKey, 2);
+                  composer.updateRememberedValue(clickBlock);
+               }
+
+               // Passing 0 makes renderKey query the composer for every argument itself.
+               renderKey(key, navModifier, (Callback) clickBlock, composer, 0);
+               keyIndex = nextKey;
+            }
+
+            composer.endGroup(false);
+            composer.endGroup(true);
+            rowIndex = nextRow;
+         }
+
+         composer.endGroup(false);
+         composer.endGroup(true);
+         usedModifier = base;
+      } else {
+         composer.skipToGroupEnd();
+         usedModifier = modifier;
+         longPress = onLongPress;
+      }
+
+      ScopeUpdate scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.block = new RowsRenderAction(rows, charFocus, renderKey, onKeyClick, usedModifier, onSubmit, searchRequester, spaceRequester, longPress, changed, defaults);
+      }
+   }
+
+   // Index of the key in the given row whose center is closest to targetX.
+   public static final int findClosestIndex(List centerRows, int rowIdx, float targetX) {
+      Collection row = (Collection) centerRows.get(rowIdx);
+      // The candidates are indexes 0 to size-1. An empty row never enters the loop and goes
+      // straight to Failures.raiseEmpty.
+      IndexSpanIterator iterator = (IndexSpanIterator) new IndexSpan(0, row.size() - 1, 1).iterator();
+      if (iterator.hasMore) {
+         int closest = iterator.nextInt();
+         if (!iterator.hasMore) {
+            return closest;
+         }
+
+         float closestDistance = Math.abs(((KeyOffset) ((List) centerRows.get(rowIdx)).get(closest)).value - targetX);
+
+         do {
+            int candidate = iterator.nextInt();
+            float distance = Math.abs(((KeyOffset) ((List) centerRows.get(rowIdx)).get(candidate)).value - targetX);
+            // The comparison is strict, so on a tie the earlier index, the one further left, is
+            // kept.
+            if (Float.compare(closestDistance, distance) > 0) {
+               closest = candidate;
+               closestDistance = distance;
+            }
+         } while (iterator.hasMore);
+
+         return closest;
+      }
+
+      Failures.raiseEmpty();
+      return 0;
+   }
+
+   // First float in the high 32 bits, second in the low 32 bits.
+   public static final long packFloatPair(float high, float low) {
+      // The mask is required because floatToRawIntBits returns a signed int. Without it, -1.0F
+      // (top bit set) would sign-extend and overwrite all 32 high bits.
+      return (long)Float.floatToRawIntBits(high) << 32 | Float.floatToRawIntBits(low) & 4294967295L;
+   }
+
+   public static ScrollInfo ifScrollable(ScrollInfo info) {
+      // The metrics must be refreshed before count is read. A zero count maps to ScrollInfo.EMPTY.
+      Metrics metrics = info.metrics;
+      metrics.refresh();
+      if (metrics.count > 0) {
+         return info;
+      } else {
+         return ScrollInfo.EMPTY;
+      }
+   }
+
+   /**
+    * Returns 0 when there are no children or items, or when either view is null. Otherwise, for
+    * positions 3 and 7 it returns 5 (inclusive); in smooth mode it returns their pixel span,
+    * capped at the total space.
+    */
+   public static int countItemsBetween(ItemState success, AxisHelper layout, View container, View result, ItemLayoutManager layoutManager, boolean smoothScrollbar) {
+      if (layoutManager.childCount() != 0 && success.itemCount() != 0 && container != null && result != null) {
+         if (!smoothScrollbar) {
+            return Math.abs(ItemLayoutManager.positionOf(container) - ItemLayoutManager.positionOf(result)) + 1;
+         } else {
+            int extent = layout.decoratedEnd(result) - layout.decoratedStart(container);
+            return Math.min(layout.totalSpace(), extent);
+         }
+      } else {
+         return 0;
+      }
+   }
+
+   public static int computeScrollOffset(ItemState success, AxisHelper layout, View container, View result, ItemLayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
+      if (layoutManager.childCount() != 0 && success.itemCount() != 0 && container != null && result != null) {
+         int minPosition = Math.min(ItemLayoutManager.positionOf(container), ItemLayoutManager.positionOf(result));
+         int maxPosition = Math.max(ItemLayoutManager.positionOf(container), ItemLayoutManager.positionOf(result));
+         int itemsBefore;
+         // A reversed layout counts the items after the later view. With 20 items and a maximum
+         // position of 7, that gives 12.
+         if (reverseLayout) {
+            itemsBefore = Math.max(0, success.itemCount() - maxPosition - 1);
+         } else {
+            itemsBefore = Math.max(0, minPosition);
+         }
+
+         if (!smoothScrollbar) {
+            return itemsBefore;
+         } else {
+            // Items before the first view are multiplied by the average pixels per visible item:
+            // 300 px over 3 items gives 100 px each. The first view's offset from the start
+            // padding is then added.
+            return Math.round(itemsBefore * ((float)Math.abs(layout.decoratedEnd(result) - layout.decoratedStart(container)) / (Math.abs(ItemLayoutManager.positionOf(container) - ItemLayoutManager.positionOf(result)) + 1)) + (layout.startAfterPadding() - layout.decoratedStart(container)));
+         }
+      } else {
+         return 0;
+      }
+   }
+
+   public static int computeScrollExtent(ItemState success, AxisHelper layout, View container, View result, ItemLayoutManager layoutManager, boolean smoothScrollbar) {
+      if (layoutManager.childCount() != 0 && success.itemCount() != 0 && container != null && result != null) {
+         if (!smoothScrollbar) {
+            return success.itemCount();
+         } else {
+            int laidOutSpace = layout.decoratedEnd(result) - layout.decoratedStart(container);
+            int laidOutItems = Math.abs(ItemLayoutManager.positionOf(container) - ItemLayoutManager.positionOf(result)) + 1;
+            // Total extent is the average item size times the item count: 300 px over 3 items,
+            // times 20 items, gives 2000.
+            return (int)((float)laidOutSpace / laidOutItems * success.itemCount());
+         }
+      } else {
+         return 0;
+      }
+   }
+
+   /**
+    * Returns the value of the first attribute whose name equals name exactly, or null when there
+    * is none.
+    */
+   public static String getAttributeValue(XmlPullParser parser, String name) {
+      final int count = parser.getAttributeCount();
+
+      for (int i = 0; i < count; i++) {
+         if (parser.getAttributeName(i).equals(name)) {
+            return parser.getAttributeValue(i);
+         }
+      }
+
+      return null;
+   }
+
+   public static final long doubleToPackedLong(double high) {
+      // The value's float bits go into the low 32 bits. The high word is always 1.
+      return packLongAndFloat(4294967296L, (float)high);
+   }
+
+   public static final long intToPackedLong(int high) {
+      return packLongAndFloat(4294967296L, (float)high);
+   }
+
+   public static boolean isEndTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
+      // Event type 3 is XmlPullParser.END_TAG, and 2 (below) is START_TAG.
+      return parser.getEventType() == 3 && parser.getName().equals(name);
+   }
+
+   public static boolean isStartTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
+      return parser.getEventType() == 2 && parser.getName().equals(name);
+   }
+
+   public static final long packLongAndFloat(long high, float low) {
+      // high must already sit in the upper 32 bits. The float's bits are masked so that a set sign
+      // bit cannot spill into them.
+      long packed = high | Float.floatToRawIntBits(low) & 4294967295L;
+      PackedUnitType[] types = PackedUnits.TYPES;
+      return packed;
+   }
+
+   public static final List buildKeyRows(boolean languageEs) {
+      // Five rows. The first four are character rows, with a delete key appended to the fourth.
+      // The last row has a space and a search key in Spanish mode, and only a space otherwise.
+      return ListFactory.listOfAll(
+         new List[]{
+            buildCharKeys("1234567890"),
+            buildCharKeys("qwertyuiop"),
+            buildCharKeys("asdfghjklñ"),
+            ListOps.plusElement(buildCharKeys("zxcvbnm"), new KeyModel("⌫", "DEL", 67.0F)),
+            languageEs
+               ? ListFactory.listOfAll(new KeyModel[]{new KeyModel("ESPACIO", " ", 245.0F), new KeyModel("Buscar", "SUBMIT", 130.0F)})
+               : ListFactory.listOfOne(new KeyModel("ESPACIO", " ", 385.0F))
+         }
+      );
+   }
+
+   /**
+    * One key per char value, each 34 wide, whose label and value are the same character.
+    */
+   public static final ArrayList buildCharKeys(String chars) {
+      ArrayList keys = new ArrayList<>(chars.length());
+
+      for (int index = 0; index < chars.length(); index++) {
+         char character = chars.charAt(index);
+         keys.add(new KeyModel(String.valueOf(character), String.valueOf(character), 34.0F));
+      }
+
+      return keys;
+   }
+}

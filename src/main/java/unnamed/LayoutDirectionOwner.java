@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the layout direction and whether layout has already happened.
+ */
+public interface LayoutDirectionOwner extends DensityScope {
+    LayoutDirection getLayoutDirection();
+
+    boolean isLaidOut();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public class LeafNode extends pc1 {
+    public final boolean leaf;
+
+    /**
+     * leaf becomes true when an ancestor reached through vw handles reports D() as true. It
+     * becomes false when the chain ends or a handle is not a vw.
+     */
+    public LeafNode(hc1 parent) {
+        super(true);
+        boolean result = true;
+        O(parent);
+        uw parentHandle = G();
+        lc1 parentNode;
+        if (parentHandle instanceof vw) {
+            parentNode = (vw) parentHandle;
+        } else {
+            parentNode = null;
+        }
+        if (parentNode != null) {
+            pc1 ancestor = parentNode.q();
+            // Walks up the chain until an ancestor reports true from D()
+            while (true) {
+                // The walk stops at the first match.
+                if (ancestor.D()) {
+                    leaf = result;
+                    return;
+                }
+                uw ancestorHandle = ancestor.G();
+                lc1 ancestorNode;
+                if (ancestorHandle instanceof vw) {
+                    ancestorNode = (vw) ancestorHandle;
+                } else {
+                    ancestorNode = null;
+                }
+                if (ancestorNode == null) {
+                    break;
+                }
+                ancestor = ancestorNode.q();
+            }
+        }
+        result = false;
+        leaf = result;
+    }
+
+    @Override
+    public final boolean D() {
+        return this.leaf;
+    }
+
+    @Override
+    public final boolean E() {
+        return true;
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class MediaSourceBase {
+    public final ArrayList callbacks = new ArrayList(1);
+    public final HashSet enabledCallbacks = new HashSet(1);
+    public final EventDispatcher eventDispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, null);
+    public final EventDispatcher drmEventDispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, null);
+    public Looper looper;
+    public Timeline timeline;
+    public SourceInfo sourceInfo;
+
+    public abstract MediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long j);
+
+    public abstract MediaItem getMediaItem();
+
+    public abstract void maybeThrowSourceInfoRefreshError();
+
+    public abstract void prepareSourceInternal(MediaSourceConfig mediaSourceConfig);
+
+    public abstract void releasePeriod(MediaPeriod mediaPeriod);
+
+    public abstract void releaseSourceInternal();
+
+    /**
+     * onDisabled fires only when the set goes from non-empty to empty. Removing an absent
+     * callback, or removing from an empty set, fires nothing.
+     */
+    public final void disableCallback(MediaSourceCallback callback) {
+        HashSet hashSet = this.enabledCallbacks;
+        boolean isEmpty = hashSet.isEmpty();
+        hashSet.remove(callback);
+        if (!isEmpty && hashSet.isEmpty()) {
+            onDisabled();
+        }
+    }
+
+    public void onDisabled() {
+    }
+
+    public final void enableCallback(MediaSourceCallback callback) {
+        // Throws NullPointerException unless prepareCallback has already set the looper.
+        this.looper.getClass();
+        HashSet hashSet = this.enabledCallbacks;
+        boolean isEmpty = hashSet.isEmpty();
+        hashSet.add(callback);
+        // onEnabled fires only for the first enabled callback.
+        if (isEmpty) {
+            onEnabled();
+        }
+    }
+
+    public void onEnabled() {
+    }
+
+    public Timeline getInitialTimeline() {
+        return null;
+    }
+
+    public boolean isSingleWindow() {
+        return true;
+    }
+
+    public final void prepareCallback(MediaSourceCallback callback, MediaSourceConfig config, SourceInfo sourceInfo) {
+        Looper myLooper = Looper.myLooper();
+        boolean z = true;
+        Looper looper = this.looper;
+        // Once a looper is recorded, every later prepare must come from that same looper's thread.
+        if (looper != null && looper != myLooper) {
+            z = false;
+        }
+        CoroutineUtils.checkState(z);
+        this.sourceInfo = sourceInfo;
+        Timeline initialTimeline = this.timeline;
+        ArrayList arrayList = this.callbacks;
+        arrayList.add(callback);
+        // The first callback records the looper and is enabled directly, without onEnabled. Later
+        // callbacks are enabled and get the cached timeline at once if one exists. Otherwise they
+        // wait for refreshSourceInfo.
+        if (this.looper == null) {
+            this.looper = myLooper;
+            this.enabledCallbacks.add(callback);
+            prepareSourceInternal(config);
+            return;
+        }
+        if (initialTimeline != null) {
+            enableCallback(callback);
+            callback.onSourceInfoRefreshed(this, initialTimeline);
+        }
+    }
+
+    public final void refreshSourceInfo(Timeline timeline) {
+        this.timeline = timeline;
+        // Every registered callback is notified, enabled or not.
+        Iterator it = this.callbacks.iterator();
+        while (it.hasNext()) {
+            ((MediaSourceCallback) it.next()).onSourceInfoRefreshed(this, timeline);
+        }
+    }
+
+    public void updateMediaItem(MediaItem mediaItem) {
+    }
+
+    public final void releaseCallback(MediaSourceCallback callback) {
+        ArrayList arrayList = this.callbacks;
+        arrayList.remove(callback);
+        // While other callbacks remain, this one is only disabled. The last release clears all
+        // state so the next prepareCallback starts from scratch.
+        if (!arrayList.isEmpty()) {
+            disableCallback(callback);
+            return;
+        }
+        this.looper = null;
+        this.timeline = null;
+        this.sourceInfo = null;
+        this.enabledCallbacks.clear();
+        releaseSourceInternal();
+    }
+
+    public final void removeDrmEventListener(DrmEventListener listener) {
+        CopyOnWriteArrayList copyOnWriteArrayList = this.drmEventDispatcher.entries;
+        Iterator it = copyOnWriteArrayList.iterator();
+        while (it.hasNext()) {
+            DrmHandlerEntry drmHandlerEntry = (DrmHandlerEntry) it.next();
+            if (drmHandlerEntry.listener == listener) {
+                // The iterator of CopyOnWriteArrayList works on a snapshot, so removing during
+                // iteration is allowed. Every entry holding this exact listener instance is
+                // removed.
+                copyOnWriteArrayList.remove(drmHandlerEntry);
+            }
+        }
+    }
+
+    public final void removeEventListener(EventListener eventListener) {
+        CopyOnWriteArrayList copyOnWriteArrayList = this.eventDispatcher.entries;
+        Iterator it = copyOnWriteArrayList.iterator();
+        while (it.hasNext()) {
+            EventHandlerEntry eventHandlerEntry = (EventHandlerEntry) it.next();
+            if (eventHandlerEntry.listener == eventListener) {
+                copyOnWriteArrayList.remove(eventHandlerEntry);
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+
+import java.util.Iterator;
+
+public abstract class PlaybackCapabilities {
+
+    public static int findMaxChannelCount(
+            int encoding, int sampleRate, AudioConfig config) {
+        // Counts down from 10, so the first supported count is the highest. Counts without a
+        // channel mask are skipped, and 0 means none was supported.
+        for (int channelCount = 10; channelCount > 0; channelCount--) {
+            int channelConfig = Util.channelMaskForCount(channelCount);
+            if (channelConfig == AudioFormat.CHANNEL_INVALID) {
+                continue;
+            }
+            AudioFormat audioFormat = new AudioFormat.Builder()
+                    .setEncoding(encoding)
+                    .setSampleRate(sampleRate)
+                    .setChannelMask(channelConfig)
+                    .build();
+            if (AudioTrack.isDirectPlaybackSupported(audioFormat,
+                    (AudioAttributes) config.attributeHolder().attributes)) {
+                return channelCount;
+            }
+        }
+
+        return 0;
+    }
+
+    /**
+     * Probes each known encoding as stereo at 48 kHz, skipping encodings newer than the running
+     * SDK.
+     */
+    public static ImmutableList getDirectPlaybackEncodings(AudioConfig config) {
+        ImmutableListBuilder result = ImmutableList.builder();
+        CompactMap encodings = AudioCapabilities.encodings;
+        KeySetView keys = encodings.keySet;
+        // The key set view is built on first use and cached on the map.
+        if (keys == null) {
+            KeyListView keyList = new KeyListView(encodings.entries, 0, encodings.size);
+            keys = encodings.keySet = new KeySetView(encodings, keyList);
+        }
+        Iterator it = keys.iterator();
+        while (it.hasNext()) {
+            Integer next = (Integer) it.next();
+            int intValue = next;
+            if (Util.sdkInt >= Util.minSdkForEncoding(intValue) && AudioTrack.isDirectPlaybackSupported(
+                    new AudioFormat.Builder()
+                            .setChannelMask(AudioFormat.CHANNEL_OUT_STEREO)
+                            .setEncoding(intValue)
+                            .setSampleRate(48000)
+                            .build(),
+                    (AudioAttributes) config.attributeHolder().attributes)) {
+                result.add(next);
+            }
+        }
+
+        // 2 (AudioFormat.ENCODING_PCM_16BIT) is appended unconditionally, so the list is never
+        // empty.
+        result.add(2);
+        return result.build();
+    }
+}

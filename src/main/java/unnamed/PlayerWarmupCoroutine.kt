@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Starts the animation steps in timed waves, then runs the callback held by playerLazy.
+suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
+    playerLazy: gx1,
+    firstTask: AnimationTarget,
+    secondTask: AnimationTarget,
+    thirdTask: AnimationTarget,
+    fourthTask: AnimationTarget,
+    fifthTask: AnimationTarget,
+    sixthTask: AnimationTarget,
+    seventhTask: AnimationTarget,
+    eighthTask: AnimationTarget,
+    ninthTask: AnimationTarget,
+    tenthTask: AnimationTarget,
+    eleventhTask: AnimationTarget,
+    twelfthTask: AnimationTarget,
+    thirteenthTask: AnimationTarget,
+    fourteenthTask: AnimationTarget,
+    fifteenthTask: AnimationTarget,
+    sixteenthTask: AnimationTarget
+) {
+    // launch returns at once, so only the delay calls space the waves, which start at 0, 170, 610,
+    // 930, 1450, 1670 and 2490 ms.
+    launch(block = AnimationStep(firstTask, null, 10))
+    launch(block = AnimationStep(secondTask, null, 14))
+    launch(block = AnimationStep(thirdTask, null, 15))
+    launch(block = AnimationStep(fourthTask, null, 16))
+    delay(170L)
+    launch(block = AnimationStep(fifthTask, null, 17))
+    delay(440L)
+    launch(block = AnimationStep(sixthTask, null, 18))
+    launch(block = AnimationStep(seventhTask, null, 19))
+    launch(block = PairedAnimationStep(eighthTask, ninthTask, null, 2))
+    delay(320L)
+    launch(block = AnimationStep(tenthTask, null, 21))
+    // secondTask starts a second time here, 930 ms after its first launch; tasks eleven to sixteen
+    // likewise run again at 2490 ms.
+    launch(block = AnimationStep(secondTask, null, 0))
+    delay(520L)
+    launch(block = AnimationStep(eleventhTask, null, 1))
+    launch(block = AnimationStep(twelfthTask, null, 2))
+    launch(block = AnimationStep(thirteenthTask, null, 3))
+    delay(220L)
+    launch(block = AnimationStep(fourteenthTask, null, 4))
+    launch(block = AnimationStep(fifteenthTask, null, 5))
+    launch(block = AnimationStep(sixteenthTask, null, 6))
+    delay(820L)
+    launch(block = AnimationStep(twelfthTask, null, 7))
+    launch(block = AnimationStep(thirteenthTask, null, 8))
+    launch(block = AnimationStep(sixteenthTask, null, 9))
+    launch(block = AnimationStep(fourteenthTask, null, 11))
+    launch(block = AnimationStep(fifteenthTask, null, 12))
+    launch(block = AnimationStep(eleventhTask, null, 13))
+    // The callback runs 3070 ms in, the sum of the delays, without waiting for launched steps.
+    // Cancelling during any delay skips it, and a non-Callback value throws ClassCastException.
+    delay(580L)
+    (playerLazy.value as Callback).call()
+}
+
+suspend fun resolveAndPlay(
+    bg: PlayerHost,
+    player: ExoPlayer,
+    nw: nw0,
+    playerLazy: gx1,
+    fetchAndNavigateToPlayer: gx1,
+    streamResponse: gx1,
+    streamUrl: String,
+    videoType: String,
+    qualityName: String,
+    audioInfo: String,
+    playerUrl: String,
+    extractedStreamUrl: MutableStreamState,
+    cornersNode: CornersNode,
+    streamImageUrl: String,
+    playerScript: gx1,
+    error: MutableStreamState,
+    data: gx1,
+    su: PlayerSource
+) {
+    PlayerUtils.resolveAndPlayStream(
+        bg, player, nw, playerLazy, fetchAndNavigateToPlayer, streamResponse,
+        streamUrl, videoType, qualityName, audioInfo, playerUrl, extractedStreamUrl,
+        cornersNode, streamImageUrl, playerScript, error, data, su, true
+    )
+}

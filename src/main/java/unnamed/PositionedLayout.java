@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class PositionedLayout extends af1 implements wv0 {
+    public final ma1 alignment;
+    public final long offset;
+    public final kc2 positionSource;
+    public final jj2 owner;
+    public final long windowSize;
+
+    public PositionedLayout(jj2 owner, kc2 positionSource, ma1 alignment, long offset, long windowSize) {
+        super(0);
+        this.owner = owner;
+        this.positionSource = positionSource;
+        this.alignment = alignment;
+        this.offset = offset;
+        this.windowSize = windowSize;
+    }
+
+    /**
+     * The position is recomputed from the current provider and parent direction on every call,
+     * then stored in owner.k.
+     */
+    @Override
+    public final Object b() {
+        kc2 positionSource = this.positionSource;
+        nc2 positionProvider = positionSource.getPositionProvider();
+        jf1 parentLayoutDirection = positionSource.getParentLayoutDirection();
+        long windowSize = this.windowSize;
+        long position = positionProvider.d(this.alignment, this.offset, parentLayoutDirection, windowSize);
+        this.owner.k = position;
+        return op3.a;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Passes the action and state's current profile, along with the captured scope, context, services
+ * and states, to cs2.e for variant 0 or to cs2.f otherwise. Returns op3.a.
+ */
+public final class ProfileActionLambda implements yv0
+{
+    public final int variant;
+    public final in3 state;
+    public final u70 scope;
+    public final Context context;
+    public final ServiceProvider services;
+    public final gx1 firstState;
+    public final gx1 secondState;
+
+    public ProfileActionLambda(in3 state, u70 scope, Context context, ServiceProvider services, gx1 firstState, gx1 secondState, int variant)
+    {
+        this.variant = variant;
+        this.state = state;
+        this.scope = scope;
+        this.context = context;
+        this.services = services;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        int variant = this.variant;
+        op3 result = op3.a;
+        in3 state = this.state;
+        switch(variant) {
+            case 0:
+                k50 action = (k50)value;
+                action.getClass();
+                // state.a is read at call time, so a profile replaced after construction is still
+                // picked up.
+                je2 profile = state.a;
+                cs2.e(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
+                break;
+            default:
+                action = (k50)value;
+                action.getClass();
+                profile = state.a;
+                cs2.f(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
+        }
+
+        return result;
+    }
+}

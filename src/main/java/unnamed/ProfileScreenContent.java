@@ -1,0 +1,1266 @@
+/*
+ * Builds the profile settings screens: the default home rows, a color swatch, an avatar editor
+ * with five part tabs, an avatar tile, PIN and name forms, a large avatar, a content card with an
+ * optional progress bar, a profile header, a content row and the top-level editor screen.
+ * ProfileEditorScreen is the root. It keeps the profile, the settings, the name draft and the
+ * editor flags in composer slots keyed on the profile id, and hands them with several zs0 focus
+ * values to an hl3 block inside AppScaffold. Every function follows the same order. It ORs a
+ * two-way bit per parameter into dirty, runs its body only when the mask test passes (otherwise it
+ * calls composer.V()), and finally, when composer.t() returns a scope, stores an object holding
+ * the original arguments and changed. ProfileHeader calls ProfileAvatarLarge, and homeRows seeds
+ * the default settings.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Holds only static members and a constant list, so it is used without ever being instantiated.
+ */
+public abstract class ProfileScreenContent {
+    // Rows offered on the home screen by default, all visible.
+    public static final List homeRows = ny3.S(new HomeRowConfig[]{new HomeRowConfig(0, 15, "my_list", "horizontal_row", "Mi lista", true),
+            new HomeRowConfig(1, 15, "continue_watching", "continue_watching_row", "Continuar viendo", true),
+            new HomeRowConfig(2, 15, "watched", "horizontal_row", "Viste", true),
+            new HomeRowConfig(3, 15, "trailer_history", "horizontal_row", "Trailers vistos", true)});
+
+    // Rounded swatch filled with the given colors; outlined while selected or focused.
+    public static final void ColorSwatch(List colors, boolean selected, ku1 modifier, wv0 onClick, z10 composer, int changed) {
+        composer.c0(-201459294);
+        // Each parameter adds one of two bits, the higher one when the composer check returns
+        // true: colors 4 or 2, selected 32 or 16, modifier 256 or 128, onClick 2048 or 1024. The
+        // bits from the caller's changed are ORed in as well.
+        int dirty = changed | (composer.h(colors) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        // Worked case: when no check returns true and changed adds nothing, dirty is 2|16|128|1024
+        // = 1170. Masking with 0x493 keeps 1170, the comparison is false and the else branch runs.
+        // If only colors reports true, dirty is 1172, the masked value is 1168, and the body runs.
+        // Bit 0 of changed is passed separately as the first argument.
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object sourceValue = composer.P();
+            // Reuses the stored interaction source unless the slot still holds the t10.a sentinel,
+            // in which case tp0.f(composer) supplies one.
+            gw1 interactionSource = (gw1) (sourceValue == t10.a ? tp0.f(composer) : sourceValue);
+            // This focused state is read several times below. The same interactionSource feeds it,
+            // the click handler (hb1.l) and gb1.W, so the focus outline and clicks follow one
+            // source.
+            r03 focused = qm2.s(interactionSource, composer, 6);
+            // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
+            // color is oy.c only while focused, so a swatch that is selected but not focused gets
+            // the le3.c outline. The colors list reaches the fill through nl1, and the figures 52
+            // and 12 set the swatch size and the corner shape.
+            ku1 swatchModifier = gb1.W(hb1.l(l90.o(i9.s(wf2.h(yw2.h(modifier, 52.0F), zm2.a(12.0F)),
+                    new nl1(colors, null, 0L, 9187343241974906880L, 0)),
+                    !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+            mq1 boxPolicy = op.d(e7.p, false);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 boxModifier = sg2.r(composer, swatchModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            // The flag composer.S chooses between k(nodeFactory) and o0(). The jp2 calls that
+            // follow run on both paths, writing the policy, the local map, the key hash and the
+            // modifier in that order. Every other layout block in this class repeats this
+            // sequence.
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, p10.e, boxPolicy);
+            jp2.m(composer, p10.d, localMap);
+            jp2.f(composer, hashCode, p10.f);
+            jp2.j(composer, p10.g);
+            jp2.m(composer, p10.c, boxModifier);
+            // Nothing is placed inside the box, so everything visible comes from swatchModifier.
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        // The stored oe3 holds the caller's changed, not the computed dirty. ProfileAvatarItem
+        // uses the same class with tag 1 instead of 2.
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new oe3(colors, selected, modifier, onClick, changed, 2);
+        }
+    }
+
+    /**
+     * Shows a live avatar preview and lets the user pick a color and four face parts through five
+     * tabs. Guardar hands the picks to a df3 block that can write errorState, and the error text
+     * then appears under the buttons. Cancelar calls onCancel directly.
+     */
+    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, yv0 expanded, wv0 onCancel, z10 composer, int changed) {
+        // This alignment is shared by the tab row and the button row.
+        ao rowAlignment = e7.u;
+        composer.c0(-173379249);
+        // The bits are initialAvatar 4 or 2, onOverlayVisibilityChange 32 or 16, expanded 256 or
+        // 128, and onCancel 2048 or 1024. The skip test on the next line uses the same 0x493 and
+        // 1170 arithmetic as ColorSwatch.
+        int dirty = changed | (composer.h(initialAvatar) ? 4 : 2) | (composer.h(onOverlayVisibilityChange) ? 32 : 16) | (composer.h(expanded) ? 256 : 128) | (composer.h(onCancel) ? 2048 : 1024);
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object scopeValue = composer.P();
+            fo empty = t10.a;
+            // The coroutine scope is created once, when the slot is empty, and stays the same
+            // object afterwards. Only the save handler uses it.
+            if (scopeValue == empty) {
+                scopeValue = qm2.y(composer);
+                composer.l0(scopeValue);
+            }
+            u70 coroutineScope = (u70) scopeValue;
+            String profileId = initialAvatar.id;
+            // Each part state is rebuilt whenever composer.f(profileId) reports a change. Opening
+            // another profile therefore reseeds all parts from that profile, while the same id
+            // keeps unsaved picks across recompositions.
+            boolean colorKeyChanged = composer.f(profileId);
+            Object colorValue = composer.P();
+            if (colorKeyChanged || colorValue == empty) {
+                Integer colorId = initialAvatar.colorId;
+                // A null colorId seeds 0, and colorId 5 seeds 5.
+                colorValue = oq3.v(colorId != null ? colorId.intValue() : 0);
+                composer.l0(colorValue);
+            }
+            gx1 colorState = (gx1) colorValue;
+            // The eyes, lashes, brows and mouth states below use the same profile-id key and the
+            // same rule of turning a null id into 0.
+            boolean eyesKeyChanged = composer.f(profileId);
+            Object eyesValue = composer.P();
+            if (eyesKeyChanged || eyesValue == empty) {
+                Integer eyesId = initialAvatar.eyesId;
+                eyesValue = oq3.v(eyesId != null ? eyesId.intValue() : 0);
+                composer.l0(eyesValue);
+            }
+            gx1 eyesState = (gx1) eyesValue;
+            boolean lashesKeyChanged = composer.f(profileId);
+            Object lashesValue = composer.P();
+            if (lashesKeyChanged || lashesValue == empty) {
+                Integer lashesId = initialAvatar.lashesId;
+                lashesValue = oq3.v(lashesId != null ? lashesId.intValue() : 0);
+                composer.l0(lashesValue);
+            }
+            gx1 lashesState = (gx1) lashesValue;
+            boolean browsKeyChanged = composer.f(profileId);
+            Object browsValue = composer.P();
+            if (browsKeyChanged || browsValue == empty) {
+                Integer browsId = initialAvatar.browsId;
+                browsValue = oq3.v(browsId != null ? browsId.intValue() : 0);
+                composer.l0(browsValue);
+            }
+            gx1 browsState = (gx1) browsValue;
+            boolean mouthKeyChanged = composer.f(profileId);
+            Object mouthValue = composer.P();
+            if (mouthKeyChanged || mouthValue == empty) {
+                Integer mouthId = initialAvatar.mouthId;
+                mouthValue = oq3.v(mouthId != null ? mouthId.intValue() : 0);
+                composer.l0(mouthValue);
+            }
+            gx1 mouthState = (gx1) mouthValue;
+            // The selected tab starts at 0 (Color) and has no profile-id key, so the current tab
+            // survives a profile switch.
+            Object tabValue = composer.P();
+            if (tabValue == empty) {
+                tabValue = oq3.v(0);
+                composer.l0(tabValue);
+            }
+            gx1 selectedTab = (gx1) tabValue;
+            // A null error means no message line is drawn under the buttons.
+            Object errorValue = composer.P();
+            if (errorValue == empty) {
+                errorValue = oq3.v(null);
+                composer.l0(errorValue);
+            }
+            gx1 errorState = (gx1) errorValue;
+            pj1 listState = qj1.a(composer);
+            Object focusValue = composer.P();
+            zs0 focusRequester = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
+            // The current tab index is passed as the key to qm2.h, paired with an r block that
+            // holds listState and focusRequester. The block is rebuilt only when listState
+            // changes, not when the tab changes.
+            Integer tabKey = ((Number) selectedTab.getValue()).intValue();
+            boolean listStateChanged = composer.f(listState);
+            Object tabEffect = composer.P();
+            if (listStateChanged || tabEffect == empty) {
+                tabEffect = new r(listState, focusRequester, null, 27);
+                composer.l0(tabEffect);
+            }
+            qm2.h(composer, (mw0) tabEffect, tabKey);
+            hu1 base = hu1.a;
+            // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
+            // i9.c fill and 18.
+            ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+                    i9.c(4279571733L), os1.d), 18.0F);
+            zn centerHorizontally = e7.y;
+            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 columnModifier = sg2.r(composer, panelModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ee setPolicy = p10.e;
+            jp2.m(composer, setPolicy, columnPolicy);
+            ee setLocalMap = p10.d;
+            jp2.m(composer, setLocalMap, localMap);
+            Integer keyHash = hashCode;
+            ee setKeyHash = p10.f;
+            jp2.f(composer, keyHash, setKeyHash);
+            m8 reuseKeyHash = p10.g;
+            jp2.j(composer, reuseKeyHash);
+            ee setModifier = p10.c;
+            jp2.m(composer, setModifier, columnModifier);
+            i93.b("Personalizar avatar", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 1772934, 0, 130962);
+            br2.b(composer, yw2.d(base, 12.0F));
+            // The preview copies initialAvatar with the five current part values, so it follows
+            // each pick before anything is saved. initialAvatar itself stays unchanged.
+            AvatarViews.ProfileAvatar(Profile.copy$default(initialAvatar, null, ((Number) colorState.getValue()).intValue(), ((Number) eyesState.getValue()).intValue(),
+                    ((Number) lashesState.getValue()).intValue(), ((Number) browsState.getValue()).intValue(),
+                    ((Number) mouthState.getValue()).intValue(), 63), null, 88.0F, 18.0F, null, 0.0F, null, false, false,
+                    false, composer, 805309824, 498);
+            br2.b(composer, yw2.d(base, 14.0F));
+            gn2 tabRowPolicy = fn2.a(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
+            int tabRowHash = Long.hashCode(composer.T);
+            m72 tabRowLocals = composer.l();
+            ku1 tabRowModifier = sg2.r(composer, base);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, tabRowPolicy);
+            jp2.m(composer, setLocalMap, tabRowLocals);
+            tp0.r(tabRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, tabRowModifier);
+            composer.a0(-1128664667);
+            // The label positions are the tab numbers stored in selectedTab and read by fl3: 0
+            // Color, 1 Ojos, 2 Pestanas, 3 Cejas, 4 Boca.
+            Iterator iterator = ny3.S(new String[]{"Color", "Ojos", "Pestanas", "Cejas", "Boca"}).iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // The index can only turn negative through int overflow, and five labels never get
+                // close to that.
+                if (index < 0) {
+                    ny3.d0();
+                    throw null;
+                }
+                String label = (String) next;
+                // For example, when selectedTab holds 2, only "Pestanas" is passed isSelected =
+                // true.
+                boolean isSelected = ((Number) selectedTab.getValue()).intValue() == index;
+                boolean indexChanged = composer.d(index);
+                Object onTabClick = composer.P();
+                // The click handler is2 is rebuilt only when the index changes, and it writes into
+                // the shared selectedTab state.
+                if (indexChanged || onTabClick == empty) {
+                    onTabClick = new is2(index, selectedTab);
+                    composer.l0(onTabClick);
+                }
+                SettingsControls.SettingsButton(label, (wv0) onTabClick, null, isSelected, null, composer, 0, 20);
+                index = nextIndex;
+            }
+            // The p(false) matches the a0 call before the loop, and the p(true) matches the tab
+            // row's e0 block. Keep them balanced when adding children.
+            composer.p(false);
+            composer.p(true);
+            br2.b(composer, yw2.d(base, 14.0F));
+            xg optionSpacing = new xg(10.0F, new tg(0));
+            w42 optionPadding = no3.g(4.0F, 2);
+            // fl3 is rebuilt when any part state or initialAvatar changes. selectedTab and
+            // focusRequester are captured too but are not compared here.
+            boolean optionsChanged = composer.f(colorState) | composer.h(initialAvatar) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.f(eyesState);
+            Object optionsContent = composer.P();
+            if (optionsChanged || optionsContent == empty) {
+                optionsContent = new fl3(selectedTab, focusRequester, colorState, initialAvatar, eyesState, lashesState, browsState, mouthState);
+                composer.l0(optionsContent);
+            }
+            // Lays out the options for the current tab using listState, so the tab effect above
+            // works on the same list. The spacing is 10 and the padding is 4.
+            qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (yv0) optionsContent, composer, 24960, 489);
+            br2.b(composer, yw2.d(base, 14.0F));
+            gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
+            int buttonRowHash = Long.hashCode(composer.T);
+            m72 buttonRowLocals = composer.l();
+            ku1 buttonRowModifier = sg2.r(composer, base);
+            q10.b.getClass();
+            y20 buttonRowFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(buttonRowFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, p10.e, buttonRowPolicy);
+            jp2.m(composer, p10.d, buttonRowLocals);
+            jp2.f(composer, buttonRowHash, p10.f);
+            jp2.j(composer, p10.g);
+            jp2.m(composer, p10.c, buttonRowModifier);
+            // The last term is true exactly when the expanded bits are 256: the check returned
+            // true and changed adds no 128 or 512. onCancel is not captured, because Cancelar
+            // takes it directly.
+            boolean saveChanged = composer.f(colorState) | composer.f(eyesState) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.h(coroutineScope) | composer.h(onOverlayVisibilityChange) | (dirty & 0x380) == 256;
+            Object onSaveClick = composer.P();
+            if (saveChanged || onSaveClick == empty) {
+                onSaveClick = new df3(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onOverlayVisibilityChange, expanded, errorState, 1);
+                composer.l0(onSaveClick);
+            }
+            SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
+            // dirty >> 6 & 0x70 moves onCancel's bits from 1024/2048 down to 16/32. For example,
+            // dirty containing 2048 forwards 32 into SettingsButton's second-parameter slot.
+            SettingsControls.SettingsButton("Cancelar", onCancel, null, false, null, composer, dirty >> 6 & 0x70 | 6, 28);
+            composer.p(true);
+            String error = (String) errorState.getValue();
+            if (error == null) {
+                // The two branches pass different keys to a0 (…776 and …775), which keeps the
+                // error-present and error-absent layouts apart.
+                composer.a0(-663831776);
+                composer.p(false);
+            } else {
+                composer.a0(-663831775);
+                br2.b(composer, yw2.d(base, 10.0F));
+                i93.b(error, null, i9.c(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 3456, 0, 131058);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new in(initialAvatar, onOverlayVisibilityChange, expanded, onCancel, changed, 4);
+        }
+    }
+
+    /**
+     * Draws one selectable profile avatar inside a focus-aware tile, with the same border rule as
+     * ColorSwatch.
+     */
+    public static final void ProfileAvatarItem(Profile profile, boolean selected, ku1 modifier, wv0 onClick, z10 composer, int changed) {
+        composer.c0(581542599);
+        // The bit layout matches ColorSwatch: profile 4/2, selected 32/16, modifier 256/128 and
+        // onClick 2048/1024.
+        int dirty = changed | (composer.h(profile) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object sourceValue = composer.P();
+            gw1 interactionSource = (gw1) (sourceValue == t10.a ? tp0.f(composer) : sourceValue);
+            r03 focused = qm2.s(interactionSource, composer, 6);
+            // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
+            // a 52 avatar. The border is 3 while selected or focused and takes the oy.c color only
+            // while focused.
+            ku1 itemModifier = gb1.W(hb1.l(l90.o(wf2.h(yw2.h(modifier, 58.0F), zm2.a(14.0F)),
+                    !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+            mq1 boxPolicy = op.d(e7.p, false);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 boxModifier = sg2.r(composer, itemModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, p10.e, boxPolicy);
+            jp2.m(composer, p10.d, localMap);
+            jp2.f(composer, hashCode, p10.f);
+            jp2.j(composer, p10.g);
+            jp2.m(composer, p10.c, boxModifier);
+            // dirty & 0xe forwards profile's own bits, so a changed profile (4) passes 4 into
+            // ProfileAvatar's first slot. The rest of the flags are fixed.
+            AvatarViews.ProfileAvatar(profile, null, 52.0F, 12.0F, null, 0.0F, null, false, false, false, composer, dirty & 0xe | 0x30000d80, 498);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new oe3(profile, selected, modifier, onClick, changed, 1);
+        }
+    }
+
+    /**
+     * A form for a new PIN and its confirmation. Guardar hands both drafts to an hk2 block
+     * together with errorState, onPinValidChange and onSaved, and the error text shows under the
+     * buttons when it is set.
+     */
+    public static final void PinScreen(zs0 onSetPin, wv0 onCancel, mw0 onPinValidChange, wv0 onSaved, wv0 onDismiss, z10 composer, int changed) {
+        composer.c0(1176703754);
+        // onSetPin has no bit here. The bits start at onCancel 32/16, then onPinValidChange
+        // 256/128, onSaved 2048/1024 and onDismiss 16384/8192.
+        int dirty = changed | (composer.h(onCancel) ? 32 : 16) | (composer.h(onPinValidChange) ? 256 : 128) | (composer.h(onSaved) ? 2048 : 1024) | (composer.h(onDismiss) ? 16384 : 8192);
+        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object scopeValue = composer.P();
+            fo empty = t10.a;
+            if (scopeValue == empty) {
+                scopeValue = qm2.y(composer);
+                composer.l0(scopeValue);
+            }
+            u70 coroutineScope = (u70) scopeValue;
+            Object newPinValue = composer.P();
+            if (newPinValue == empty) {
+                // Both PIN drafts start as empty strings and have no key, so they last as long as
+                // their slots, across recompositions.
+                newPinValue = oq3.v("");
+                composer.l0(newPinValue);
+            }
+            gx1 newPinState = (gx1) newPinValue;
+            Object confirmPinValue = composer.P();
+            if (confirmPinValue == empty) {
+                confirmPinValue = oq3.v("");
+                composer.l0(confirmPinValue);
+            }
+            gx1 confirmPinState = (gx1) confirmPinValue;
+            Object errorValue = composer.P();
+            if (errorValue == empty) {
+                errorValue = oq3.v(null);
+                composer.l0(errorValue);
+            }
+            r03 errorState = (gx1) errorValue;
+            hu1 base = hu1.a;
+            ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+                    i9.c(4279571733L), os1.d), 18.0F);
+            zn centerHorizontally = e7.y;
+            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 columnModifier = sg2.r(composer, panelModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ee setPolicy = p10.e;
+            jp2.m(composer, setPolicy, columnPolicy);
+            ee setLocalMap = p10.d;
+            jp2.m(composer, setLocalMap, localMap);
+            Integer keyHash = hashCode;
+            ee setKeyHash = p10.f;
+            jp2.f(composer, keyHash, setKeyHash);
+            m8 reuseKeyHash = p10.g;
+            jp2.j(composer, reuseKeyHash);
+            ee setModifier = p10.c;
+            jp2.m(composer, setModifier, columnModifier);
+            i93.b("Cambiar PIN", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    1772934, 0, 130962);
+            br2.b(composer, yw2.d(base, 12.0F));
+            gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
+            int rowHash = Long.hashCode(composer.T);
+            m72 rowLocals = composer.l();
+            ku1 rowModifier = sg2.r(composer, base);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, rowPolicy);
+            jp2.m(composer, setLocalMap, rowLocals);
+            tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, rowModifier);
+            String newPin = (String) newPinState.getValue();
+            Object newPinChange = composer.P();
+            if (newPinChange == empty) {
+                // The jd handlers are made once. They differ only by the tag 11 or 12 and the
+                // draft state each one holds.
+                newPinChange = new jd(11, newPinState);
+                composer.l0(newPinChange);
+            }
+            yv0 onNewPinChange = (yv0) newPinChange;
+            // Both PIN fields use the same width of 210.
+            ku1 newPinModifier = yw2.j(base, 210.0F);
+            // True when onCancel's bits are 32. Only then is the li3 key handler rebuilt around
+            // the new onCancel.
+            int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object keyHandler = composer.P();
+            if (cancelChanged != 0 || keyHandler == empty) {
+                keyHandler = new li3(1, onCancel);
+                composer.l0(keyHandler);
+            }
+            // Only the new-PIN field gets the onCancel key handler and onSetPin, and the
+            // confirmation field gets neither. The true and 8 arguments are the same for both
+            // fields.
+            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (yv0) keyHandler), true, 8, 0, onSetPin, composer, 12804528, 64);
+            String confirmPin = (String) confirmPinState.getValue();
+            Object confirmPinChange = composer.P();
+            if (confirmPinChange == empty) {
+                confirmPinChange = new jd(12, confirmPinState);
+                composer.l0(confirmPinChange);
+            }
+            SettingsControls.SettingsTextField(confirmPin, (yv0) confirmPinChange, "Confirmar PIN", yw2.j(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
+            // The scope, errorState and both drafts come from slots filled once. So the handler is
+            // rebuilt only for a new scope, a changed onPinValidChange, or onSaved bits equal to
+            // 2048.
+            boolean saveChanged = composer.h(coroutineScope) | composer.h(onPinValidChange) | (dirty & 0x1c00) == 2048;
+            Object onSaveClick = composer.P();
+            if (saveChanged || onSaveClick == empty) {
+                onSaveClick = new hk2(coroutineScope, errorState, newPinState, confirmPinState, onPinValidChange, onSaved, 1);
+                composer.l0(onSaveClick);
+            }
+            SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
+            // Cancelar calls onDismiss, not onCancel. dirty >> 9 & 0x70 maps onDismiss's
+            // 8192/16384 to 16/32.
+            SettingsControls.SettingsButton("Cancelar", onDismiss, null, false, null, composer, dirty >> 9 & 0x70 | 6, 28);
+            composer.p(true);
+            String error = (String) errorState.getValue();
+            if (error == null) {
+                composer.a0(-2139500027);
+                composer.p(false);
+            } else {
+                composer.a0(-2139500026);
+                br2.b(composer, yw2.d(base, 10.0F));
+                i93.b(error, null, i9.c(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        composer, 3456, 0, 131058);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new n82(onSetPin, onCancel, onPinValidChange, onSaved, onDismiss, changed);
+        }
+    }
+
+    /**
+     * An inline editor for the profile name. The name is not held here: the caller supplies name
+     * and receives edits through onNameSubmit, the field's second argument. The zs0 onNameChange
+     * fills the field's last object slot.
+     */
+    public static final void NameEditScreen(zs0 onNameChange, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, z10 composer, int changed) {
+        composer.c0(1442680661);
+        // The bits are onCancel 32/16, name 256/128, onNameSubmit 2048/1024, onSave 16384/8192 and
+        // onSkip 131072/65536. onNameChange has no bit.
+        int dirty = changed | (composer.h(onCancel) ? 32 : 16) | (composer.f(name) ? 256 : 128) | (composer.h(onNameSubmit) ? 2048 : 1024) | (composer.h(onSave) ? 16384 : 8192)
+                | (composer.h(onSkip) ? 131072 : 65536);
+        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+            hu1 base = hu1.a;
+            ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+                    i9.c(4279571733L), os1.d), 18.0F);
+            zn centerHorizontally = e7.y;
+            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 columnModifier = sg2.r(composer, panelModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ee setPolicy = p10.e;
+            jp2.m(composer, setPolicy, columnPolicy);
+            ee setLocalMap = p10.d;
+            jp2.m(composer, setLocalMap, localMap);
+            Integer keyHash = hashCode;
+            ee setKeyHash = p10.f;
+            jp2.f(composer, keyHash, setKeyHash);
+            m8 reuseKeyHash = p10.g;
+            jp2.j(composer, reuseKeyHash);
+            ee setModifier = p10.c;
+            jp2.m(composer, setModifier, columnModifier);
+            i93.b("Editar nombre", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    1772934, 0, 130962);
+            br2.b(composer, yw2.d(base, 12.0F));
+            gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
+            int rowHash = Long.hashCode(composer.T);
+            m72 rowLocals = composer.l();
+            ku1 rowModifier = sg2.r(composer, base);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, rowPolicy);
+            jp2.m(composer, setLocalMap, rowLocals);
+            tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, rowModifier);
+            // The name field is 360 wide, wider than the 210 PIN fields.
+            ku1 fieldSize = yw2.j(base, 360.0F);
+            // The key handler li3(2, onCancel) is rebuilt only when onCancel's bits are 32.
+            int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object keyHandler = composer.P();
+            if (cancelChanged != 0 || keyHandler == t10.a) {
+                keyHandler = new li3(2, onCancel);
+                composer.l0(keyHandler);
+            }
+            ku1 fieldModifier = wf2.H(fieldSize, (yv0) keyHandler);
+            int shifted = dirty >> 6;
+            // After shifting by 6, name's 128/256 becomes 2/4 (masked with 0xe) and onNameSubmit's
+            // 1024/2048 becomes 16/32 (masked with 0x70). For example, a changed name (256)
+            // forwards 4.
+            SettingsControls.SettingsTextField(name, onNameSubmit, "Nombre del perfil", fieldModifier, false, 0, 0, onNameChange, composer, shifted & 0x70 | (shifted & 0xe | 0x180) | 0xc00000, 112);
+            // dirty >> 9 & 0x70 maps onSave's 8192/16384 to 16/32, and 0xc06 adds fixed flags.
+            SettingsControls.SettingsButton("Guardar", onSave, null, true, null, composer, dirty >> 9 & 0x70 | 0xc06, 20);
+            // dirty >> 12 & 0x70 maps onSkip's 65536/131072 to 16/32. Cancelar here runs onSkip.
+            SettingsControls.SettingsButton("Cancelar", onSkip, null, false, null, composer, dirty >> 12 & 0x70 | 6, 28);
+            // The first p(true) closes the row and the second closes the panel column.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new aj3(onNameChange, onCancel, name, onNameSubmit, onSave, onSkip, changed);
+        }
+    }
+
+    /**
+     * Draws the profile avatar with the fixed figures 100 and 20. ProfileHeader calls it with only
+     * profile's bits.
+     */
+    public static final void ProfileAvatarLarge(Profile profile, z10 composer, int changed) {
+        composer.c0(1140806904);
+        int dirty = (composer.h(profile) ? 4 : 2) | changed;
+        // Only profile is tracked, so the mask is 3. For example, dirty = 2 (unchanged, bit 0
+        // clear) gives false and the else branch runs, while dirty = 4 gives 4 & 3 = 0, which
+        // differs from 2, so the avatar is drawn.
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            AvatarViews.ProfileAvatar(profile, null, 100.0F, 20.0F, null, 0.0F, null, false, false, false, composer, dirty & 0xe | 0x30000d80, 498);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new kb(changed, 18, profile);
+        }
+    }
+
+    /**
+     * A clickable content card that scales up on focus. It shows a backdrop or poster image, an
+     * optional progress bar for partly watched items, and a title below.
+     */
+    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, z10 composer, int changed) {
+        // duration and posterUrl are read before anything else, so a null item fails here with a
+        // NullPointerException before composer.c0.
+        long duration = item.duration;
+        String posterUrl = item.posterUrl;
+        composer.c0(596152269);
+        // The bits are item 4/2, wide 32/16, showProgress 256/128, modifier 2048/1024 and onClick
+        // 16384/8192. The mask 0x2493 and 9362 follow the same pattern as ColorSwatch.
+        int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.g(wide) ? 32 : 16) | (composer.g(showProgress) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024)
+                | (composer.h(onClick) ? 16384 : 8192);
+        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object sourceValue = composer.P();
+            fo empty = t10.a;
+            gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
+            r03 focused = qm2.s(interactionSource, composer, 6);
+            // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
+            // cs.y0(200, 6, null) spec and the label "profileCardScale". The tk block below reads
+            // the resulting state.
+            r03 scale = ne.a(((Boolean) focused.getValue()).booleanValue() ? 1.05F : 1.0F, cs.y0(200, 6, null),
+                    "profileCardScale", composer, 3120, 20);
+            // Wide cards are 220 wide with corner 4, and narrow cards are 120 wide with corner 8.
+            float cardWidth = wide ? 220.0F : 120.0F;
+            ym2 shape = zm2.a(wide ? 4.0F : 8.0F);
+            // The width and the click handling sit on the whole column. The focus outline and the
+            // scale are applied only to the image box below.
+            ku1 cardModifier = gb1.W(hb1.l(yw2.j(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
+            ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 columnModifier = sg2.r(composer, cardModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ee setPolicy = p10.e;
+            jp2.m(composer, setPolicy, columnPolicy);
+            ee setLocalMap = p10.d;
+            jp2.m(composer, setLocalMap, localMap);
+            Integer keyHash = hashCode;
+            ee setKeyHash = p10.f;
+            jp2.f(composer, keyHash, setKeyHash);
+            m8 reuseKeyHash = p10.g;
+            jp2.j(composer, reuseKeyHash);
+            ee setModifier = p10.c;
+            jp2.m(composer, setModifier, columnModifier);
+            hu1 base = hu1.a;
+            // Wide cards take the ratio 1.7777778 (16/9), while narrow cards get a fixed height of
+            // 170.
+            ku1 imageSize = yw2.c(base, 1.0F).e(wide ? qz3.w(base, 1.7777778F) : yw2.d(base, 170.0F));
+            // The layer value is 1 when focused and 0 otherwise, so a focused card is passed the
+            // higher hy3 value.
+            float layer = ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F;
+            ku1 layeredImage = imageSize.e(new hy3(layer));
+            boolean scaleChanged = composer.f(scale);
+            Object scaleBlock = composer.P();
+            // The tk block is rebuilt only when the scale state object changes. Its value changes
+            // are read inside the block.
+            if (scaleChanged || scaleBlock == empty) {
+                scaleBlock = new tk(scale, 6);
+                composer.l0(scaleBlock);
+            }
+            // While focused, the shape is given 18 instead of 0, so that effect appears only on
+            // focus.
+            ku1 imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (yv0) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
+                    shape);
+            long cardColor = i9.c(4279769112L);
+            z31 rectangle = os1.d;
+            // While focused, the border is 1 wide in le3.c at 0.7 alpha. Otherwise it is 0 wide in
+            // oy.f.
+            ku1 boxModifier = l90.o(i9.t(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? oy.b(le3.c, 0.7F) : oy.f, shape);
+            bo boxAlignment = e7.l;
+            mq1 boxPolicy = op.d(boxAlignment, false);
+            int boxHash = Long.hashCode(composer.T);
+            m72 boxLocals = composer.l();
+            ku1 boxContentModifier = sg2.r(composer, boxModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, boxPolicy);
+            jp2.m(composer, setLocalMap, boxLocals);
+            tp0.r(boxHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, boxContentModifier);
+            // Wide cards prefer the backdrop image and fall back to the poster.
+            String imageUrl;
+            // The assignment happens inside the condition. A wide item with a null backdropUrl,
+            // and every narrow item, ends up with posterUrl.
+            if (!wide || (imageUrl = item.backdropUrl) == null) {
+                imageUrl = posterUrl;
+            }
+            // Nothing is drawn when imageUrl is null or o13.K returns true for it, so the dark box
+            // shows bare. The key 161478105 is shared by all three empty branches in this method.
+            if (imageUrl != null && !o13.K(imageUrl)) {
+                composer.a0(197234745);
+                xs2.a(imageUrl, item.title, yw2.c, null, t50.a, composer, 1573248, 4024);
+            } else {
+                composer.a0(161478105);
+            }
+            composer.p(false);
+            if (showProgress) {
+                long position = item.position;
+                // Progress bar only for partly watched items that are not trailers.
+                if (duration > 0L && position > 0L && !hb1.i(item.type, "trailer")) {
+                    composer.a0(197522022);
+                    bo progressAlignment = e7.r;
+                    // The track is 3 high, placed by e7.r across the card, and uses oy.b at 0.45
+                    // alpha.
+                    ku1 trackModifier = i9.t(yw2.d(yw2.c(tp.a.a(base, progressAlignment), 1.0F), 3.0F), oy.b(oy.b, 0.45F), rectangle);
+                    mq1 trackPolicy = op.d(boxAlignment, false);
+                    int trackHash = Long.hashCode(composer.T);
+                    m72 trackLocals = composer.l();
+                    ku1 trackContentModifier = sg2.r(composer, trackModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    jp2.m(composer, setPolicy, trackPolicy);
+                    jp2.m(composer, setLocalMap, trackLocals);
+                    tp0.r(trackHash, composer, setKeyHash, composer, reuseKeyHash);
+                    jp2.m(composer, setModifier, trackContentModifier);
+                    // The cast makes this a float division. Position 30 over duration 120 gives
+                    // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
+                    // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
+                    // outside them. The duration > 0 check above keeps this from dividing by zero.
+                    op.a(i9.t(yw2.a(yw2.c(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.a0(161478105);
+                }
+            } else {
+                composer.a0(161478105);
+            }
+            composer.p(false);
+            composer.p(true);
+            br2.b(composer, yw2.d(base, 7.0F));
+            String title = item.title;
+            // A null title is shown as "". The text is oy.c while focused and le3.d otherwise.
+            i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.d, br2.m(12), null,
+                    null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new gl3(item, wide, showProgress, modifier, onClick, changed);
+        }
+    }
+
+    /**
+     * The profile header has a focus-ringed avatar, the name, Kids and PIN badges, three action
+     * buttons, a separate Cambiar perfil row and an optional status line. Arrow-key focus is
+     * chained through the ve3 and ze3 blocks that link avatarFocus, pinFocus, switchFocus and
+     * belowFocus.
+     */
+    public static final void ProfileHeader(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin,
+            wv0 onCustomizeAvatar, wv0 onSwitchProfile, z10 composer, int changed) {
+        composer.c0(-640225797);
+        // The bits are profile 4/2, name 32/16, statusMessage 256/128, avatarFocus 2048/1024,
+        // onAvatarClick 8388608/4194304, onEditName 67108864/33554432 and onChangePin
+        // 536870912/268435456. pinFocus, switchFocus and belowFocus add no bit.
+        int dirty = changed | (composer.h(profile) ? 4 : 2) | (composer.f(name) ? 32 : 16) | (composer.f(statusMessage) ? 256 : 128) | (composer.f(avatarFocus) ? 2048 : 1024)
+                | (composer.h(onAvatarClick) ? 8388608 : 4194304) | (composer.h(onEditName) ? 67108864 : 33554432) | (composer.h(onChangePin) ? 536870912 : 268435456);
+        // onCustomizeAvatar (4/2) and onSwitchProfile (32/16) spill into a second word, because
+        // the first word is full.
+        int dirty1 = (composer.h(onCustomizeAvatar) ? 4 : 2) | (composer.h(onSwitchProfile) ? 32 : 16);
+        // The second word counts as unchanged only when (dirty1 & 0x13) equals 2|16 = 18.
+        if (composer.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+            hu1 base = hu1.a;
+            ku1 headerModifier = no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
+            zn centerHorizontally = e7.y;
+            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            ku1 columnModifier = sg2.r(composer, headerModifier);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ee setPolicy = p10.e;
+            jp2.m(composer, setPolicy, columnPolicy);
+            ee setLocalMap = p10.d;
+            jp2.m(composer, setLocalMap, localMap);
+            Integer keyHash = hashCode;
+            ee setKeyHash = p10.f;
+            jp2.f(composer, keyHash, setKeyHash);
+            m8 reuseKeyHash = p10.g;
+            jp2.j(composer, reuseKeyHash);
+            ee setModifier = p10.c;
+            jp2.m(composer, setModifier, columnModifier);
+            Object sourceValue = composer.P();
+            fo empty = t10.a;
+            gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
+            r03 focused = qm2.s(interactionSource, composer, 6);
+            ku1 focusTarget = l90.E(base, avatarFocus);
+            Object avatarFocusProperties = composer.P();
+            if (avatarFocusProperties == empty) {
+                // The focus properties ve3(pinFocus, 4) are built only while the slot is empty.
+                // They are attached to the avatarFocus target.
+                avatarFocusProperties = new ve3(pinFocus, 4);
+                composer.l0(avatarFocusProperties);
+            }
+            ku1 withFocusProperties = ip.o(focusTarget, (yv0) avatarFocusProperties);
+            // True when onAvatarClick's bits are exactly 8388608, and only then is the li3(3,
+            // onAvatarClick) key handler rebuilt. The avatar box has no hb1.l click, so
+            // onAvatarClick is reached only through this handler.
+            int avatarClickChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
+            Object avatarKeyHandler = composer.P();
+            if (avatarClickChanged != 0 || avatarKeyHandler == empty) {
+                avatarKeyHandler = new li3(3, onAvatarClick);
+                composer.l0(avatarKeyHandler);
+            }
+            // While focused, the ring is 3 wide in oy.c around corner 22, with 3 more on the
+            // outside. Unfocused, both are 0 and the color is oy.f.
+            ku1 avatarModifier = no3.K(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
+                    ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? oy.c : oy.f, zm2.a(22.0F)),
+                    ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
+            mq1 boxPolicy = op.d(e7.l, false);
+            int boxHash = Long.hashCode(composer.T);
+            m72 boxLocals = composer.l();
+            ku1 boxModifier = sg2.r(composer, avatarModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, boxPolicy);
+            jp2.m(composer, setLocalMap, boxLocals);
+            tp0.r(boxHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, boxModifier);
+            // dirty & 0xe passes only profile's bits down.
+            ProfileAvatarLarge(profile, composer, dirty & 0xe);
+            composer.p(true);
+            br2.b(composer, yw2.d(base, 12.0F));
+            // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
+            i93.b(name, null, oy.c, br2.m(24), su0.t, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
+            xg badgeSpacing = new xg(8.0F, new tg(0));
+            ao rowAlignment = e7.v;
+            gn2 badgeRowPolicy = fn2.a(badgeSpacing, rowAlignment, composer, 54);
+            int badgeRowHash = Long.hashCode(composer.T);
+            m72 badgeRowLocals = composer.l();
+            ku1 badgeRowModifier = sg2.r(composer, base);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, badgeRowPolicy);
+            jp2.m(composer, setLocalMap, badgeRowLocals);
+            tp0.r(badgeRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, badgeRowModifier);
+            // The Kids and PIN badges are independent, so a profile can show both, one or neither.
+            // Both empty branches use key 1719216065.
+            if (profile.isKids) {
+                composer.a0(1737583658);
+                i93.b("Kids", null, le3.c, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                        0, 131026);
+            } else {
+                composer.a0(1719216065);
+            }
+            composer.p(false);
+            if (profile.hasPin) {
+                composer.a0(1737734566);
+                i93.b("PIN", null, le3.d, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                        0, 131026);
+            } else {
+                composer.a0(1719216065);
+            }
+            composer.p(false);
+            composer.p(true);
+            br2.b(composer, yw2.d(base, 18.0F));
+            gn2 actionRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
+            int actionRowHash = Long.hashCode(composer.T);
+            m72 actionRowLocals = composer.l();
+            ku1 actionRowModifier = sg2.r(composer, base);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, actionRowPolicy);
+            jp2.m(composer, setLocalMap, actionRowLocals);
+            tp0.r(actionRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, actionRowModifier);
+            // dirty >> 21 & 0x70 maps onEditName's 33554432/67108864 to 16/32.
+            SettingsControls.SettingsButton("\u270e  Editar nombre", onEditName, null, false, null, composer, dirty >> 21 & 0x70 | 6, 28);
+            // True when avatarFocus's bits are 2048. Only then is ze3(avatarFocus, switchFocus, 2)
+            // rebuilt for the PIN button.
+            int avatarFocusChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object pinFocusProperties = composer.P();
+            if (avatarFocusChanged != 0 || pinFocusProperties == empty) {
+                pinFocusProperties = new ze3(avatarFocus, switchFocus, 2);
+                composer.l0(pinFocusProperties);
+            }
+            // pinFocus is attached to this button. dirty >> 24 & 0x70 maps onChangePin's
+            // 268435456/536870912 to 16/32.
+            SettingsControls.SettingsButton("Cambiar PIN", onChangePin, ip.o(base, (yv0) pinFocusProperties), false, pinFocus, composer, dirty >> 24 & 0x70 | 0x6006, 8);
+            // dirty1 << 3 & 0x70 shifts onCustomizeAvatar's 2/4 up to 16/32.
+            SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
+            composer.p(true);
+            br2.b(composer, yw2.d(base, 14.0F));
+            gn2 switchRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
+            int switchRowHash = Long.hashCode(composer.T);
+            m72 switchRowLocals = composer.l();
+            ku1 switchRowModifier = sg2.r(composer, base);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, setPolicy, switchRowPolicy);
+            jp2.m(composer, setLocalMap, switchRowLocals);
+            tp0.r(switchRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            jp2.m(composer, setModifier, switchRowModifier);
+            Object switchFocusProperties = composer.P();
+            if (switchFocusProperties == empty) {
+                // ze3(pinFocus, belowFocus, 3) is built once, while the slot is empty. It links
+                // the switch button to the PIN button and to what sits below.
+                switchFocusProperties = new ze3(pinFocus, belowFocus, 3);
+                composer.l0(switchFocusProperties);
+            }
+            // dirty1 & 0x70 keeps onSwitchProfile's 16/32 in place.
+            SettingsControls.SettingsButton("Cambiar perfil", onSwitchProfile, ip.o(base, (yv0) switchFocusProperties), true, switchFocus, composer, dirty1 & 0x70 | 0x6c06, 0);
+            composer.p(true);
+            // A null statusMessage draws nothing. A non-null one adds a 10 spacer and the text.
+            if (statusMessage == null) {
+                composer.a0(-948527804);
+                composer.p(false);
+            } else {
+                composer.a0(-948527803);
+                br2.b(composer, yw2.d(base, 10.0F));
+                i93.b(statusMessage, null, le3.c, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+                        131058);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ih3(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, changed);
+        }
+    }
+
+    /**
+     * A titled row of content items. It shows emptyMessage when items is empty, and otherwise a
+     * horizontal list whose items come from ul3, with remove callbacks chosen by the row title.
+     */
+    public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched,
+            yv0 onRemoveContinue, z10 composer, int changed) {
+        // Defaults to the caller's requester. It is replaced below only when that is null.
+        zs0 rowFocus = focusRequester;
+        composer.c0(1623083250);
+        // The bits are title 32/16, items 256/128, emptyMessage 2048/1024, focusRequester
+        // 16384/8192, entryFocus 131072/65536, focusedItemId 1048576/524288, onOpen 8388608,
+        // onRemoveWatched 67108864 and onRemoveContinue 536870912. rowId has no bit and the mask
+        // leaves out its slot, so rowId only reaches el3.
+        int dirty = changed | (composer.f(title) ? 32 : 16) | (composer.h(items) ? 256 : 128) | (composer.f(emptyMessage) ? 2048 : 1024) | (composer.f(focusRequester) ? 16384 : 8192)
+                | (composer.f(entryFocus) ? 131072 : 65536) | (composer.f(focusedItemId) ? 1048576 : 524288) | (composer.h(onOpen) ? 8388608 : 4194304)
+                | (composer.h(onRemoveWatched) ? 67108864 : 33554432) | (composer.h(onRemoveContinue) ? 536870912 : 268435456);
+        if (composer.S(dirty & 1, (dirty & 0x12492491) != 306783376)) {
+            // Matching ignores case, so "VISTE" also counts as the watched row. These strings
+            // match the homeRows titles.
+            boolean isWatchedRow = title.equalsIgnoreCase("Viste");
+            boolean isContinueRow = title.equalsIgnoreCase("Continuar viendo");
+            fo empty = t10.a;
+            // With a null focusRequester, the row uses its own requester from the slot, created by
+            // tp0.e when the slot is empty.
+            if (focusRequester == null) {
+                composer.a0(532098707);
+                Object focusValue = composer.P();
+                rowFocus = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
+                composer.p(false);
+            } else {
+                composer.a0(709900577);
+                composer.p(false);
+            }
+            ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            m72 localMap = composer.l();
+            hu1 base = hu1.a;
+            ku1 columnModifier = sg2.r(composer, base);
+            q10.b.getClass();
+            y20 nodeFactory = p10.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            jp2.m(composer, p10.e, columnPolicy);
+            jp2.m(composer, p10.d, localMap);
+            jp2.f(composer, hashCode, p10.f);
+            jp2.j(composer, p10.g);
+            jp2.m(composer, p10.c, columnModifier);
+            i93.b(title, null, oy.c, br2.m(19), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                    dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
+            br2.b(composer, yw2.d(base, 10.0F));
+            // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
+            // ul3.
+            if (items.isEmpty()) {
+                composer.a0(-1969287282);
+                i93.b(emptyMessage, null, le3.d, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        dirty >> 9 & 0xe | 0xd80, 0, 131058);
+                composer.p(false);
+            } else {
+                composer.a0(-1969145209);
+                xg itemSpacing = new xg(14.0F, new tg(0));
+                w42 rowPadding = no3.h(0.0F, 11);
+                // title and emptyMessage are not part of this check, but every input captured by
+                // ul3 is. The bit tests follow the layout above: for example, (dirty & 0x70000) ==
+                // 131072 means entryFocus reported a change.
+                boolean contentChanged = composer.h(items) | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576 | composer.f(rowFocus)
+                        | composer.g(isWatchedRow) | composer.g(isContinueRow) | (dirty & 0xe000000) == 67108864
+                        | (dirty & 0x70000000) == 536870912 | (dirty & 0x1c00000) == 8388608;
+                Object rowContent = composer.P();
+                if (contentChanged || rowContent == empty) {
+                    rowContent = new ul3(items, entryFocus, focusedItemId, rowFocus, isWatchedRow, isContinueRow, onRemoveWatched, onRemoveContinue, onOpen);
+                    composer.l0(rowContent);
+                }
+                // Uses spacing 14 between items and no3.h(0.0F, 11) padding.
+                qm2.m(null, null, rowPadding, itemSpacing, null, null, false, null, (yv0) rowContent, composer, 24960, 491);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new el3(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, changed);
+        }
+    }
+
+    /**
+     * The root profile editor screen. It keeps the editable profile, the settings, the name draft
+     * and saved name, the editor flags, the status text and a refresh counter, all reseeded when
+     * the profile id changes. It then builds the visible sorted home rows and passes everything,
+     * with six focus requesters, to hl3 inside AppScaffold.
+     */
+    public static final void ProfileEditorScreen(Profile initialAvatar, ContentFilter initialContentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 onProfileChange, yv0 onParentsClick, yv0 onBack, String message, String detail, mw0 onSave,
+            yv0 onKidsApp, yv0 onKidsBehavior, yv0 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, z10 composer, int changed) {
+        // These are read before composer.c0, so a null initialAvatar fails here.
+        String profileName = initialAvatar.name;
+        String profileId = initialAvatar.id;
+        composer.c0(-1936506321);
+        int dirty = changed | (composer.h(initialAvatar) ? 4 : 2) | (composer.h(initialContentFilter) ? 32 : 16) | (composer.h(userSettings) ? 256 : 128) | (composer.h(childSettings) ? 2048 : 1024)
+                | (composer.h(onProfileChange) ? 16384 : 8192) | (composer.h(onParentsClick) ? 131072 : 65536) | (composer.h(onBack) ? 1048576 : 524288)
+                | (composer.f(message) ? 8388608 : 4194304) | (composer.f(detail) ? 67108864 : 33554432) | (composer.h(onSave) ? 536870912 : 268435456);
+        // 0x6c00 sets both bits for onNavigateToPins (1024 and 2048) and for onBackPressed (8192
+        // and 16384). Against the 0x2493 mask only 1024 and 8192 remain, which are their unchanged
+        // values, so neither lambda counts as changed. For example, with unchanged kids and switch
+        // lambdas, 2|16|128|1024|8192 = 9362.
+        int dirty1 = 0x6c00 | (!composer.h(onKidsApp) ? 2 : 4) | (composer.h(onKidsBehavior) ? 32 : 16) | (!composer.h(onSwitchProfile) ? 128 : 256);
+        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+            // onBackPressed is handed to wf2.b with false before any state slot is read.
+            wf2.b(false, onBackPressed, composer, 48);
+            Object scopeValue = composer.P();
+            fo empty = t10.a;
+            if (scopeValue == empty) {
+                scopeValue = qm2.y(composer);
+                composer.l0(scopeValue);
+            }
+            u70 coroutineScope = (u70) scopeValue;
+            // Every state through refreshKey uses this profile-id check, so a new id resets them
+            // together. The profile becomes initialAvatar, the settings their defaults, both names
+            // the profile name, every editor flag false, the status null and the counter 0.
+            boolean profileKeyChanged = composer.f(profileId);
+            Object profileValue = composer.P();
+            if (profileKeyChanged || profileValue == empty) {
+                profileValue = oq3.v(initialAvatar);
+                composer.l0(profileValue);
+            }
+            gx1 profileState = (gx1) profileValue;
+            boolean settingsKeyChanged = composer.f(profileId);
+            Object settingsValue = composer.P();
+            if (settingsKeyChanged || settingsValue == empty) {
+                tk0 noEntries = tk0.k;
+                // The fresh settings hold true, two tk0.k entries and the default homeRows, all
+                // four visible.
+                settingsValue = oq3.v(new ProfileSettingsState(true, noEntries, noEntries, ProfileScreenContent.homeRows));
+                composer.l0(settingsValue);
+            }
+            gx1 settingsState = (gx1) settingsValue;
+            boolean nameKeyChanged = composer.f(profileId);
+            Object nameValue = composer.P();
+            if (nameKeyChanged || nameValue == empty) {
+                nameValue = oq3.v(profileName);
+                composer.l0(nameValue);
+            }
+            gx1 nameDraft = (gx1) nameValue;
+            boolean nameEditorKeyChanged = composer.f(profileId);
+            Object nameEditorValue = composer.P();
+            if (nameEditorKeyChanged || nameEditorValue == empty) {
+                nameEditorValue = oq3.v(Boolean.FALSE);
+                composer.l0(nameEditorValue);
+            }
+            gx1 showNameEditor = (gx1) nameEditorValue;
+            boolean savedNameKeyChanged = composer.f(profileId);
+            Object savedNameValue = composer.P();
+            if (savedNameKeyChanged || savedNameValue == empty) {
+                savedNameValue = oq3.v(profileName);
+                composer.l0(savedNameValue);
+            }
+            gx1 savedName = (gx1) savedNameValue;
+            boolean pinEditorKeyChanged = composer.f(profileId);
+            Object pinEditorValue = composer.P();
+            if (pinEditorKeyChanged || pinEditorValue == empty) {
+                pinEditorValue = oq3.v(Boolean.FALSE);
+                composer.l0(pinEditorValue);
+            }
+            gx1 showPinEditor = (gx1) pinEditorValue;
+            boolean avatarEditorKeyChanged = composer.f(profileId);
+            Object avatarEditorValue = composer.P();
+            if (avatarEditorKeyChanged || avatarEditorValue == empty) {
+                avatarEditorValue = oq3.v(Boolean.FALSE);
+                composer.l0(avatarEditorValue);
+            }
+            gx1 showAvatarEditor = (gx1) avatarEditorValue;
+            boolean statusKeyChanged = composer.f(profileId);
+            Object statusValue = composer.P();
+            if (statusKeyChanged || statusValue == empty) {
+                statusValue = oq3.v(null);
+                composer.l0(statusValue);
+            }
+            gx1 statusText = (gx1) statusValue;
+            boolean refreshKeyChanged = composer.f(profileId);
+            Object refreshValue = composer.P();
+            if (refreshKeyChanged || refreshValue == empty) {
+                refreshValue = oq3.v(0);
+                composer.l0(refreshValue);
+            }
+            gx1 refreshKey = (gx1) refreshValue;
+            pj1 listState = qj1.a(composer);
+            Object avatarFocusValue = composer.P();
+            // The six focus requesters have no key, so they are not recreated when the profile id
+            // changes.
+            zs0 avatarFocus = (zs0) (avatarFocusValue == empty ? tp0.e(composer) : avatarFocusValue);
+            Object pinButtonFocusValue = composer.P();
+            zs0 pinButtonFocus = (zs0) (pinButtonFocusValue == empty ? tp0.e(composer) : pinButtonFocusValue);
+            Object switchProfileFocusValue = composer.P();
+            zs0 switchProfileFocus = (zs0) (switchProfileFocusValue == empty ? tp0.e(composer) : switchProfileFocusValue);
+            Object rowsFocusValue = composer.P();
+            zs0 rowsFocus = (zs0) (rowsFocusValue == empty ? tp0.e(composer) : rowsFocusValue);
+            Object nameFieldFocusValue = composer.P();
+            zs0 nameFieldFocus = (zs0) (nameFieldFocusValue == empty ? tp0.e(composer) : nameFieldFocusValue);
+            Object pinFieldFocusValue = composer.P();
+            zs0 pinFieldFocus = (zs0) (pinFieldFocusValue == empty ? tp0.e(composer) : pinFieldFocusValue);
+            // Visible rows only, sorted for display.
+            Iterable rows = ((ProfileSettingsState) settingsState.getValue()).rows;
+            ArrayList visibleRows = new ArrayList<>();
+            for (Object row : rows) {
+                if (((HomeRowConfig) row).visible) {
+                    visibleRows.add(row);
+                }
+            }
+            // The hidden rows are already dropped before hy.B0 sorts with lt0(22). For example,
+            // hiding "Viste" leaves three rows to sort.
+            List sortedRows = hy.B0(visibleRows, new lt0(22));
+            // The me block is rebuilt when onProfileChange, onParentsClick, onBack or the
+            // settingsState object changes. profileId is the key passed with it to qm2.h.
+            boolean loadChanged = composer.h(onProfileChange) | composer.h(onParentsClick) | composer.h(onBack) | composer.f(settingsState);
+            Object loadEffect = composer.P();
+            if (loadChanged || loadEffect == empty) {
+                loadEffect = new me(onProfileChange, onParentsClick, onBack, settingsState, null);
+                composer.l0(loadEffect);
+            }
+            qm2.h(composer, (mw0) loadEffect, profileId);
+            // The scaffold gets the current draft from nameDraft, not savedName, so the header
+            // name follows unsaved edits.
+            String currentName = (String) nameDraft.getValue();
+            Profile currentProfile = (Profile) profileState.getValue();
+            v00 content = os1.T(527498602,
+                    new hl3(message, listState, showNameEditor, showPinEditor, showAvatarEditor, refreshKey, detail, sortedRows, settingsState, profileState, nameDraft, statusText, savedName, onNavigateToPins, coroutineScope, initialContentFilter, initialAvatar, userSettings, childSettings, onKidsBehavior,
+                    onKidsApp, onSave, avatarFocus, pinButtonFocus, pinFieldFocus, switchProfileFocus, rowsFocus, nameFieldFocus), composer);
+            // dirty1 << 3 & 0x1c00 moves onSwitchProfile's 128/256 to 1024/2048. 0x6180 adds fixed
+            // flags.
+            ScaffoldViews.AppScaffold(currentName, currentProfile, AppSection.Settings, onSwitchProfile, content, composer, dirty1 << 3 & 0x1c00 | 0x6180);
+        } else {
+            composer.V();
+        }
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new il3(initialAvatar, initialContentFilter, userSettings, childSettings, onProfileChange, onParentsClick, onBack, message, detail, onSave, onKidsApp, onKidsBehavior, onSwitchProfile, onNavigateToPins, onBackPressed, changed);
+        }
+    }
+
+    // Bumps an int counter state by one.
+    public static final void increment(gx1 counter) {
+        // The counter must hold a Number, or the cast throws. At Integer.MAX_VALUE the + 1 wraps
+        // to Integer.MIN_VALUE.
+        counter.setValue(((Number) counter.getValue()).intValue() + 1);
+    }
+}

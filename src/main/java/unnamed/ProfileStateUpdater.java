@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ProfileStateUpdater implements yv0
+{
+    public final int variant;
+    public final gx1 targetState;
+    public final gx1 firstState;
+    public final gx1 secondState;
+    public final gx1 thirdState;
+
+
+    public ProfileStateUpdater(gx1 targetState, gx1 firstState, gx1 secondState, gx1 thirdState, int variant)
+    {
+        this.variant = variant;
+        this.targetState = targetState;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+    }
+
+    @Override
+    public final Object a(Object value) {
+        int variant = this.variant;
+        op3 result = op3.a;
+        gx1 thirdState = this.thirdState;
+        gx1 secondState = this.secondState;
+        gx1 firstState = this.firstState;
+        gx1 targetState = this.targetState;
+        switch(variant) {
+            case 0:
+                ul avatar = (ul)value;
+                avatar.getClass();
+                // Copies the profile with avatar fields a–e, passing 63 as the last argument. It
+                // then clears firstState, sets the message and closes thirdState.
+                targetState.setValue(je2.copy((je2)targetState.getValue(), null, avatar.a, avatar.b, avatar.c, avatar.d, avatar.e, 63));
+                firstState.setValue(false);
+                secondState.setValue("Avatar actualizado.");
+                ProfileScreenContent.close(thirdState);
+                return result;
+            default:
+                String text = (String)value;
+                text.getClass();
+                // Appends text to one of three strings, chosen by targetState's sk2 ordinal. An
+                // ordinal above 2 calls wi0.d and returns null instead of op3.a.
+                switch(((sk2)targetState.getValue()).ordinal()) {
+                    case 0:
+                        firstState.setValue((String)firstState.getValue() + text);
+                        break;
+                    case 1:
+                        secondState.setValue((String)secondState.getValue() + text);
+                        break;
+                    case 2:
+                        thirdState.setValue((String)thirdState.getValue() + text);
+                        break;
+                    default:
+                        wi0.d();
+                        result = null;
+                }
+
+                return result;
+        }
+    }
+}

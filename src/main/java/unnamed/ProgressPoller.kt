@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class ProgressPoller(private val source: ProgressSource) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The scale is read once before looping, so every frame update reuses that value.
+        var progress = AnimationScale.factorOf(scope.coroutineContext)
+        while (CacheEntityInserter.isActive(scope)) {
+            val update = ProgressUpdateAction(source, progress)
+            FrameClocks.clockOf(coroutineContext).withFrame(update)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Moves the controller to the starting index (or 0) and waits a frame. Without a starting
+ * index it then waits four more frames, setting the index back to 0 whenever it is not at the start.
+ */
+internal suspend fun retryWithDelay(
+    startingIndex: Int?,
+    controller: Controller,
+    gate: Callback2
+) {
+    val index = startingIndex ?: 0
+    controller.setIndex(index)
+
+    wf2.x(coroutineContext).a { }
+
+    // Exceptions from the trigger are swallowed, so the extra frames below still run.
+    try {
+        Callback2.trigger(gate)
+    } catch (e: Throwable) {
+        // failures here are ignored
+    }
+
+    if (startingIndex == null) {
+        repeat(4) {
+            wf2.x(coroutineContext).a { }
+            // The check repeats on each of the four frames.
+            if (controller.activeCount() != 0 || controller.pendingCount() != 0) {
+                controller.setIndex(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ReverseOrdering extends Ordering implements Serializable {
+    public final Ordering ordering;
+
+    public ReverseOrdering(Ordering ordering) {
+        super(0);
+        this.ordering = ordering;
+    }
+
+    @Override
+    public final Ordering getOrdering() {
+        return this.ordering;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Arguments are swapped, so an ordering that sorts ascending sorts descending here.
+        return this.ordering.compare(obj2, obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof ReverseOrdering) {
+            return this.ordering.equals(((ReverseOrdering) obj).ordering);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Negated so a reversed ordering hashes apart from the one it wraps while staying
+        // consistent with equals.
+        return -this.ordering.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.ordering + ".reverse()";
+    }
+}

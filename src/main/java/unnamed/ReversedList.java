@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+public final class ReversedList extends BaseList {
+    public final List source;
+
+    public ReversedList(List list) {
+        super(0);
+        this.source = list;
+    }
+
+    @Override
+    public final Object get(int i) {
+        if (i >= 0 && i <= CommonDefs.lastIndex(this)) {
+            return this.source.get(CommonDefs.lastIndex(this) - i);
+        }
+        StringBuilder message = InlineHelpers.indexBuilder(i, "Element index ", " must be in range [");
+        message.append(new IndexRange(0, CommonDefs.lastIndex(this), 1));
+        message.append("].");
+        throw new IndexOutOfBoundsException(message.toString());
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new ReversedIterator(this, 0);
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return new ReversedIterator(this, 0);
+    }
+
+    @Override
+    public final int getSize() {
+        return this.source.size();
+    }
+
+    @Override
+    public final ListIterator listIterator(int i) {
+        return new ReversedIterator(this, i);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ScheduleContentRenderer implements ContinuationInvoker {
+    public final CardStyle style;
+    public final UiModifier modifier;
+    public final float width;
+    public final float height;
+    public final ColorValue color;
+    public final float elevation;
+    public final OutlineShape shape;
+    public final boolean showTop;
+    public final boolean showBottom;
+    public final boolean highlighted;
+    public final int changedFlags;
+    public final int flags;
+
+    public ScheduleContentRenderer(CardStyle style, UiModifier modifier, float width, float height, ColorValue color, float elevation, OutlineShape shape, boolean showTop, boolean showBottom, boolean highlighted, int changedFlags, int flags) {
+        this.style = style;
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+        this.color = color;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.showTop = showTop;
+        this.showBottom = showBottom;
+        this.highlighted = highlighted;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Bundle2 composer = (Bundle2) obj;
+        ScheduleCard.render(this.style, this.modifier, this.width, this.height, this.color, this.elevation, this.shape, this.showTop, this.showBottom, this.highlighted, composer, ChangedFlags.update(this.changedFlags | 1), this.flags);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ScheduleItemContent implements ComposeContent {
+    public final List segments;
+    public final int endMinute;
+    public final TimeSegment selectedSegment;
+    public final int nowMinute;
+    public final ValueHolder currentIndexState;
+    public final TimeRangeSource timeRangeSource;
+    public final List timeRanges;
+    public final String emptyMessage;
+
+    public ScheduleItemContent(List segments, int endMinute, TimeSegment selectedSegment, int nowMinute,
+            ValueHolder currentIndexState, TimeRangeSource timeRangeSource, List timeRanges, String emptyMessage) {
+        this.segments = segments;
+        this.endMinute = endMinute;
+        this.selectedSegment = selectedSegment;
+        this.nowMinute = nowMinute;
+        this.currentIndexState = currentIndexState;
+        this.timeRangeSource = timeRangeSource;
+        this.timeRanges = timeRanges;
+        this.emptyMessage = emptyMessage;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ShapeSpec rectangle = Shapes.RECTANGLE;
+        int index = ((Number) obj2).intValue();
+        Bundle2 composer = (Bundle2) obj3;
+        int changed = ((Number) obj4).intValue();
+        BiasAlignmentRule topStart = Alignments.TOP_START;
+        if ((changed & 48) == 0) {
+            changed |= composer.changedInt(index) ? 32 : 16;
+        }
+        if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+            List list = this.segments;
+            TimeSegment timeSegment = (TimeSegment) list.get(index);
+            int number = index + 1;
+            TimeSegment nextSegment = (TimeSegment) CollectionUtils.getOrNull(number, list);
+            int gap = (nextSegment != null ? nextSegment.start : this.endMinute) - timeSegment.start;
+            int duration = gap >= 0 ? gap : 0;
+            boolean isSelected = timeSegment.equals(this.selectedSegment);
+            boolean isCurrent = index == ((Number) this.currentIndexState.getValue()).intValue();
+            float progress = 0.0f;
+            if (isSelected && duration > 0) {
+                progress = DispatcherProvider.coerceIn(((float) (this.nowMinute - timeSegment.start)) / duration, 0.0f, 1.0f);
+            }
+            RoundedShape cardShape = RoundedShapes.rounded(8.0f);
+            UiModifier clipped = DispatcherProvider.clip(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f), cardShape);
+            long background = isCurrent ? ColorValue.withAlpha(ColorValue.WHITE, 0.12f)
+                    : !isSelected ? ColorValue.TRANSPARENT : ColorValue.withAlpha(Palette.ACCENT, 0.14f);
+            UiModifier rowModifier = PaddingModifiers.padding(ResultChecker.border(
+                    ColorModifiers.background(clipped, background, rectangle),
+                    !isCurrent && !isSelected ? 0.0f : 2.0f,
+                    isCurrent ? ColorValue.WHITE : isSelected ? Palette.ACCENT : ColorValue.TRANSPARENT, cardShape), 10.0f);
+            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, rowLocals);
+            NodeUpdater.setKeyHash(composer, Integer.valueOf(rowHash), NodeOps.SET_KEY_HASH);
+            NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowMaterialized);
+            UiModifier thumbModifier = ColorModifiers.background(DispatcherProvider.clip(
+                    SizeModifiers.height(SizeModifiers.width(BaseModifier.INSTANCE, 200.0f), 112.0f),
+                    RoundedShapes.rounded(6.0f)), Palette.CARD_BACKGROUND, rectangle);
+            BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
+            int thumbHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap thumbLocals = composer.currentLocals();
+            UiModifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, thumbPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, thumbLocals);
+            InlineHelpers.updateKeyHash(thumbHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, thumbMaterialized);
+            // Preview position in milliseconds, five seconds into the segment
+            long previewMillis = (timeSegment.start + 5) * 1000L;
+            TimeRangeSource source = this.timeRangeSource;
+            TimeRange match;
+            if (source != null) {
+                match = null;
+                for (Object item : this.timeRanges) {
+                    TimeRange range = (TimeRange) item;
+                    if (previewMillis <= range.end && range.start <= previewMillis) {
+                        match = range;
+                        break;
+                    }
+                }
+                if (match == null) {
+                    // Fall back to the range whose start is closest to the preview position
+                    Iterator iterator = this.timeRanges.iterator();
+                    if (iterator.hasNext()) {
+                        Object nearest = iterator.next();
+                        long bestDistance = Math.abs(((TimeRange) nearest).start - previewMillis);
+                        while (iterator.hasNext()) {
+                            Object candidate = iterator.next();
+                            long distance = Math.abs(((TimeRange) candidate).start - previewMillis);
+                            if (bestDistance > distance) {
+                                nearest = candidate;
+                                bestDistance = distance;
+                            }
+                        }
+                        match = (TimeRange) nearest;
+                    }
+                }
+            } else {
+                match = null;
+            }
+            if (match != null && source != null) {
+                composer.startReplaceGroup(293567594);
+                FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+                boolean inputsChanged = composer.changed(match) | composer.changedInstance(source);
+                Object remembered = composer.rememberedValue();
+                if (inputsChanged || remembered == RememberSlots.EMPTY) {
+                    remembered = new RangeDrawer(match, source);
+                    composer.updateRememberedValue(remembered);
+                }
+                CanvasHelpers.PaddedContent(fill, (ErrorHandler) remembered, composer, 6);
+                composer.endGroup(false);
+            } else {
+                String message = this.emptyMessage;
+                if (message != null && !TextChecks.isBlank(message)) {
+                    composer.startReplaceGroup(294425023);
+                    ContentLoader.load(message, null, SizeModifiers.FILL_MAX_WIDTH, null, ScaleModes.DEFAULT, composer, 1573296, 4024);
+                } else {
+                    composer.startReplaceGroup(201243983);
+                }
+                composer.endGroup(false);
+            }
+            AlignScope scope = AlignScope.INSTANCE;
+            if (progress > 0.0f) {
+                composer.startReplaceGroup(1810623058);
+                UiModifier trackModifier = ColorModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                        scope.align(BaseModifier.INSTANCE, Alignments.BOTTOM_START), 1.0f), 4.0f),
+                        ColorValue.withAlpha(ColorValue.WHITE, 0.2f), rectangle);
+                BoxPolicy trackPolicy = BoxLayout.boxPolicy(topStart, false);
+                int trackHash = Long.hashCode(composer.compositeKeyHash);
+                LocalsMap trackLocals = composer.currentLocals();
+                UiModifier trackMaterialized = ModifierMaterializer.materialize(composer, trackModifier);
+                NodeFactory trackFactory = NodeOps.CONSTRUCTOR;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(trackFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, trackPolicy);
+                NodeUpdater.set(composer, NodeOps.SET_LOCALS, trackLocals);
+                NodeUpdater.setKeyHash(composer, Integer.valueOf(trackHash), NodeOps.SET_KEY_HASH);
+                NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
+                NodeUpdater.set(composer, NodeOps.SET_MODIFIER, trackMaterialized);
+                BoxLayout.box(ColorModifiers.background(SizeModifiers.fillMaxHeight(
+                        SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, progress), 1.0f), Palette.ACCENT, rectangle), composer, 0);
+                composer.endGroup(true);
+            } else {
+                composer.startReplaceGroup(201243983);
+            }
+            composer.endGroup(false);
+            UiModifier tagModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(
+                    scope.align(BaseModifier.INSTANCE, topStart), ColorModifiers.colorOf(3422552064L), rectangle), 9.0f, 4.0f);
+            BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
+            int tagHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap tagLocals = composer.currentLocals();
+            UiModifier tagMaterialized = ModifierMaterializer.materialize(composer, tagModifier);
+            NodeFactory tagFactory = NodeOps.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(tagFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, tagPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, tagLocals);
+            NodeUpdater.setKeyHash(composer, Integer.valueOf(tagHash), NodeOps.SET_KEY_HASH);
+            NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
+            Texts.label("PARTE " + number, null, ColorValue.WHITE, KeyboardLayout.textSize(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            composer.endGroup(true);
+            UiModifier timeModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(DispatcherProvider.clip(
+                    PaddingModifiers.padding(scope.align(BaseModifier.INSTANCE, Alignments.TOP_END), 6.0f),
+                    RoundedShapes.rounded(4.0f)), ColorValue.withAlpha(ColorValue.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
+            BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
+            int timeHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap timeLocals = composer.currentLocals();
+            UiModifier timeMaterialized = ModifierMaterializer.materialize(composer, timeModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(tagFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, timePolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, timeLocals);
+            InlineHelpers.updateKeyHash(timeHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, timeMaterialized);
+            Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValue.WHITE, KeyboardLayout.textSize(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            LayoutWeight weight = new LayoutWeight(1.0f, true);
+            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
+            int columnHash = Long.hashCode(composer.compositeKeyHash);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(tagFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, columnLocals);
+            InlineHelpers.updateKeyHash(columnHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnMaterialized);
+            if (isSelected) {
+                composer.startReplaceGroup(1728049244);
+                Texts.label("AHORA", null, Palette.ACCENT, KeyboardLayout.textSize(12), FontWeights.EXTRA_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+            } else {
+                composer.startReplaceGroup(1935289375);
+            }
+            composer.endGroup(false);
+            Texts.label(number + ". " + timeSegment.title, null, ColorValue.WHITE, KeyboardLayout.textSize(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
+            KeyboardLayout.wrapInBox(composer, SizeModifiers.height(BaseModifier.INSTANCE, 6.0f));
+            Texts.label(InlineHelpers.concat("Empieza en ", PlayerUtils.formatSecondsHms(timeSegment.start), duration > 0 ? StringConcat.wrap((duration + 59) / 60, "", " min") : ""), null, Palette.SECONDARY_TEXT, KeyboardLayout.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

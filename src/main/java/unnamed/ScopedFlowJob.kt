@@ -1,0 +1,141 @@
+package unnamed
+
+/**
+ * Four untyped slots whose meaning depends on kind; emit casts them per kind, so a slot holding
+ * the wrong type throws ClassCastException.
+ */
+class ScopedFlowJob(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val kind: Int,
+) : FlowCollector2 {
+
+    /**
+     * Builds the kind 3 variant: first holds the last versions, second the keys, third each key's
+     * index into the version arrays, fourth the downstream collector.
+     */
+    constructor(
+        lastKeys: ObjectHolder,
+        flow: FlowCollector2,
+        changedKeys: Array<String>,
+        changedKeyIndexes: IntArray,
+    ) : this(lastKeys, changedKeys, changedKeyIndexes, flow, 3)
+
+    /**
+     * Emits through [fourth] the keys of [second] whose version changed since the last call;
+     * the first call emits all of them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onUpdate(computedKeys: IntArray) {
+        val changedKeys = second as Array<String>
+        val flow = fourth as FlowCollector2
+        val lastKeys = first as ObjectHolder
+        // A null holder value means no versions were recorded yet, so every key counts as changed.
+        if (lastKeys.value === null) {
+            // first run, fire everything
+            flow.emit(changedKeys.toSet())
+        } else {
+            val changedKeyIndexes = third as IntArray
+            val newlyComputedKeys = changedKeys.filterIndexed { index, _ ->
+                // compare the version stored at the key's index with the new one
+                val previousKeys = checkNotNull(lastKeys.value) as IntArray
+                // Key i is changed when the versions at changedKeyIndexes[i] differ; e.g. previous
+                // [1,2], computed [1,3], indexes [0,1] emits only the second key.
+                previousKeys[changedKeyIndexes[index]] != computedKeys[changedKeyIndexes[index]]
+            }
+
+            // Nothing is emitted when no key changed, but the versions are still stored below.
+            if (newlyComputedKeys.isNotEmpty()) {
+                flow.emit(newlyComputedKeys.toSet())
+            }
+        }
+        // Stored only after emitting, so the next call compares against this call's versions.
+        lastKeys.value = computedKeys
+    }
+
+    override suspend fun emit(value: Any) {
+        when (kind) {
+            // The previous job is cancelled and joined before the new launch, so two transforms
+            // never run at the same time.
+            0 -> {
+                val jobRef = first as ObjectHolder
+                val previousJob = jobRef.value as TaskHandle?
+                if (previousJob != null) {
+                    previousJob.cancel(FlowChildCancelledException("Child of the scoped flow was cancelled"))
+                    previousJob.join()
+                }
+                jobRef.value = CoroutineLauncher.launch(
+                    second as TaskScope,
+                    null,
+                    TransformBlock(third as TransformFlow, fourth as FlowCollector2, value, null),
+                    1
+                )
+            }
+            // Start needs both the flag and a ready handle; a true flag with an unready handle
+            // stops the session.
+            1 -> {
+                val enabled = value as Boolean
+                val editState = third as EditState
+                val handle = first as SessionHandle
+                if (enabled && handle.isReady()) {
+                    SessionController.start(
+                        second as SessionHost,
+                        handle,
+                        editState.currentValue(),
+                        fourth as SessionConfig,
+                        editState.options
+                    )
+                } else {
+                    SessionController.stop(handle)
+                }
+            }
+            // Counters let overlapping interactions of one kind nest; release and cancel both end
+            // a press, and each state is on while its count is above zero.
+            2 -> {
+                val interaction = value as UserInteraction
+                val hoverCount = third as IntHolder
+                val focusCount = second as IntHolder
+                val pressCount = first as IntHolder
+                if (interaction is PressStarted) {
+                    pressCount.value++
+                } else if (interaction is PressReleased) {
+                    pressCount.value--
+                } else if (interaction is PressCancelled) {
+                    pressCount.value--
+                } else if (interaction is FocusGained) {
+                    focusCount.value++
+                } else if (interaction is FocusLost) {
+                    focusCount.value--
+                } else if (interaction is HoverEntered) {
+                    hoverCount.value++
+                } else if (interaction is HoverExited) {
+                    hoverCount.value--
+                }
+                val pressed = pressCount.value > 0
+                val focused = focusCount.value > 0
+                val hovered = hoverCount.value > 0
+                val node = fourth as InteractionStateNode
+                var changed = false
+                if (node.pressed != pressed) {
+                    node.pressed = pressed
+                    changed = true
+                }
+                if (node.focused != focused) {
+                    node.focused = focused
+                    changed = true
+                }
+                if (node.hovered != hovered) {
+                    node.hovered = hovered
+                    changed = true
+                }
+                // Redraw is requested only when at least one flag actually flipped.
+                if (changed) {
+                    SharedUtils.invalidateDraw(node)
+                }
+            }
+            else -> onUpdate(value as IntArray)
+        }
+    }
+}

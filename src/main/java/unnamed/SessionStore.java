@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+/**
+ * The fields are volatile so that reads on other threads see the latest saved values.
+ */
+public final class SessionStore {
+    public final SecurePrefs securePrefs;
+    public volatile String authToken;
+    public volatile String refreshToken;
+    public volatile String sessionId;
+
+    public SessionStore(Context context) {
+        SecurePrefs prefs = SecurePrefsFactory.create(context, "goflix_secure_prefs");
+        SharedPreferences sharedPreferences = context.getSharedPreferences("goflix_prefs", 0);
+
+        // Moves credentials left in the plain preferences into the secure store.
+        if (sharedPreferences.contains("auth_token") || sharedPreferences.contains("auth_refresh_token")) {
+            SharedPreferences.Editor securePrefsEdit = prefs.edit();
+            String string = sharedPreferences.getString("auth_token", null);
+            if (string != null) {
+                ((SecureEditor) securePrefsEdit).putString("auth_token", string);
+            }
+            String string2 = sharedPreferences.getString("auth_refresh_token", null);
+            if (string2 != null) {
+                ((SecureEditor) securePrefsEdit).putString("auth_refresh_token", string2);
+            }
+            String string3 = sharedPreferences.getString("session_id", null);
+            if (string3 != null) {
+                ((SecureEditor) securePrefsEdit).putString("session_id", string3);
+            }
+            ((SecureEditor) securePrefsEdit).commit();
+            // The secure store is committed before the plain file is cleared. If a failure happens
+            // in between, the credentials remain for the next start. clear() wipes every key in
+            // the plain file.
+            sharedPreferences.edit().clear().commit();
+        }
+
+        this.securePrefs = prefs;
+        this.authToken = securePrefs.getString("auth_token", null);
+        this.refreshToken = securePrefs.getString("auth_refresh_token", null);
+        this.sessionId = securePrefs.getString("session_id", null);
+    }
+
+    /**
+     * Every save creates a new session id. commit() writes synchronously before returning.
+     */
+    public final void saveCredentials(String newToken, String newRefreshToken) {
+        String newSessionId = UUID.randomUUID().toString();
+        this.authToken = newToken;
+        this.refreshToken = newRefreshToken;
+        this.sessionId = newSessionId;
+        xs2.b(newToken);
+        xs2.b(newRefreshToken);
+        SecureEditor editor = (SecureEditor) securePrefs.edit();
+        editor.putString("auth_token", newToken);
+        editor.putString("auth_refresh_token", newRefreshToken);
+        editor.putString("session_id", newSessionId);
+        editor.commit();
+    }
+}

@@ -1,0 +1,422 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.Icon;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.net.ssl.SSLSocket;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serves several interfaces; each instance picks its behaviour by kind. The named
+ * constants are shared instances, one per kind.
+ */
+public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, ny2 {
+    public static gh2 holder;
+    public static final SharedSingletons KIND_0 = new SharedSingletons(0);
+    public static final SharedSingletons KIND_1 = new SharedSingletons(1);
+    public static final SharedSingletons REFERENTIAL_EQUALITY_POLICY = new SharedSingletons(2);
+    public static final SharedSingletons KIND_3 = new SharedSingletons(3);
+    public static final SharedSingletons KIND_4 = new SharedSingletons(4);
+    public static final SharedSingletons KIND_5 = new SharedSingletons(5);
+    public static final dg2 SHARED_13 = new dg2(13);
+    public static final dg2 SHARED_14 = new dg2(14);
+    public static final dg2 SHARED_15 = new dg2(15);
+    public static final dg2 SHARED_16 = new dg2(16);
+    public static final SharedSingletons KIND_7 = new SharedSingletons(7);
+    public static final SharedSingletons STRUCTURAL_EQUALITY_POLICY = new SharedSingletons(8);
+    public static final SharedSingletons KIND_9 = new SharedSingletons(9);
+    public static final SharedSingletons KIND_10 = new SharedSingletons(10);
+    public static final SharedSingletons KIND_11 = new SharedSingletons(11);
+    public static final dg2 SHARED_18 = new dg2(18);
+    public static final dg2 SHARED_19 = new dg2(19);
+    public static final SharedSingletons KIND_14 = new SharedSingletons(14);
+    public static final dg2 SHARED_25 = new dg2(25);
+    public static final fw3 SHARED_DEFAULT = new fw3();
+    public final int kind;
+
+    public SharedSingletons(int kind) {
+        this.kind = kind;
+    }
+
+    // Inserts the timeout into the watchdog queue, ordered by remaining time.
+    public static final void scheduleTimeout(pi timeout, long timeoutNanos, boolean hasDeadline) {
+        ReentrantLock lock = pi.h;
+        // The first call creates the head sentinel and starts the watchdog thread. The thread is a
+        // daemon, so it never keeps the process alive.
+        if (pi.l == null) {
+            pi.l = new pi();
+            Thread thread = new mi("Okio Watchdog");
+            thread.setDaemon(true);
+            thread.start();
+        }
+        long nanoTime = System.nanoTime();
+        // With both a timeout and a deadline, the earlier one wins. For example, a 5 s timeout
+        // with a deadline 3 s away fires at now + 3 s.
+        if (timeoutNanos != 0L && hasDeadline) {
+            timeout.g = Math.min(timeoutNanos, timeout.c() - nanoTime) + nanoTime;
+        } else if (timeoutNanos != 0L) {
+            timeout.g = timeoutNanos + nanoTime;
+        } else {
+            // With neither a timeout nor a deadline there is nothing to schedule, so this call is
+            // not allowed.
+            if (!hasDeadline) {
+                throw new AssertionError();
+            }
+            timeout.g = timeout.c();
+        }
+        // All comparisons use differences from the same nanoTime reading, because System.nanoTime
+        // values only mean something relative to each other.
+        long remainingNanos = timeout.g - nanoTime;
+        pi previous = pi.l;
+        pi next;
+        while (true) {
+            next = previous.f;
+            // The strict < puts a new node after nodes with equal remaining time, so equal
+            // timeouts stay in insertion order.
+            if (next == null || remainingNanos < next.g - nanoTime) {
+                break;
+            }
+            previous = next;
+        }
+        timeout.f = next;
+        previous.f = timeout;
+        // Only a new head moves the earliest wake-up, so the watchdog is signalled only then.
+        if (previous == pi.l) {
+            pi.i.signal();
+        }
+    }
+
+    // Returns the expired timeout, the head when the queue stayed idle, or null after waiting.
+    public static pi awaitTimeout() throws InterruptedException {
+        // pi.l must already exist, which scheduleTimeout ensures. Condition.await needs the caller
+        // to hold the lock behind pi.i.
+        pi head = pi.l;
+        pi node = head.f;
+        // When the queue is empty, wait up to pi.j ms. Return the head only if the queue is still
+        // empty and at least pi.k ns have passed.
+        if (node == null) {
+            long startNanos = System.nanoTime();
+            pi.i.await(pi.j, TimeUnit.MILLISECONDS);
+            pi currentHead = pi.l;
+            if (currentHead.f == null && System.nanoTime() - startNanos >= pi.k) {
+                return pi.l;
+            }
+            return null;
+        }
+        long nanoTime = System.nanoTime();
+        long waitNanos = node.g - nanoTime;
+        // When the node has not expired, wait and return null so the caller checks again, because
+        // the queue may change during the wait.
+        if (waitNanos > 0L) {
+            pi.i.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        // When the node has expired, unlink it from the front, clear its link and mark its state
+        // as 2.
+        pi currentHead = pi.l;
+        currentHead.f = node.f;
+        node.f = null;
+        node.e = 2;
+        return node;
+    }
+
+    /**
+     * A non-null title replaces the display title, and the JSON title then becomes the
+     * description.
+     */
+    public static ContentItem parseEpisode(JSONObject json, String title, Integer positionSeconds) {
+        JSONObject podcast = json.optJSONObject("podcast");
+        int seasonNumber = json.optInt("seasonNumber", 1);
+        String imageUrl = optionalString("imageUrl", json);
+        // optDouble gives NaN for a missing or non-numeric value, and NaN becomes a null duration.
+        double durationSeconds = json.optDouble("durationSeconds");
+        Double duration = durationSeconds;
+        boolean isNaN = Double.isNaN(durationSeconds);
+        String missing = null;
+        if (isNaN) {
+            duration = null;
+        }
+        // Missing strings become "" and a missing season becomes 1. For example, seriesId "abc",
+        // no seasonNumber and id "9" give "abc/1/9".
+        String id = json.optString("seriesId") + "/" + seasonNumber + "/" + json.optString("id");
+        String displayTitle;
+        if (title == null) {
+            displayTitle = json.optString("title");
+        } else {
+            displayTitle = title;
+        }
+        String previewUrl = optionalString("previewUrl", json);
+        String category;
+        if (podcast != null) {
+            category = optionalString("categoria", podcast);
+        } else {
+            category = null;
+        }
+        List categories = category != null ? ny3.R(category) : tk0.k;
+        String ageRating = optionalString("ageRating", json);
+        // Multiplying by 1000L avoids int overflow. For example, 90 s gives 90000 ms.
+        Long positionMs = positionSeconds != null ? Long.valueOf(positionSeconds.intValue() * 1000L) : null;
+        // This is set only when a position is known. The cast truncates, so 12.5 s gives 12500 ms
+        // and 0.0009 s gives 0.
+        Long durationMs = positionSeconds != null && duration != null
+                ? Long.valueOf((long) (duration.doubleValue() * 1000.0)) : null;
+        String description = title != null ? json.optString("title") : optionalString("resumenCapitulo", json);
+        Integer season = seasonNumber;
+        Integer episodeNumber = json.optInt("episodeNumber", 1);
+        String heroBadge = optionalString("heroBadge", json);
+        String heroTagline = optionalString("heroTagline", json);
+        String podcastTitle = optionalString("podcastTitle", json);
+        String published = podcast != null ? optionalString("publicado", podcast) : missing;
+        long views = podcast != null ? podcast.optLong("vistas") : 0L;
+        return new ContentItem(id, "episode", displayTitle, null, imageUrl, imageUrl, imageUrl, null, previewUrl,
+                duration, null, categories, ageRating, null, null, null, positionMs, durationMs, description,
+                season, episodeNumber, heroBadge, heroTagline, null, "PODCAST", 0, podcastTitle, published, views,
+                41943168);
+    }
+
+    /**
+     * A missing "items" array gives an empty list. An element that is not an object makes
+     * getJSONObject throw JSONException.
+     */
+    public static ArrayList jsonItems(JSONObject json) throws JSONException {
+        JSONArray array = json.optJSONArray("items");
+        if (array == null) {
+            array = new JSONArray();
+        }
+        ja1 range = wf2.T(0, array.length());
+        ArrayList list = new ArrayList<>(iy.f0(range));
+        Iterator iterator = range.iterator();
+        while (true) {
+            ka1 rangeIterator = (ka1) iterator;
+            if (!rangeIterator.m) {
+                return list;
+            }
+            list.add(array.getJSONObject(rangeIterator.nextInt()));
+        }
+    }
+
+    public static ContentItem parseSeries(JSONObject json) {
+        String id = json.optString("id");
+        // When id is rejected by o13.K, contentId is used instead.
+        String contentId = o13.K(id) ? json.optString("contentId") : id;
+        String title = json.optString("title");
+        String posterPath = optionalString("posterPath", json);
+        String backdropPath = optionalString("backdropPath", json);
+        // With no backdrop, the poster is used for the backdrop too.
+        String backdrop = backdropPath == null ? optionalString("posterPath", json) : backdropPath;
+        String trailerPath = optionalString("trailerManifestPath", json);
+        String ageRating = optionalString("ageRating", json);
+        int newEpisodes = json.optInt("newEpisodes", 0);
+        return new ContentItem(contentId, "series", title, null, posterPath, backdrop, null, null, trailerPath, null,
+                null, tk0.k, ageRating, null, null, null, null, null, null, null, null, null, null, null,
+                "PODCAST", newEpisodes, null, null, 0L, 486473920);
+    }
+
+    // Returns the value for the key, or null when it is missing, blank or the text "null".
+    public static String optionalString(String key, JSONObject json) {
+        if (!json.isNull(key)) {
+            String value = json.optString(key);
+            if (!o13.K(value) && !value.equals("null")) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public float a() {
+        switch (kind) {
+            case 22:
+                return 0.0F;
+            case 23:
+                return 0.0F;
+            default:
+                return 0.0F;
+        }
+    }
+
+    @Override
+    public float b() {
+        return Float.NaN;
+    }
+
+    @Override
+    public boolean c(SSLSocket socket) {
+        return v13.x(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+    }
+
+    @Override
+    public boolean d(Object first, Object second) {
+        switch (kind) {
+            case 2:
+                // Kind 2 compares by identity; every other kind delegates.
+                return first == second;
+            default:
+                return hb1.i(first, second);
+        }
+    }
+
+    @Override
+    public long e() {
+        int ignored = oy.h;
+        return oy.g;
+    }
+
+    @Override
+    public oy2 f(SSLSocket socket) throws NoSuchMethodException {
+        Class socketClass;
+        Class originalClass = socketClass = socket.getClass();
+        // Matching on the simple name finds OpenSSLSocketImpl in any package. Reaching Object
+        // without a match throws.
+        while (!socketClass.getSimpleName().equals("OpenSSLSocketImpl")) {
+            socketClass = socketClass.getSuperclass();
+            if (socketClass == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + originalClass);
+            }
+        }
+        return new vc(socketClass);
+    }
+
+    @Override
+    public void g(ne0 density, int totalSize, int[] sizes, jf1 layoutDirection, int[] outPositions) {
+        int kind = this.kind;
+        jf1 ltr = jf1.Ltr;
+        switch (kind) {
+            case 22:
+                // The boolean argument is true only for directions other than Ltr.
+                if (layoutDirection == ltr) {
+                    ny3.X(totalSize, sizes, outPositions, false);
+                } else {
+                    ny3.X(totalSize, sizes, outPositions, true);
+                }
+                return;
+            case 23:
+                if (layoutDirection == ltr) {
+                    ny3.Y(totalSize, sizes, outPositions, false);
+                } else {
+                    ny3.Y(totalSize, sizes, outPositions, true);
+                }
+                return;
+            default:
+                if (layoutDirection == ltr) {
+                    ny3.Z(totalSize, sizes, outPositions, false);
+                } else {
+                    ny3.Z(totalSize, sizes, outPositions, true);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public qq h() {
+        return null;
+    }
+
+    @Override
+    public void i(int totalSize, oq1 density, int[] sizes, int[] outPositions) {
+        switch (kind) {
+            case 22:
+                ny3.X(totalSize, sizes, outPositions, false);
+                return;
+            case 23:
+                ny3.Y(totalSize, sizes, outPositions, false);
+                return;
+            default:
+                ny3.Z(totalSize, sizes, outPositions, false);
+                return;
+        }
+    }
+
+    public void drawableImage(Drawable drawable, z10 composer, int changed) {
+        composer.c0(257732500);
+        // Bit 4 marks a changed drawable and bit 2 an unchanged one, combined with the caller's
+        // flags.
+        int dirty = (composer.h(drawable) ? 4 : 2) | changed;
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            ku1 modifier = yw2.h(hu1.a, b60.e);
+            boolean drawableChanged = composer.h(drawable);
+            Object cached = composer.P();
+            // The wrapper is rebuilt only when the drawable changed or the slot still holds the
+            // empty marker t10.a.
+            if (drawableChanged || cached == t10.a) {
+                cached = new ls2(5, drawable);
+                composer.l0(cached);
+            }
+            op.a(wf2.n(modifier, (yv0) cached), composer, 0);
+        } else {
+            composer.V();
+        }
+        // The restart block lets this group recompose with the same arguments.
+        sh2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new up(changed, 12, this, drawable);
+        }
+    }
+
+    public void iconImage(Icon icon, z10 composer, int changed) {
+        composer.c0(2116504409);
+        int dirty = (composer.h(icon) ? 4 : 2) | changed;
+        sh2 scope;
+        j73 restart;
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            boolean inputsChanged = composer.f(icon) | composer.f(context);
+            Object cached = composer.P();
+            if (inputsChanged || cached == t10.a) {
+                // loadDrawable can return null. In that case a restart is registered and nothing
+                // is drawn.
+                cached = icon.loadDrawable(context);
+                composer.l0(cached);
+            }
+            Drawable drawable = (Drawable) cached;
+            if (drawable == null) {
+                scope = composer.t();
+                if (scope != null) {
+                    restart = new j73(this, icon, changed, 0);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            drawableImage(drawable, composer, 48);
+        } else {
+            composer.V();
+        }
+        scope = composer.t();
+        if (scope == null) {
+            return;
+        }
+        restart = new j73(this, icon, changed, 1);
+        scope.d = restart;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 2:
+                return "ReferentialEqualityPolicy";
+            case 8:
+                return "StructuralEqualityPolicy";
+            case 22:
+                return "Arrangement#Center";
+            case 23:
+                return "Arrangement#SpaceBetween";
+            case 24:
+                return "Arrangement#SpaceEvenly";
+            default:
+                return super.toString();
+        }
+    }
+}

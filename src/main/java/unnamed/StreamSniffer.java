@@ -1,0 +1,265 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.util.Arrays;
+
+/**
+ * chooses one of three bitstream readers from the first page, then drives it through phases: 0
+ * reads headers, 1 skips ahead, 2 emits payload, 3 is end of input.
+ */
+public final class StreamSniffer implements ContainerExtractor {
+    public BitstreamReader reader;
+    public OutputSink output;
+    public boolean initialized;
+
+    /**
+     * a parse error while probing means the input is not this format, so it returns false rather
+     * than throwing.
+     */
+    @Override
+    public final boolean sniff(StreamInput input) {
+        try {
+            return sniffBitstream(input);
+        } catch (ContainerParseException e) {
+            return false;
+        }
+    }
+
+    public final boolean sniffBitstream(StreamInput input) throws ContainerParseException {
+        SniffHeader sniffHeader = new SniffHeader();
+
+        // the page must parse and have bit 0x02 set in its type, or no body bytes are peeked at
+        // all.
+        if (!sniffHeader.readFrom(input, true) || (sniffHeader.type & 0x02) != 0x02) {
+            return false;
+        }
+
+        // at most 8 body bytes are peeked, and a shorter body gives a smaller buffer, hence the
+        // 5-byte guard below.
+        int length = Math.min(sniffHeader.bodySize, 8);
+        ParsableBuffer scratch = new ParsableBuffer(length);
+
+        // peeking leaves the read position alone; read() resets the peek position after a
+        // successful sniff.
+        input.peekFully(scratch.data, 0, length);
+        scratch.setPosition(0);
+
+        if (scratch.bytesLeft() >= 5 && scratch.readUnsignedByte() == 127 && scratch.readUnsignedInt() == 0x464C4143) {
+            reader = new MagicReader();
+            return true;
+        }
+
+        // the check above consumed bytes, so each later probe starts again from offset 0.
+        scratch.setPosition(0);
+
+        boolean legacyMagic = false;
+        try {
+            legacyMagic = ProbeUtil.verifyHeader(1, scratch, true);
+        } catch (ContainerParseException e) {
+            // a malformed header counts as no match
+        }
+
+        if (legacyMagic) {
+            reader = new SecondaryReader();
+        } else {
+            scratch.setPosition(0);
+
+            if (!FallbackReader.matchesSignature(scratch, FallbackReader.SIGNATURE)) {
+                return false;
+            }
+
+            reader = new FallbackReader();
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void init(OutputSink output) {
+        this.output = output;
+    }
+
+    /**
+     * every seek clears the page header, buffer and segment index so the next page is parsed from
+     * scratch.
+     */
+    @Override
+    public final void seek(long position, long timeUs) {
+        if (reader != null) {
+            BitstreamReader r = reader;
+            ReaderState state = r.packet;
+
+            SniffHeader header = state.header;
+            header.type = 0;
+            header.granulePosition = 0;
+            header.segmentCount = 0;
+            header.headerSize = 0;
+            header.bodySize = 0;
+
+            ParsableBuffer buffer = state.buffer;
+            buffer.reset(0);
+
+            state.segmentIndex = -1;
+            state.populated = false;
+
+            // the argument to reset is true only while no seek map has been sent yet.
+            if (position == 0) {
+                r.reset(!r.seekMapSet);
+            } else {
+                // in phase 0 only the state is cleared; later, time becomes a granule, e.g. 48000
+                // Hz at 1500000 us gives 72000.
+                if (r.phase != 0) {
+                    r.targetGranule = (r.sampleRate * timeUs / 1000000L);
+                    Pump pump = r.seeker;
+                    int sdkInt = PlatformInfo.SDK_INT;
+                    pump.startSeek(r.targetGranule);
+                    r.phase = 2;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int read(StreamInput input, SeekPosition seekPosition) throws EOFException, ContainerParseException {
+        // init() must have run before the first read.
+        CoroutineLauncher.checkNotNull(output);
+
+        if (reader == null) {
+            if (!sniffBitstream(input)) {
+                throw ContainerParseException.malformed(null, "Failed to determine bitstream type");
+            }
+            // parsing starts again from the bytes just probed.
+            input.resetPeekPosition();
+        }
+
+        if (!initialized) {
+            TrackSink trackOutput = output.track(0, 1);
+            output.endTracks();
+
+            BitstreamReader r = reader;
+            r.extractorOutput = output;
+            r.trackOutput = trackOutput;
+            r.reset(true);
+            initialized = true;
+        }
+
+        BitstreamReader r = reader;
+        ReaderState state = r.packet;
+        CoroutineLauncher.checkNotNull(r.trackOutput);
+
+        int sdkInt = PlatformInfo.SDK_INT;
+        int phase = r.phase;
+
+        switch (phase) {
+            case 0: {
+                // header packets are read until readHeaders returns false; that packet stays
+                // buffered, and lengthOfReadPacket > 0 lets phase 2 use it without reading again.
+                while (true) {
+                    boolean hasMore = state.populate(input);
+                    ParsableBuffer buffer = state.buffer;
+                    if (!hasMore) {
+                        r.phase = 3;
+                        return -1;
+                    }
+
+                    long currentOffset = input.getPosition();
+                    r.lengthOfReadPacket = currentOffset - r.payloadStartPosition;
+
+                    if (!r.readHeaders(buffer, r.payloadStartPosition, r.setupData)) {
+                        break;
+                    }
+
+                    r.payloadStartPosition = input.getPosition();
+                }
+
+                ParsableBuffer buffer = state.buffer;
+                StreamFormat streamFormat = (StreamFormat) r.setupData.format;
+                r.sampleRate = streamFormat.sampleRate;
+
+                if (!r.formatSet) {
+                    r.trackOutput.format(streamFormat);
+                    r.formatSet = true;
+                }
+
+                // a table from the headers wins; an unknown length (-1) gives an unseekable map;
+                // otherwise binary search runs from payload start to end.
+                SeekTable seekTable = (SeekTable) r.setupData.seeker;
+                if (seekTable != null) {
+                    r.seeker = seekTable;
+                } else if (input.getLength() == -1) {
+                    r.seeker = new UnseekableMap(14);
+                } else {
+                    SniffHeader header = state.header;
+                    boolean enableBinarySearch = (header.type & 0x04) != 0;
+                    r.seeker = new BinarySearchSeekMap(r, r.payloadStartPosition, input.getLength(),
+                            header.headerSize + header.bodySize, header.granulePosition, enableBinarySearch);
+                }
+
+                r.phase = 2;
+                byte[] raw = buffer.data;
+                // the buffer grows to at least 65025 bytes, keeping its bytes up to limit.
+                if (raw.length == 65025) {
+                    return 0;
+                }
+                byte[] newData = Arrays.copyOf(raw, Math.max(65025, buffer.limit));
+                buffer.setData(buffer.limit, newData);
+                return 0;
+            }
+            case 1: {
+                input.skipFully((int) r.payloadStartPosition);
+                r.phase = 2;
+                return 0;
+            }
+            case 2: {
+                Pump pump = r.seeker;
+                // >= 0 is a byte offset to seek to; below -1 encodes a granule, e.g. -12 means 10;
+                // -1 means carry on.
+                long seekTarget = pump.read(input);
+                if (seekTarget >= 0) {
+                    seekPosition.position = seekTarget;
+                    return 1;
+                }
+                if (seekTarget < -1) {
+                    r.onSeekEnd(-(seekTarget + 2));
+                }
+                if (!r.seekMapSet) {
+                    TrackFormat format = r.seeker.createSeekMap();
+                    CoroutineLauncher.checkNotNull(format);
+                    r.extractorOutput.seekMap(format);
+                    r.seekMapSet = true;
+                }
+                if (r.lengthOfReadPacket > 0 || state.populate(input)) {
+                    r.lengthOfReadPacket = 0;
+                    ParsableBuffer buffer = state.buffer;
+                    long streamPos = r.preparePayload(buffer);
+                    if (streamPos >= 0) {
+                        long total = r.currentGranule;
+                        // packets ending before the target granule are dropped, and -1 lets every
+                        // later one through; granule 96000 at 48000 Hz stamps 2000000 us.
+                        if (total + streamPos >= r.targetGranule) {
+                            long timeUs = (total * 1000000) / r.sampleRate;
+                            r.trackOutput.sampleData(buffer, buffer.limit, 0);
+                            r.trackOutput.sampleMetadata(timeUs, 1, buffer.limit, 0, null);
+                            r.targetGranule = -1;
+                        }
+                    }
+                    r.currentGranule += streamPos;
+                    return 0;
+                }
+                r.phase = 3;
+                return -1;
+            }
+            case 3: {
+                return -1;
+            }
+            default: {
+                StateErrors.illegalState();
+                return 0;
+            }
+        }
+    }
+
+    @Override
+    public final void release() {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation extends CallContinuation {
+    public ContinuationInvoker savedInvoker;
+    public SuspendTarget savedTarget;
+    public SuspendSource savedSource;
+    public SuspendScope savedScope;
+    public SuspendSpec savedSpec;
+    public float savedFloat;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendCalls.call(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ThresholdAction implements ContinuationInvoker {
+    public final String tag;
+    public final float ratio;
+    public final long startTime;
+    public final long endTime;
+    public final Callback config;
+    public final int flags;
+
+    public ThresholdAction(String tag, float ratio, long startTime, long endTime, Callback config, int flags) {
+        this.tag = tag;
+        this.ratio = ratio;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.config = config;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object bundleObject, Object changedObject) {
+        Bundle2 bundle = (Bundle2) bundleObject;
+        ((Integer) changedObject).getClass();
+        int changed = ChangeFlags.update(this.flags | 1);
+        Renderer.render(this.tag, this.ratio, this.startTime, this.endTime, this.config, bundle, changed);
+        return Unit.INSTANCE;
+    }
+}

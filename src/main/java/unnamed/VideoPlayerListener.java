@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.view.Display;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Player callbacks that write into the state holders. h() may also change the window's preferred
+ * display mode.
+ */
+public final class VideoPlayerListener implements u92
+{
+    public final ExoPlayer      player;
+    public final gx1            loadingState;
+    public final gx1            errorState;
+    public final p52            durationState;
+    public final gx1            playingState;
+    public final gx1            tracksState;
+    public final PlayerView[]   playerViewHolder;
+    public final Context        context;
+    public final gx1            failedState;
+
+    public VideoPlayerListener(ExoPlayer player, gx1 loadingState, gx1 errorState, p52 durationState, gx1 playingState, gx1 tracksState, PlayerView[] playerViewHolder, Context context, gx1 failedState)
+    {
+        this.player = player;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.durationState = durationState;
+        this.playingState = playingState;
+        this.tracksState = tracksState;
+        this.playerViewHolder = playerViewHolder;
+        this.context = context;
+        this.failedState = failedState;
+    }
+
+    @Override
+    public final void D(o92 error)
+    {
+        error.getClass();
+        String message = error.getMessage();
+        // A null message falls back to fixed text, so errorState never gets null here. The error
+        // also clears loading and sets the failure flag.
+        String text = message == null ? "Error de reproduccion" : message;
+
+        this.errorState.setValue(text);
+        this.loadingState.setValue(false);
+        this.failedState.setValue(true);
+    }
+
+    @Override
+    public final void E(fc3 tracks)
+    {
+        tracks.getClass();
+        this.tracksState.setValue(tracks);
+    }
+
+    @Override
+    public final void G(boolean playing)
+    {
+        this.playingState.setValue(playing);
+    }
+
+    @Override
+    public final void h(qs3 videoSize)
+    {
+        videoSize.getClass();
+        // The cast requires the player to be a go0. S() runs before P is read.
+        go0 exoPlayer = (go0) this.player;
+        exoPlayer.S();
+        cv0 format = exoPlayer.P;
+        // With no format, display switching is skipped, but the layout update below still runs.
+        if (format != null)
+        {
+            float frameRate = format.u;
+            Context current = this.context;
+            current.getClass();
+            Activity activity;
+            // Walks the ContextWrapper chain to the enclosing Activity. It ends with null at the
+            // first context that is neither.
+            while (true)
+            {
+                if (current instanceof Activity)
+                {
+                    activity = (Activity) current;
+                    break;
+                }
+
+                if (!(current instanceof ContextWrapper))
+                {
+                    activity = null;
+                    break;
+                }
+
+                current = ((ContextWrapper) current).getBaseContext();
+                current.getClass();
+            }
+
+            // Prefer a display mode of the same resolution whose refresh rate suits the video's frame rate.
+            if (activity != null && !(frameRate <= 1.0F))
+            {
+                Display display;
+                // Activity.getDisplay() exists only from API 30. Older levels use the window
+                // manager's default display.
+                if (Build.VERSION.SDK_INT >= 30)
+                {
+                    display = activity.getDisplay();
+                }
+                else
+                {
+                    display = activity.getWindowManager().getDefaultDisplay();
+                }
+
+                if (display != null)
+                {
+                    Display.Mode   currentMode    = display.getMode();
+                    Display.Mode[] supportedModes = display.getSupportedModes();
+                    supportedModes.getClass();
+                    // Only modes with the current physical resolution are considered, so switching
+                    // never changes resolution.
+                    ArrayList<Display.Mode> sameSizeModes = new ArrayList<>();
+
+                    for (Display.Mode candidate : supportedModes)
+                    {
+                        if (candidate.getPhysicalWidth() == currentMode.getPhysicalWidth() && candidate.getPhysicalHeight() == currentMode.getPhysicalHeight())
+                        {
+                            sameSizeModes.add(candidate);
+                        }
+                    }
+
+                    ArrayList<Display.Mode> matchingModes = new ArrayList<>();
+                    int count = sameSizeModes.size();
+                    int index = 0;
+                    while (index < count)
+                    {
+                        Display.Mode candidate = sameSizeModes.get(index);
+                        index++;
+                        // A mode is kept only when gb1.d0 accepts its refresh rate for this frame
+                        // rate.
+                        if (gb1.d0(frameRate, candidate.getRefreshRate()))
+                        {
+                            matchingModes.add(candidate);
+                        }
+                    }
+
+                    Display.Mode bestMode = null;
+                    Iterator<Display.Mode> iterator = matchingModes.iterator();
+                    if (iterator.hasNext())
+                    {
+                        bestMode = iterator.next();
+                        if (iterator.hasNext())
+                        {
+                            // Picks the lowest refresh rate among the matches. On ties the earlier
+                            // mode stays, since only a strictly lower rate replaces it.
+                            float bestRate = bestMode.getRefreshRate();
+
+                            do
+                            {
+                                Display.Mode next = iterator.next();
+                                float nextRate = next.getRefreshRate();
+                                if(Float.compare(bestRate, nextRate) > 0) {
+                                    bestMode = next;
+                                    bestRate = nextRate;
+                                }
+                            }
+                            while(iterator.hasNext());
+                        }
+                    }
+
+                    // With no compatible mode, the window's preferred mode is left as it is.
+                    if (bestMode == null)
+                    {
+                        String.format("%.3f", Arrays.copyOf(new Object[]{frameRate}, 1));
+                        ArrayList<Float> rates = new ArrayList<>(iy.f0(sameSizeModes));
+                        int modeCount = sameSizeModes.size();
+                        int modeIndex = 0;
+                        while (modeIndex < modeCount)
+                        {
+                            Display.Mode candidate = sameSizeModes.get(modeIndex);
+                            modeIndex++;
+                            rates.add(candidate.getRefreshRate());
+                        }
+
+                        currentMode.getRefreshRate();
+                        rates.toString();
+                    }
+                    else if (!gb1.d0(frameRate, currentMode.getRefreshRate())
+                            || !(currentMode.getRefreshRate() <= bestMode.getRefreshRate()))
+                    {
+                        WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
+                        // Skips setAttributes when this mode is already requested, so repeated
+                        // size callbacks don't rewrite the window attributes.
+                        if (attributes.preferredDisplayModeId != bestMode.getModeId())
+                        {
+                            String.format("%.3f", Arrays.copyOf(new Object[]{frameRate}, 1));
+                            bestMode.getRefreshRate();
+                            currentMode.getRefreshRate();
+                            attributes.preferredDisplayModeId = bestMode.getModeId();
+                            activity.getWindow().setAttributes(attributes);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only non-empty sizes touch the view. Slot 0 may still be null, hence the check. Resize
+        // mode 0 is fit, and -1 is MATCH_PARENT for both dimensions.
+        if (videoSize.a > 0 && videoSize.b > 0)
+        {
+            PlayerView view = this.playerViewHolder[0];
+            if (view != null)
+            {
+                view.setResizeMode(0);
+                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.requestLayout();
+            }
+        }
+
+    }
+
+    @Override
+    public final void w(int state)
+    {
+        // Media3 states: 1 idle, 2 buffering, 3 ready, 4 ended. Loading shows only for idle and
+        // buffering.
+        Boolean loading = state == 2 || state == 1;
+        this.loadingState.setValue(loading);
+        if (state == 3)
+        {
+            // Reaching ready clears any earlier error message.
+            this.errorState.setValue(null);
+            long duration = ((go0)this.player).m();
+            // Zero or negative durations leave durationState at its previous value.
+            if (duration > 0L)
+            {
+                this.durationState.k(duration);
+            }
+        }
+
+    }
+}

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.auragoflix.tv.R;
+import unnamed.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

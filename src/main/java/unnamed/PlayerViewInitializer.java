@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
-import com.auragoflix.tv.R;
+import unnamed.R;
 
 /**
  * kind selects the behaviour. 0 (player-first constructor) inflates a new view from a Context. 1

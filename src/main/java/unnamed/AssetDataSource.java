@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import androidx.media3.datasource.DataSpec;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -43,7 +44,7 @@ public final class AssetDataSource extends BaseDataSource {
                 path = path.substring(1);
             }
 
-            transferInitializing();
+            transferInitializing(dataSpec);
 
             inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
 

@@ -38,7 +38,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
     // Renders the screen for the current state; every callback is remembered
     // in the composition and only rebuilt when one of its inputs changed.
     @Override
-    public final Object render(Object rawComposer, Object flags) {
+    public final Object invoke(Object rawComposer, Object flags) {
         // Both casts throw ClassCastException if the caller passes anything but a Bundle2 and an
         // Integer.
         Bundle2 composer = (Bundle2) rawComposer;
@@ -77,7 +77,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     composer.updateRememberedValue(next);
                 }
                 DialogHost.show(0, composer, (Callback) next, null);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
 
             } else if (state instanceof ErrorState) {
                 composer.startReplaceableGroup(1828198998);
@@ -93,7 +93,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 }
                 StatusView.render(m, (Callback) next2, composer, 48);
 
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (state instanceof AuthState) {
                 composer.startReplaceableGroup(1828206101);
 
@@ -137,7 +137,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 } else if (state instanceof ProfileState) {
                     composer.startReplaceableGroup(1828230226);
                     ProfileState profileState = (ProfileState) state;
-                    ContentItem a = profileState.item();
+                    ContentItem a = profileState.item;
                     PinRepository pinRepository = dataSource.pinRepository();
                     // Keyed on state because the callback captures profileState, so a new
                     // ProfileState instance yields a new callback.
@@ -277,7 +277,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     Object actionLambda = composer.rememberedValue();
                     if (changedAction || actionLambda == ComposeSentinels.EMPTY) {
-                        actionLambda = new ActionLambda(homeState, actions, context, dataSource, events, uiState, 0);
+                        actionLambda = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 0);
                         composer.updateRememberedValue(actionLambda);
                     }
                     FrameScope onPlay = (FrameScope) actionLambda;
@@ -286,7 +286,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     Object actionLambda2 = composer.rememberedValue();
                     if (changedAction2 || actionLambda2 == ComposeSentinels.EMPTY) {
-                        actionLambda2 = new ActionLambda(homeState, actions, context, dataSource, events, uiState, 1);
+                        actionLambda2 = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 1);
                         composer.updateRememberedValue(actionLambda2);
                     }
                     FrameScope onPreview = (FrameScope) actionLambda2;
@@ -794,7 +794,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     DetailState detailState = (DetailState) state;
 
-                    ContentItem item = detailState.item();
+                    ContentItem item = detailState.item;
 
                     // The change checks here run as state first, then dataSource. Like the
                     // remembers, the checks must run in the same order on every pass.

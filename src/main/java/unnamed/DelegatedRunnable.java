@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DelegatedRunnable extends LambdaBase implements Callback {
     public final Callback callback;
     public final LayoutDirection dispatcher;
@@ -8,12 +10,12 @@ public final class DelegatedRunnable extends LambdaBase implements Callback {
     public final PopupSettings target;
 
     public DelegatedRunnable(PopupHost owner, Callback callback, PopupSettings target, String str, LayoutDirection layoutDirection) {
+        super(0);
         this.owner = owner;
         this.callback = callback;
         this.target = target;
         this.tag = str;
         this.dispatcher = layoutDirection;
-        super(0);
     }
 
     @Override

@@ -18,11 +18,11 @@ class DeviceApiClient(
     val context: Context,
     val session: SessionStore,
     val unauthorizedHandler: CacheStats
-) {
+) : ApiClient {
     val keyStore = Metadata(context, 15)
     val integrityProvider = IntegrityProvider(context, 0.toByte())
     val httpClient: HttpClient
-    val baseUrl = "https://gateway.example"
+    val baseUrl = GatewaySettings.baseUrl
     val apiPath = "/api/v1/gw"
 
     init {
@@ -44,7 +44,7 @@ class DeviceApiClient(
     }
 
     @Throws(ApiException::class)
-    fun request(op: String, data: JSONObject, signed: Boolean): String {
+    override fun request(op: String, data: JSONObject, signed: Boolean): String {
         // Checked before the token is read, so a compromised device sends nothing.
         if (RootDetector.isCompromised(context)) {
             throw ApiException("DEVICE_COMPROMISED", 403)
@@ -165,7 +165,7 @@ class DeviceApiClient(
             }
         }
 
-        val respBody = response.body?.readText() ?: ""
+        val respBody = response.body?.string() ?: ""
         // An unknown device is registered and the request repeated; d.reg is excluded so
         // registration does not trigger itself.
         if (response.code == 403 && respBody.contains("DEVICE_UNKNOWN") && op != "d.reg") {
@@ -182,7 +182,7 @@ class DeviceApiClient(
         }
 
         // The raw error body becomes the exception message.
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful) {
             throw ApiException(respBody, response.code)
         }
 
@@ -241,8 +241,8 @@ class DeviceApiClient(
         }
 
         val response = HttpCall(httpClient, reqBuilder.build()).execute()
-        val respBody = response.body?.readText() ?: ""
-        if (!response.isSuccessful()) {
+        val respBody = response.body?.string() ?: ""
+        if (!response.isSuccessful) {
             throw ApiException(respBody, response.code)
         }
 

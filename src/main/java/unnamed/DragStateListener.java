@@ -57,13 +57,13 @@ public final class DragStateListener implements CursorDragObserver {
         CursorSelectionManager outer = this.outer;
         // Distance accumulates even when the layout is missing, so a later move still includes
         // movement made while it was absent.
-        outer.dragTotalDistance = PackedOffset.plus(outer.dragTotalDistance, dragAmount);
+        outer.dragTotalDistance = CursorPoint.plus(outer.dragTotalDistance, dragAmount);
         TextFieldStateHolder video = outer.fieldState;
         if (video == null) return;
         LayoutResultProxy track = video.layoutResult();
         if (track == null) return;
 
-        long target = PackedOffset.plus(outer.dragBeginPosition, outer.dragTotalDistance);
+        long target = CursorPoint.plus(outer.dragBeginPosition, outer.dragTotalDistance);
         PackedOffset snap = new PackedOffset(target);
         outer.dragPosition.setValue(snap);
 

@@ -51,7 +51,7 @@ public final class DrmInitData implements Parcelable {
         // 0 means not yet computed, so a hash that is truly 0 is recomputed on every call.
         if (hashCodeCache == 0) {
             int result = uuid.hashCode() * 31;
-            result = HashMath.addHash((result + (mimeType == null ? 0 : mimeType.hashCode())) * 31, 31, licenseUrl);
+            result = HashMath.addHash((result + (licenseUrl == null ? 0 : licenseUrl.hashCode())) * 31, 31, mimeType);
             hashCodeCache = Arrays.hashCode(data) + result;
         }
         return hashCodeCache;
@@ -67,15 +67,15 @@ public final class DrmInitData implements Parcelable {
     }
 
     /**
-     * uuid and licenseUrl must be non-null; mimeType and data may be null. Only this constructor
-     * normalizes licenseUrl, while the Parcel one keeps it as written.
+     * uuid and mimeType must be non-null; licenseUrl and data may be null. Only this constructor
+     * normalizes mimeType, while the Parcel one keeps it as written.
      */
-    public DrmInitData(UUID uuid, String mimeType, String licenseUrl, byte[] data) {
+    public DrmInitData(UUID uuid, String licenseUrl, String mimeType, byte[] data) {
         uuid.getClass();
         this.uuid = uuid;
-        this.mimeType = mimeType;
-        licenseUrl.getClass();
-        this.licenseUrl = TextNormalizer.normalize(licenseUrl);
+        this.licenseUrl = licenseUrl;
+        mimeType.getClass();
+        this.mimeType = TextNormalizer.normalize(mimeType);
         this.data = data;
     }
 

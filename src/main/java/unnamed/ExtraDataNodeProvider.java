@@ -15,6 +15,6 @@ public final class ExtraDataNodeProvider extends NodeProviderBase {
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo nodeInfo, String extraDataKey, Bundle arguments) {
         NodeInfoWrapper wrapper = new NodeInfoWrapper(nodeInfo);
-        provider.addExtraDataToNodeInfo(virtualViewId, wrapper, extraDataKey, arguments);
+        provider.addExtraDataToAccessibilityNodeInfo(virtualViewId, wrapper, extraDataKey, arguments);
     }
 }

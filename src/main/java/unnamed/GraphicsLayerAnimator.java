@@ -19,7 +19,7 @@ public final class GraphicsLayerAnimator implements yv0
     public final Object a(Object value)
     {
         int variant  = this.variant;
-        op3 result   = op3.a;
+        Object result = op3.a;
         r03 progress = this.progress;
         wl2 layer    = (wl2)value;
         layer.getClass();

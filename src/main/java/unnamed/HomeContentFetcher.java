@@ -40,8 +40,8 @@ public final class HomeContentFetcher {
         List promos = IdleState.EMPTY;
         List slides;
         if (slidesArray != null) {
-            IndexRange range = DispatcherProvider.range(0, slidesArray.length());
-            ArrayList slideList = new ArrayList<>(CollectionUtils.sizeOrDefault(range));
+            IndexRange range = DispatcherProvider.until(0, slidesArray.length());
+            ArrayList slideList = new ArrayList<>(CollectionSizes.capacityOf(range));
             Iterator iterator = range.iterator();
             while (true) {
                 IndexIterator indices = (IndexIterator) iterator;
@@ -72,7 +72,7 @@ public final class HomeContentFetcher {
             slides = IdleState.EMPTY;
         }
         if (promoArray != null) {
-            IndexRange range = DispatcherProvider.range(0, promoArray.length());
+            IndexRange range = DispatcherProvider.until(0, promoArray.length());
             ArrayList promoList = new ArrayList<>();
             promos = promoList;
             Iterator iterator = range.iterator();

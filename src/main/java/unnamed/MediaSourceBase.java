@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -35,9 +35,9 @@ class MultiStepTask private constructor(
                 NumberConverter.classify(c, argument as CharSequence, duration, prefix)
             }
             2 -> {
-                val hr = target as StreamLauncher
+                val hr = target as ScrollLogic
                 val r = input as ScrollReceiver
-                val g = hr.convert(duration)
+                val g = hr.toFloat(duration)
                 val step = AnimationStep(argument as ProgressState, hr, r, 5)
                 MathUtils.animate(g, null, block = step)
             }

@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
 public abstract class ReportFragmentInjector {
 
     public static void registerListener(Activity activity, LifecycleListener listener) {
@@ -14,7 +19,7 @@ public abstract class ReportFragmentInjector {
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner)activity).getLifecycle();
             if (lifecycle instanceof LifecycleRegistry)
-                ((LifecycleRegistry) lifecycle).addListener(listener);
+                ((LifecycleRegistry) lifecycle).addObserver(listener);
         }
     }
 

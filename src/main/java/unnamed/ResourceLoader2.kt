@@ -5,8 +5,8 @@ package unnamed
  */
 class ResourceLoader2(val source: DataSource) {
     suspend fun fetch(lang: String, entry: EpisodeEntry, db: String): Result<Any?> {
-        val first = entry.first
-        val second = entry.second
+        val first = entry.contentId
+        val second = entry.contentType
         return source.load(lang, first, second, db)
     }
 }

@@ -45,7 +45,7 @@ class ResumeStateLoader(
         if (type == "movie") {
             // The first match in list order wins. Entries with zero length are ignored.
             val movie = episodes.firstOrNull { rawEpisode ->
-                !rawEpisode.hidden && rawEpisode.id == showId && rawEpisode.type == "movie" && EpisodeMetaParser.length(rawEpisode) > 0
+                !rawEpisode.hidden && rawEpisode.contentId == showId && rawEpisode.contentType == "movie" && EpisodeMetaParser.length(rawEpisode) > 0
             }
             if (movie == null) {
                 resumeFlow.value = null
@@ -54,8 +54,8 @@ class ResumeStateLoader(
             val title = model.title
             // For example, position 30 and duration 120 give 0.25. A position past the duration is
             // clamped to 1, and a zero duration gives 0 instead of dividing.
-            val fraction = if (movie.duration > 0) {
-                (movie.position.toFloat() / movie.duration).coerceIn(0f, 1f)
+            val fraction = if (movie.durationMs > 0) {
+                (movie.positionMs.toFloat() / movie.durationMs).coerceIn(0f, 1f)
             } else {
                 0f
             }
@@ -76,7 +76,7 @@ class ResumeStateLoader(
 
         // Any type other than "movie", null included, takes this episode path.
         val episode = episodes.firstOrNull { rawEpisode ->
-            !rawEpisode.hidden && rawEpisode.type == "episode" && EpisodeMetaParser.parse(rawEpisode)?.showId == showId && EpisodeMetaParser.length(rawEpisode) > 0
+            !rawEpisode.hidden && rawEpisode.contentType == "episode" && EpisodeMetaParser.parse(rawEpisode)?.showId == showId && EpisodeMetaParser.length(rawEpisode) > 0
         }
         // The entry is parsed again because the predicate's result is not carried out of
         // firstOrNull.
@@ -97,10 +97,10 @@ class ResumeStateLoader(
             "Reanudar T" + episodeInfo.season
         }
         // Unlike the movie path, mediaId here is the episode's id, not showId.
-        val chapterName = episode.id
+        val chapterName = episode.contentId
         val title = model.title + " - T" + episodeInfo.season
-        val fraction = if (episode.duration > 0) {
-            (episode.position.toFloat() / episode.duration).coerceIn(0f, 1f)
+        val fraction = if (episode.durationMs > 0) {
+            (episode.positionMs.toFloat() / episode.durationMs).coerceIn(0f, 1f)
         } else {
             0f
         }

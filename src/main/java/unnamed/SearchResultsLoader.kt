@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SearchError as ErrorState
+import unnamed.SearchLoadState as SearchState
 
 class SearchResultsLoader(
     private val remoteSearch: ((String, String?) -> SearchCollectorFlow)?,

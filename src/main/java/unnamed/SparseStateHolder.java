@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import java.util.Set;
 
 public final class SparseStateHolder {
-    public SparseArray entries;
+    public SparseArray entries = new SparseArray();
     public int generation;
     public Set keys;
 

@@ -1,0 +1,3 @@
+package unnamed
+
+class ActiveStream(val deviceId: String, val contentTitle: String, val startedAt: String)

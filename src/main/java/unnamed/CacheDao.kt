@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/** The cache tables' access: queries run over [database] (CacheQuery, KeyQuery, EntryWriter). */
+class CacheDao(val database: RoomDatabase)

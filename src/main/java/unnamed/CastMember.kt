@@ -1,0 +1,3 @@
+package unnamed
+
+class CastMember(val name: String?)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration value a ConfigHolder keeps. */
+public final class Config {
+}

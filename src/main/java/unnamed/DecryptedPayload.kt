@@ -1,0 +1,4 @@
+package unnamed
+
+/** An opened answer. */
+class DecryptedPayload(val text: String)

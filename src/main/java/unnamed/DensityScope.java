@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface DensityScope extends androidx.compose.ui.unit.Density {
+}

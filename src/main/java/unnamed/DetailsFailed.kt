@@ -1,0 +1,3 @@
+package unnamed
+
+class DetailsFailed(val message: String) : DetailsUiState

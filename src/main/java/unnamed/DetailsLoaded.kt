@@ -1,0 +1,3 @@
+package unnamed
+
+class DetailsLoaded(val model: DetailsModel) : DetailsUiState

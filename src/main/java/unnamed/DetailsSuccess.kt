@@ -1,0 +1,4 @@
+package unnamed
+
+/** The resume loader's name for [DetailsLoaded]. */
+typealias DetailsSuccess = DetailsLoaded

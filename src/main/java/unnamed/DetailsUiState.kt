@@ -1,0 +1,4 @@
+package unnamed
+
+/** The details screen's load state. */
+sealed interface DetailsUiState

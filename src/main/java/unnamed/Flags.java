@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Flags extends androidx.compose.runtime.snapshots.StateObject {
+}

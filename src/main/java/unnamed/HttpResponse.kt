@@ -1,0 +1,4 @@
+package unnamed
+
+/** okhttp3.Response. */
+typealias HttpResponse = okhttp3.Response

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx.coroutines.Job. */
+public interface JobHandle extends kotlinx.coroutines.Job {
+}

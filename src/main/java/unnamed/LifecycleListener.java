@@ -1,0 +1,5 @@
+package unnamed;
+
+/** androidx.lifecycle.LifecycleObserver. */
+public interface LifecycleListener extends androidx.lifecycle.LifecycleObserver {
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class LimitReached(val limit: StreamLimit) : SearchOutcome()

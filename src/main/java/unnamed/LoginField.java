@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The sign-in field the on-screen keyboard types into. */
+public enum LoginField {
+    Email, Password
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Holds the action run before a step starts. */
+interface MultiStepHost {
+    val startAction: (() -> Unit)?
+}

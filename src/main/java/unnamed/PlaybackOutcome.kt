@@ -1,0 +1,4 @@
+package unnamed
+
+/** The play action's name for [SearchOutcome]. */
+typealias PlaybackOutcome = SearchOutcome

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Loads the titles related to a term. */
+fun interface RelatedLoader {
+    suspend fun load(term: String): List<Any?>
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Composer.Empty (EMPTY, from ComposeSentinels). */
+public class RememberSlots extends ComposeSentinels {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.layout.HorizontalRuler;
+import androidx.compose.ui.layout.Ruler;
+import androidx.compose.ui.layout.VerticalRuler;
+
+/**
+ * One edge line of a RectRulers: the real Compose ruler (horizontal when the first argument is 1,
+ * vertical when 0), derived from a RulerGroup or RulerUnion source when one is given.
+ */
+public final class RulerLine {
+    public final Ruler ruler;
+
+    public RulerLine(int horizontal, Object source) {
+        if (source instanceof RulerGroup) {
+            this.ruler = ((RulerGroup) source).ruler;
+        } else if (source instanceof RulerUnion) {
+            this.ruler = ((RulerUnion) source).ruler;
+        } else {
+            this.ruler = horizontal == 1 ? new HorizontalRuler() : new VerticalRuler();
+        }
+    }
+}

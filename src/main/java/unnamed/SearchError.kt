@@ -1,0 +1,3 @@
+package unnamed
+
+class SearchError(val message: String) : SearchLoadState

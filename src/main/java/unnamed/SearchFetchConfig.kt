@@ -1,0 +1,6 @@
+package unnamed
+
+/** What a search request carries besides its terms. */
+class SearchFetchConfig(val credentials: Credentials) {
+    class Credentials(val authHeader: String?)
+}

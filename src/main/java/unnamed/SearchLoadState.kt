@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state SearchResultsLoader publishes: loaded suggestions, nothing yet, or an error. */
+sealed interface SearchLoadState

@@ -1,0 +1,3 @@
+package unnamed
+
+class SearchSuccess(val video: VideoDetails) : SearchOutcome()

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A value holder read with getValue: in the root switch, the Compose state of the shown screen and
+ * of the screen to go back to. Holders that are only read or only written override just that member.
+ */
+public interface StateHolder {
+    default Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    default void setValue(Object value) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class StreamLimit(val maxStreams: Int, val streams: List<*>)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String finish(StringBuilder sb, float value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}

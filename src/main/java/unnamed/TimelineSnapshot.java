@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One timeline snapshot handed to a TimelineListener. */
+public final class TimelineSnapshot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app-wide message shown by the error screen. */
+public record UiModel(String message) {
+}

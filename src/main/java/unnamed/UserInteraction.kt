@@ -1,0 +1,4 @@
+package unnamed
+
+/** compose-foundation Interaction. */
+typealias UserInteraction = androidx.compose.foundation.interaction.Interaction

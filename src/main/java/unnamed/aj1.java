@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target a RenderableSource draws into. */
+public interface aj1 {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin Continuation under its short name. */
+typealias g60 = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receiver of a MutatorMutex.mutateWith block (any type). */
+typealias vc0 = Any?

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** Replaces Guava's internal RegularImmutableMap.KeysOrValuesAsList: every other entry from offset. */
+public final class KeyListView extends AbstractList {
+    public final Object[] entries;
+    public final int offset;
+    public final int size;
+
+    public KeyListView(Object[] entries, int offset, int size) {
+        this.entries = entries;
+        this.offset = offset;
+        this.size = size;
+    }
+
+    @Override
+    public Object get(int index) {
+        return entries[2 * index + offset];
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+}

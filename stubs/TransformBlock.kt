@@ -1,0 +1,14 @@
+/* Replaces the block ChannelFlowTransformLatest launches per value (internal): transform(value) into the collector. */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class TransformBlock(
+    private val flow: TransformFlow,
+    private val collector: FlowCollector2,
+    private val value: Any,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.transform(collector, value)
+}

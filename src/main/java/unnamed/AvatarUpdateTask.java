@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import org.json.JSONObject;
 
 /**
@@ -33,15 +34,15 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
     @Override
     public final Object invoke(Object scope, Object completion) {
         int i = this.state;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         switch (i) {
             case 0:
-                return ((AvatarUpdateTask) create((TaskContinuation) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((AvatarUpdateTask) create((Continuation) completion, scope)).invokeSuspend(unit);
             case 1:
-                ((AvatarUpdateTask) create((TaskContinuation) completion, (TaskScope) scope)).invokeSuspend(unit);
+                ((AvatarUpdateTask) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((AvatarUpdateTask) create((TaskContinuation) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((AvatarUpdateTask) create((Continuation) completion, scope)).invokeSuspend(unit);
         }
     }
 
@@ -130,7 +131,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
                 return result != 0;
 
             case 1:
-                TaskScope scope = (TaskScope) context;
+                Object scope = context;
                 ResultChecker.throwOnFailure(invocation);
 
                 // the callback runs only when the flag is false.
@@ -145,7 +146,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
                 return VoidResult.INSTANCE;
 
             default:
-                TaskScope scope2 = (TaskScope) context;
+                Object scope2 = context;
                 ResultChecker.throwOnFailure(invocation);
                 AvatarRepository repo = (AvatarRepository) param;
 
@@ -166,11 +167,11 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
 
                     invocation = dest;
                 } catch (Throwable ex) {
-                    invocation = new ResultFailure(ex);
+                    invocation = new kotlin.Result.Failure(ex);
                 }
 
                 // only a successful fetch replaces the cache.
-                if (!(invocation instanceof ResultFailure)) {
+                if (!(invocation instanceof kotlin.Result.Failure)) {
                     repo.cacheAvatars((List) invocation);
                 }
 
@@ -190,14 +191,14 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
 
                             invocation = retry;
                         } catch (Throwable t) {
-                            invocation = new ResultFailure(t);
+                            invocation = new kotlin.Result.Failure(t);
                         }
                     }
                 }
 
                 // stored overrides are keyed "avatar_custom_" plus id; only keys present replace
                 // base values, and bad JSON keeps the base avatar.
-                if (!(invocation instanceof ResultFailure)) {
+                if (!(invocation instanceof kotlin.Result.Failure)) {
                     Iterable source = (List) invocation;
                     ArrayList out = new ArrayList(CollectionUtils.sizeOrDefault(source));
 
@@ -218,10 +219,10 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
                                         json.has("mouth") ? Integer.valueOf(json.getInt("mouth")) : base.mouth,
                                         63);
                             } catch (Throwable ex) {
-                                temp = new ResultFailure(ex);
+                                temp = new kotlin.Result.Failure(ex);
                             }
 
-                            if (!(temp instanceof ResultFailure)) {
+                            if (!(temp instanceof kotlin.Result.Failure)) {
                                 element = temp;
                             }
 
@@ -235,7 +236,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
                 }
 
                 // a failure is returned wrapped, not thrown.
-                return new Result2(invocation);
+                return Result2.box(invocation);
         }
     }
 

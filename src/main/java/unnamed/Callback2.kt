@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester
  * A Compose FocusRequester (a final class, so this holds one: pass requester to the focus modifiers).
  * request, trigger and execute are the same call, requestFocus.
  */
-class Callback2 {
+open class Callback2 {
     @JvmField
     val requester = FocusRequester()
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * kotlin SuspendLambda (which Kotlin code may not extend), with create taking (completion, value):
  * subclasses override the form for their continuation type.
  */
-public abstract class ContinuationBase extends SuspendLambda {
+public abstract class ContinuationBase extends SuspendLambda implements TaskContinuation {
     public ContinuationBase(int arity, Continuation completion) {
         super(arity, completion);
     }

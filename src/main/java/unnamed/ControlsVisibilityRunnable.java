@@ -116,14 +116,14 @@ public final class ControlsVisibilityRunnable implements Runnable {
                 for (int i2 = 0; i2 < childCount2; i2++) {
                     c += ControlsLayoutManager.widthWithMargins(basicRow.getChildAt(i2));
                 }
-                // If everything fits, the overflow button stays GONE. The extra row's show
+                // If everything fits, the overflow button stays GONE. The extra row's hide
                 // animation starts only if the row is visible and the animation is not already
                 // running.
                 if (c <= width) {
                     View extraRow = layout2.extraRow;
-                    if (extraRow != null && extraRow.getVisibility() == 0 && !overflowShowAnimator.isStarted()) {
-                        layout2.overflowHideAnimator.cancel();
-                        overflowShowAnimator.start();
+                    if (extraRow != null && extraRow.getVisibility() == 0 && !layout2.overflowHideAnimator.isStarted()) {
+                        overflowShowAnimator.cancel();
+                        layout2.overflowHideAnimator.start();
                         return;
                     }
                     return;

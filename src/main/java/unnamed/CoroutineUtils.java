@@ -34,4 +34,15 @@ public class CoroutineUtils {
     public static void checkState(boolean expression) {
         androidx.media3.common.util.Assertions.checkState(expression);
     }
+
+    /** ui-text's line lookup for an offset, on the upstream side of a line break when asked. */
+    public static int lineForOffset(android.text.Layout layout, int offset, boolean upstream) {
+        return androidx.compose.ui.text.android.LayoutCompat_androidKt.getLineForOffset(layout, offset, upstream);
+    }
+
+    /** Compose KeyEvent.type of a platform key event: 2 = KeyDown, 1 = KeyUp, 0 = Unknown (as Compose maps the action). */
+    public static int getKeyEventType(android.view.KeyEvent event) {
+        int action = event.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
 }

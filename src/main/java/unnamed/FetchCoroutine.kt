@@ -7,6 +7,8 @@
  * may suspend it writes back what it still needs and advances label. Slots mean different things
  * per case, so each constructor, the branch in s and the body must agree on the slot layout.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.View
@@ -134,7 +136,7 @@ class FetchCoroutine : m43, mw0 {
      * Case 8 keeps the View in fourth so its application context can be read when the float
      * setting is observed.
      */
-    constructor(holderRef: kj2, target: zh2, owner: wk1, observer: jw3, view: View, completion: g60?) : super(2, completion) {
+    constructor(holderRef: kj2<*>, target: zh2, owner: wk1, observer: jw3, view: View, completion: g60?) : super(2, completion) {
         caseId = 8
         first = holderRef
         second = target
@@ -224,7 +226,7 @@ class FetchCoroutine : m43, mw0 {
                 receiver = input
             }
             7 -> FetchCoroutine(second as yv0, third as yv0, fourth as yv0, fifth as gx1, completion)
-            else -> FetchCoroutine(first as kj2, second as zh2, third as wk1, fifth as jw3, fourth as View, completion).apply {
+            else -> FetchCoroutine(first as kj2<*>, second as zh2, third as wk1, fifth as jw3, fourth as View, completion).apply {
                 receiver = input
             }
         }
@@ -846,7 +848,7 @@ class FetchCoroutine : m43, mw0 {
                 try {
                     // A null holder skips the float sync entirely, and job stays null for the
                     // cleanup.
-                    val holder = (first as kj2).k as FloatStateHolder?
+                    val holder = (first as kj2<*>).k as FloatStateHolder?
                     if (holder != null) {
                         val state = FloatSettings.observe((fourth as View).context.applicationContext)
                         // The observed value must be a Number; it is converted to Float before

@@ -48,7 +48,7 @@ class HistoryRepository(
     val profileLocks = ConcurrentHashMap<String, Any>()
 
     val historyState =
-        MutableStateFlow<Map<String, Map<String, EpisodeEntry>>>(emptyMap())
+        historyByProfile
 
     // Load each profile from disk at most once per app session.
     private val loadedProfiles = ConcurrentHashMap.newKeySet<String>()
@@ -60,6 +60,7 @@ class HistoryRepository(
     private val opLock = Any()
 
     init {
+        HistorySyncWorker.sync = ::flushPendingOps
         // Expired history and stale operations are dropped before the first sync attempt.
         pruneAndPersistAll()
         scheduleSyncWork()
@@ -214,7 +215,7 @@ class HistoryRepository(
 
                         val current = historyByProfile.value
                         val newProfileMap = merged.associateBy { entryKey(it) }
-                        historyByProfile.update {
+                        historyByProfile.update { current ->
                             if (current.isEmpty()) mapOf(profileId to newProfileMap)
                             else current + (profileId to newProfileMap)
                         }
@@ -228,13 +229,13 @@ class HistoryRepository(
                         scheduleSyncWork()
                         val current = historyByProfile.value
                         if (localEntries.isEmpty()) {
-                            historyByProfile.update {
+                            historyByProfile.update { current ->
                                 if (current.isEmpty()) mapOf(profileId to emptyMap<String, EpisodeEntry>())
                                 else current + (profileId to emptyMap<String, EpisodeEntry>())
                             }
                         } else {
                             val newProfileMap = localEntries.associateBy { entryKey(it) }
-                            historyByProfile.update {
+                            historyByProfile.update { current ->
                                 if (current.isEmpty()) mapOf(profileId to newProfileMap)
                                 else current + (profileId to newProfileMap)
                             }

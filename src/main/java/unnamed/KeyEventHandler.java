@@ -41,7 +41,7 @@ public final class KeyEventHandler implements FrameScope {
 
     @Override
     public Object invoke(Object selected) {
-        KeyEvent keyEvent = ((KeyEventWrapper) selected).event;
+        KeyEvent keyEvent = ((KeyEventWrapper) selected).nativeKeyEvent;
         keyEvent.getClass();
         if (!(Boolean) controlsVisible.getValue() && !(Boolean) locked.getValue()) {
             int currentKeyCode = keyEvent.getKeyCode();

@@ -4,5 +4,5 @@ class ResourceLoader(val gateway: HistoryRepository) {
     /**
      * Delegates straight to the gateway and suspends for as long as fetch does.
      */
-    suspend fun loadResource(name: String) = gateway.fetch(name)
+    suspend fun loadResource(name: String) = gateway.fetchHistory(name)
 }

@@ -43,6 +43,9 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
     public static final dg2 SHARED_19 = new dg2(19);
     public static final SharedSingletons KIND_14 = new SharedSingletons(14);
     public static final dg2 SHARED_25 = new dg2(25);
+    public static final SharedSingletons CENTER = new SharedSingletons(22);
+    public static final SharedSingletons SPACE_BETWEEN = new SharedSingletons(23);
+    public static final SharedSingletons SPACE_EVENLY = new SharedSingletons(24);
     public static final fw3 SHARED_DEFAULT = new fw3();
     public final int kind;
 
@@ -51,12 +54,12 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
     }
 
     // Inserts the timeout into the watchdog queue, ordered by remaining time.
-    public static final void scheduleTimeout(pi timeout, long timeoutNanos, boolean hasDeadline) {
-        ReentrantLock lock = pi.h;
+    public static final void scheduleTimeout(TimedNode timeout, long timeoutNanos, boolean hasDeadline) {
+        ReentrantLock lock = TimedNode.LOCK;
         // The first call creates the head sentinel and starts the watchdog thread. The thread is a
         // daemon, so it never keeps the process alive.
-        if (pi.l == null) {
-            pi.l = new pi();
+        if (TimedNode.head == null) {
+            TimedNode.head = new TimedNode();
             Thread thread = new mi("Okio Watchdog");
             thread.setDaemon(true);
             thread.start();
@@ -65,70 +68,70 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
         // With both a timeout and a deadline, the earlier one wins. For example, a 5 s timeout
         // with a deadline 3 s away fires at now + 3 s.
         if (timeoutNanos != 0L && hasDeadline) {
-            timeout.g = Math.min(timeoutNanos, timeout.c() - nanoTime) + nanoTime;
+            timeout.waitingSince = Math.min(timeoutNanos, timeout.deadlineNanoTime() - nanoTime) + nanoTime;
         } else if (timeoutNanos != 0L) {
-            timeout.g = timeoutNanos + nanoTime;
+            timeout.waitingSince = timeoutNanos + nanoTime;
         } else {
             // With neither a timeout nor a deadline there is nothing to schedule, so this call is
             // not allowed.
             if (!hasDeadline) {
                 throw new AssertionError();
             }
-            timeout.g = timeout.c();
+            timeout.waitingSince = timeout.deadlineNanoTime();
         }
         // All comparisons use differences from the same nanoTime reading, because System.nanoTime
         // values only mean something relative to each other.
-        long remainingNanos = timeout.g - nanoTime;
-        pi previous = pi.l;
-        pi next;
+        long remainingNanos = timeout.waitingSince - nanoTime;
+        TimedNode previous = TimedNode.head;
+        TimedNode next;
         while (true) {
-            next = previous.f;
+            next = previous.next;
             // The strict < puts a new node after nodes with equal remaining time, so equal
             // timeouts stay in insertion order.
-            if (next == null || remainingNanos < next.g - nanoTime) {
+            if (next == null || remainingNanos < next.waitingSince - nanoTime) {
                 break;
             }
             previous = next;
         }
-        timeout.f = next;
-        previous.f = timeout;
+        timeout.next = next;
+        previous.next = timeout;
         // Only a new head moves the earliest wake-up, so the watchdog is signalled only then.
-        if (previous == pi.l) {
-            pi.i.signal();
+        if (previous == TimedNode.head) {
+            TimedNode.condition.signal();
         }
     }
 
     // Returns the expired timeout, the head when the queue stayed idle, or null after waiting.
-    public static pi awaitTimeout() throws InterruptedException {
-        // pi.l must already exist, which scheduleTimeout ensures. Condition.await needs the caller
-        // to hold the lock behind pi.i.
-        pi head = pi.l;
-        pi node = head.f;
-        // When the queue is empty, wait up to pi.j ms. Return the head only if the queue is still
-        // empty and at least pi.k ns have passed.
+    public static TimedNode awaitTimeout() throws InterruptedException {
+        // TimedNode.head must already exist, which scheduleTimeout ensures. Condition.await needs the caller
+        // to hold the lock behind TimedNode.condition.
+        TimedNode head = TimedNode.head;
+        TimedNode node = head.next;
+        // When the queue is empty, wait up to TimedNode.timeoutMillis ms. Return the head only if the queue is still
+        // empty and at least TimedNode.timeoutNanos ns have passed.
         if (node == null) {
             long startNanos = System.nanoTime();
-            pi.i.await(pi.j, TimeUnit.MILLISECONDS);
-            pi currentHead = pi.l;
-            if (currentHead.f == null && System.nanoTime() - startNanos >= pi.k) {
-                return pi.l;
+            TimedNode.condition.await(TimedNode.timeoutMillis, TimeUnit.MILLISECONDS);
+            TimedNode currentHead = TimedNode.head;
+            if (currentHead.next == null && System.nanoTime() - startNanos >= TimedNode.timeoutNanos) {
+                return TimedNode.head;
             }
             return null;
         }
         long nanoTime = System.nanoTime();
-        long waitNanos = node.g - nanoTime;
+        long waitNanos = node.waitingSince - nanoTime;
         // When the node has not expired, wait and return null so the caller checks again, because
         // the queue may change during the wait.
         if (waitNanos > 0L) {
-            pi.i.await(waitNanos, TimeUnit.NANOSECONDS);
+            TimedNode.condition.await(waitNanos, TimeUnit.NANOSECONDS);
             return null;
         }
         // When the node has expired, unlink it from the front, clear its link and mark its state
         // as 2.
-        pi currentHead = pi.l;
-        currentHead.f = node.f;
-        node.f = null;
-        node.e = 2;
+        TimedNode currentHead = TimedNode.head;
+        currentHead.next = node.next;
+        node.next = null;
+        node.state = 2;
         return node;
     }
 
@@ -371,7 +374,7 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
         sh2 scope;
         j73 restart;
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inputsChanged = composer.f(icon) | composer.f(context);
             Object cached = composer.P();
             if (inputsChanged || cached == t10.a) {

@@ -12,4 +12,14 @@ public interface StateHolder {
     default void setValue(Object value) {
         throw new UnsupportedOperationException();
     }
+
+    /** kotlinx StateFlowImpl.updateState(expected, value) as the updater calls it: null expected sets the value. */
+    default void updateState(Object expected, Object value) {
+        setValue(value);
+    }
+
+    /** Compose ValueHolder.readValue(map) for DynamicValueHolder: the value read in a composition-local scope. */
+    default Object getValue(Scope scope) {
+        return getValue();
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * When an item is selected, writes the row and card keys to the title and subtitle states and
  * notifies the listener. It then records the item and the session id.
@@ -26,7 +29,7 @@ public final class StateSyncAction implements FrameScope {
 
     @Override
     public Object invoke(Object selected) {
-        Continuation2 item = (Continuation2) selected;
+        ContentItem item = (ContentItem) selected;
         // A null item fails here, before any state changes.
         item.getClass();
         Object videoInfo = session;

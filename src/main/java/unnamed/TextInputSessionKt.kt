@@ -1,6 +1,6 @@
 package unnamed
 
-val defaultHandler: LocalKey = LocalKey(CompositionLocalDefault.NULL_VALUE)
+val defaultHandler: LocalKey = LocalKey(CompositionLocalDefault.DEFAULT_0)
 
 public suspend fun establishTextInputSession(listener: Listener, session: ClearSearchAction): Nothing {
   // The owner and layout node are looked up through the node, so it must be attached.
@@ -11,10 +11,11 @@ public suspend fun establishTextInputSession(listener: Listener, session: ClearS
   val owner = NodeLookup.requireTextInputOwner(listener)
   val locals = NodeLookup.requireLayoutNode(listener).locals as LocalMap
 
-  // a session is only started while no value is provided for [defaultHandler]
-  if (LocalMaps.read(locals, defaultHandler) == null) {
+  // an interceptor provided for [defaultHandler] runs the session; without one the owner does
+  val interceptor = LocalMaps.read(locals, defaultHandler)
+  if (interceptor == null) {
     startSession(owner, session)
-  }
+  } else startSession(interceptor as TextInputOwner, session)
   // Always raises after the check, which satisfies the Nothing return type.
   Failures.raise()
 }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+
 /**
  * Bundles a span style, a paragraph style and an optional platform style. Equality and hashing use
  * all three parts.
@@ -21,7 +36,9 @@ public final class TextStyle {
         PlatformParagraphStyle platformParagraphStyle = paragraphStyle.platformStyle;
         // A platform text style exists only when the paragraph style carries a platform part.
         // Otherwise it stays null.
-        this(spanStyle, paragraphStyle, platformParagraphStyle == null ? null : new PlatformTextStyle(platformParagraphStyle));
+        this.spanStyle = spanStyle;
+        this.paragraphStyle = paragraphStyle;
+        this.platformStyle = platformParagraphStyle == null ? null : new PlatformTextStyle(platformParagraphStyle);
     }
 
     public TextStyle(SpanStyle spanStyle, ParagraphStyle paragraphStyle, PlatformTextStyle platformStyle) {
@@ -48,9 +65,9 @@ public final class TextStyle {
         // The paragraph style takes its platform part from this value, which keeps both halves
         // consistent.
         PlatformTextStyle resolvedPlatformStyle = (524288 & mask) != 0 ? null : platformStyle;
-        this(new SpanStyle(resolvedColor, resolvedFontSize, resolvedFontWeight, null, null, resolvedFontFamily, null, resolvedLetterSpacing, null, null, null, background, null, null),
-                new ParagraphStyle(resolvedTextAlign, 0, resolvedLineHeight, null, resolvedPlatformStyle != null ? resolvedPlatformStyle.paragraphStyle : null, resolvedLineHeightStyle, 0, 0, null),
-                resolvedPlatformStyle);
+        this.spanStyle = new SpanStyle(resolvedColor, resolvedFontSize, resolvedFontWeight, null, null, resolvedFontFamily, null, resolvedLetterSpacing, null, null, null, background, null, null);
+        this.paragraphStyle = new ParagraphStyle(resolvedTextAlign, 0, resolvedLineHeight, null, resolvedPlatformStyle != null ? resolvedPlatformStyle.paragraphStyle : null, resolvedLineHeightStyle, 0, 0, null);
+        this.platformStyle = resolvedPlatformStyle;
     }
 
     /**
@@ -171,7 +188,7 @@ public final class TextStyle {
         long background = span.background;
         TextDecoration textDecoration = span.textDecoration;
         Shadow newShadow = (mask & 8192) != 0 ? span.shadow : shadow;
-        ResultChecker drawStyle = span.drawStyle;
+        TextDrawStyle drawStyle = span.drawStyle;
         ParagraphStyle paragraph = textStyle.paragraphStyle;
         int textAlign = paragraph.textAlign;
         int textDirection = paragraph.textDirection;

@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * state is 0 when idle and 1 while queued by enter(); cancel() treats 2 as timed out. Every queue
  * and state change happens under LOCK.
  */
-public class TimedNode extends Node {
+public class TimedNode extends TimeoutNode {
     public static final long timeoutMillis = 60000;
     /**
      * 60000 ms is 60,000,000,000 ns.
@@ -36,7 +36,7 @@ public class TimedNode extends Node {
                     throw new IllegalStateException("Unbalanced enter/exit");
                 }
                 this.state = 1;
-                PolicyHolder.enqueue(this, timeoutMicros, exclusive);
+                SharedSingletons.scheduleTimeout(this, timeoutMicros, exclusive);
             } finally {
                 reentrantLock.unlock();
             }

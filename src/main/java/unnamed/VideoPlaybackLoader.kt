@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 class VideoPlaybackLoader(
     private val statusFlow: ObservableState<String?>,
@@ -17,7 +18,7 @@ class VideoPlaybackLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         statusFlow.value = "Preparando reproducci\u00f3n\u2026"
         val outcome = runCatching {
-            CoroutineUtils.withContext(DefaultDispatcher.instance, FetchRequest(client, videoId, sessionToken, serverHost, null, 2)) as PlaybackOutcome
+            withContext(DefaultDispatcher.instance, FetchRequest(client, videoId, sessionToken, serverHost, null, 2)) as PlaybackOutcome
         }
         outcome.onSuccess { result ->
             val search = result as? SearchSuccess
@@ -35,11 +36,11 @@ class VideoPlaybackLoader(
             // The status clears only after the delay lookup returns.
             statusFlow.value = null
             val video = search.video
-            // A present altTitle replaces both displayTitle and title.
-            val subtitle = if (altTitle == null) metaFallback.displayTitle else altTitle
+            // A present altTitle replaces both subtitle and caption, which otherwise both take the title.
+            val subtitle = if (altTitle == null) metaFallback.title else altTitle
             val caption = if (altTitle == null) metaFallback.title else altTitle
             val details = search.video
-            outputSink.play(video.id, serverHost, videoId, sessionToken, delayMillis, subtitle, caption, details.streamUrl, details.licenseUrl, details.drmScheme, details.headers, metaFallback.posterUrl, metaFallback.backdropUrl, metaFallback.synopsis, details.subtitles)
+            outputSink.play(video.id, serverHost, videoId, sessionToken, delayMillis, subtitle, caption, details.streamUrl, details.licenseUrl, details.drmScheme, details.headers, metaFallback.logo?.firstOrNull(), metaFallback.fondo, metaFallback.synopsis, details.subtitles)
         }
         // Any exception from the fetch, including its message text, is shown in the status.
         outcome.onFailure { e ->

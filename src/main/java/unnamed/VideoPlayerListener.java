@@ -75,10 +75,10 @@ public final class VideoPlayerListener implements u92
     public final void h(qs3 videoSize)
     {
         videoSize.getClass();
-        // The cast requires the player to be a go0. S() runs before P is read.
-        go0 exoPlayer = (go0) this.player;
-        exoPlayer.S();
-        cv0 format = exoPlayer.P;
+        // The player's current video format (null before one is known).
+        ExoPlayer exoPlayer = this.player;
+        androidx.media3.common.Format videoFormat = exoPlayer.getVideoFormat();
+        cv0 format = videoFormat == null ? null : new cv0(videoFormat);
         // With no format, display switching is skipped, but the layout update below still runs.
         if (format != null)
         {
@@ -239,7 +239,7 @@ public final class VideoPlayerListener implements u92
         {
             // Reaching ready clears any earlier error message.
             this.errorState.setValue(null);
-            long duration = ((go0)this.player).m();
+            long duration = this.player.getDuration();
             // Zero or negative durations leave durationState at its previous value.
             if (duration > 0L)
             {

@@ -11,6 +11,19 @@ import android.os.Parcel;
 import android.provider.Settings;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.upstream.Allocator;
+import android.net.Uri;
+import android.os.Message;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import java.util.ArrayList;
@@ -85,5 +98,176 @@ public class Media3PiecesTest {
         collector.addFrame(1);
         assertEquals(1, collector.frames.size());
         assertEquals(1, ((Frame) collector.frames.get(0)).sampleIndex);
+    }
+
+    @Test
+    public void assetSourceReadsFromAPositionAndReportsAMissingAsset() throws Exception {
+        AssetDataSource source = new AssetDataSource(RuntimeEnvironment.getApplication());
+        long length = source.open(new DataSpec.Builder()
+                .setUri(Uri.parse("asset:///images/android-logo-mask.png")).setPosition(1).setLength(3).build());
+        byte[] buffer = new byte[8];
+        assertEquals(3, length);
+        assertEquals(3, source.read(buffer, 0, 8));
+        assertEquals("PNG", new String(buffer, 0, 3, "US-ASCII"));
+        assertEquals(-1, source.read(buffer, 0, 8));
+        source.close();
+        try {
+            source.open(new DataSpec(Uri.parse("asset:///nothing/here.bin")));
+            throw new AssertionError("opened a missing asset");
+        } catch (androidx.media3.datasource.DataSourceException e) {
+            assertEquals(2005, e.reason);
+        }
+    }
+
+    @Test
+    public void mediaSourceBaseEnablesDisablesAndReleasesItsCallers() {
+        List<String> events = new ArrayList<>();
+        MediaSourceBase source = new MediaSourceBase() {
+            public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startUs) { return null; }
+            public MediaItem getMediaItem() { return MediaItem.EMPTY; }
+            public void maybeThrowSourceInfoRefreshError() { }
+            public void prepareSourceInternal(MediaSourceConfig config) { events.add("prepare"); }
+            public void releasePeriod(MediaPeriod period) { }
+            public void releaseSourceInternal() { events.add("release"); }
+            public void onEnabled() { events.add("enable"); }
+            public void onDisabled() { events.add("disable"); }
+        };
+        MediaSourceCallback first = (s, t) -> events.add("first:" + t.getWindowCount());
+        MediaSourceCallback second = (s, t) -> events.add("second:" + t.getWindowCount());
+        source.prepareCallback(first, null, null);
+        source.refreshSourceInfo(Timeline.EMPTY);
+        source.prepareCallback(second, null, null);
+        source.disableCallback(first);
+        source.disableCallback(second);
+        source.enableCallback(first);
+        source.releaseCallback(second);
+        source.releaseCallback(first);
+        assertEquals(List.of("prepare", "first:0", "second:0", "disable", "enable", "release"), events);
+        assertNull(source.looper);
+    }
+
+    @Test
+    public void codecHandlerKeepsTheFirstErrorAndRecyclesParams() {
+        xi owner = new xi(null);
+        CodecMessageHandler handler = new CodecMessageHandler(owner, Looper.getMainLooper());
+        wi params = new wi();
+        handler.handleMessage(Message.obtain(handler, 1, params));
+        assertTrue(owner.n.get() instanceof NullPointerException);
+        assertTrue(xi.q.contains(params));
+        handler.handleMessage(Message.obtain(handler, 7));
+        assertTrue(owner.n.get() instanceof NullPointerException);
+        owner.n.set(null);
+        handler.handleMessage(Message.obtain(handler, 7));
+        assertEquals("7", ((Exception) owner.n.get()).getMessage());
+        handler.handleMessage(Message.obtain(handler, 3));
+        assertTrue(owner.o.isOpen());
+    }
+
+    @Test
+    public void mediaClockUsesItsOwnClockUntilARendererClockTakesOver() {
+        DelegatingCursor clock = new DelegatingCursor(null, new z43() {
+            public long currentTimeMillis() { return 0; }
+            public long elapsedRealtime() { return 0; }
+            public long uptimeMillis() { return 0; }
+            public long nanoTime() { return 0; }
+            public androidx.media3.common.util.HandlerWrapper createHandler(Looper l, android.os.Handler.Callback c) { return Clock.DEFAULT.createHandler(l, c); }
+            public void onThreadBlocked() { }
+        });
+        clock.buffer.clock.resetPosition(5_000);
+        assertEquals(5_000, clock.getPositionUs());
+        PlaybackParameters accepted = new PlaybackParameters(1.5f);
+        sq1 renderer = new sq1() {
+            public boolean a() { return true; }
+            public r92 c() { return new r92(accepted); }
+            public void d(r92 p) { }
+            public long e() { return 42; }
+        };
+        clock.delegate = renderer;
+        clock.usingLocal = false;
+        clock.setPlaybackParameters(new PlaybackParameters(2f));
+        assertEquals(42, clock.getPositionUs());
+        assertEquals(accepted, clock.buffer.o.parameters);
+        assertTrue(clock.hasSkippedSilenceSinceLastCall());
+    }
+
+    @Test
+    public void playbackItemsFromTheSameUriAreEqual() {
+        PlaybackItem item = PlaybackItem.fromUri("http://h/v.mp4");
+        assertEquals(Uri.parse("http://h/v.mp4"), item.localConfig.value.uri);
+        assertEquals(PlaybackItem.fromUri("http://h/v.mp4"), item);
+        assertEquals(PlaybackItem.fromUri("http://h/v.mp4").hashCode(), item.hashCode());
+        assertTrue(!item.equals(PlaybackItem.fromUri("http://h/w.mp4")));
+        assertNull(PlaybackItem.fromUri(null).localConfig);
+    }
+
+    @Test
+    public void comparatorsOrderRealTrackFormats() {
+        Format low = new Format.Builder().setAverageBitrate(500_000).setWidth(640).setHeight(360).build();
+        Format high = new Format.Builder().setAverageBitrate(2_000_000).setWidth(1920).setHeight(1080).build();
+        List<cv0> formats = new ArrayList<>(List.of(new cv0(low), new cv0(high)));
+        formats.sort(new KindComparator(1));
+        assertEquals(high, formats.get(0).format);
+        List<Integer> values = new ArrayList<>(List.of(3, Format.NO_VALUE, 1));
+        values.sort(new KindComparator(4));
+        assertEquals(List.of(Format.NO_VALUE, 1, 3), values);
+        // Within the constraints the larger picture wins; outside them the smaller one does.
+        KindComparator quality = new KindComparator(10);
+        assertTrue(quality.compare(new qd0(new Object(), high, true, true), new qd0(new Object(), low, true, true)) > 0);
+        assertTrue(quality.compare(new qd0(new Object(), high, false, true), new qd0(new Object(), low, false, true)) < 0);
+        List<byte[]> signatures = new ArrayList<>(List.of(new byte[] {1, 2}, new byte[] {(byte) 0x80}, new byte[] {0x7F}));
+        signatures.sort(new KindComparator(11));
+        assertEquals(0x7F, signatures.get(1)[0]);
+    }
+
+    private static View sized(Context context, int width) {
+        View view = new View(context);
+        view.setLayoutParams(new LinearLayout.LayoutParams(width, 10));
+        view.layout(0, 0, width, 10);
+        return view;
+    }
+
+    @Test
+    public void controlsMoveToTheOverflowRowAndHideItWhenAllFit() {
+        Context context = RuntimeEnvironment.getApplication();
+        View player = sized(context, 300);
+        ControlsLayoutManager manager = new ControlsLayoutManager(player);
+        manager.basicRow = new LinearLayout(context);
+        manager.overflowRow = new LinearLayout(context);
+        View first = sized(context, 100);
+        manager.basicRow.addView(first);
+        manager.basicRow.addView(sized(context, 100));
+        manager.basicRow.addView(sized(context, 100));
+        manager.basicRow.addView(sized(context, 0));
+        manager.overflowRow.addView(sized(context, 0));
+        manager.timeBar = sized(context, 50);
+        new ControlsVisibilityRunnable(manager, 1).run();
+        assertEquals(3, manager.basicRow.getChildCount());
+        assertEquals(first, manager.overflowRow.getChildAt(0));
+        manager.timeBar = sized(context, 0);
+        manager.extraRow = new FrameLayout(context);
+        new ControlsVisibilityRunnable(manager, 1).run();
+        assertEquals(4, manager.basicRow.getChildCount());
+        assertTrue(manager.overflowHideAnimator.isStarted());
+        assertTrue(!manager.overflowShowAnimator.isStarted());
+    }
+
+    @Test
+    public void minimalModeHidesTheScrubberAndFlaggedControls() {
+        Context context = RuntimeEnvironment.getApplication();
+        ControlsLayoutManager manager = new ControlsLayoutManager(sized(context, 300));
+        ProgressBarView bar = new ProgressBarView(context);
+        bar.setLayoutParams(new FrameLayout.LayoutParams(100, 10));
+        manager.progressBar = bar;
+        View rewind = sized(context, 10);
+        rewind.setId(R.id.exo_rew);
+        View subtitles = sized(context, 10);
+        manager.controlViews.add(rewind);
+        manager.controlViews.add(subtitles);
+        manager.minimalMode = true;
+        new ControlsVisibilityRunnable(manager, 0).run();
+        assertTrue(bar.scrubberHidden);
+        assertEquals(0, ((FrameLayout.LayoutParams) bar.getLayoutParams()).bottomMargin);
+        assertEquals(View.INVISIBLE, rewind.getVisibility());
+        assertEquals(View.VISIBLE, subtitles.getVisibility());
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A suspend block run in a coroutine scope. */
+typealias AsyncBlock = SuspendBlock

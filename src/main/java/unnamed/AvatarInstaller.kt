@@ -1,0 +1,60 @@
+package unnamed
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import java.io.File
+import java.security.MessageDigest
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * The app updater's steps (AvatarUpdateTask state 0 runs them): download the announced package,
+ * verify it against the announcement, check the install permission, install through a
+ * PackageInstaller session. Each step's state is posted to status.
+ */
+object AvatarInstaller {
+    @JvmField
+    val status = UpdateStatus()
+
+    @JvmStatic
+    fun download(context: Context, request: AvatarRequest): File {
+        status.setValue(AvatarProgressEvent(request, "download"))
+        val file = File(File(context.cacheDir, "updates").apply { mkdirs() }, "update-${request.versionCode}.apk")
+        OkHttpClient().newCall(Request.Builder().url(request.url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IllegalStateException("Descarga fallida: HTTP ${response.code}")
+            file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+        }
+        return file
+    }
+
+    /** Throws unless the file has the announced size and SHA-256. */
+    @JvmStatic
+    fun verify(context: Context, file: File, request: AvatarRequest) {
+        status.setValue(AvatarProgressEvent(request, "verify"))
+        val digest = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+        if (file.length() != request.size || !digest.equals(request.sha256, ignoreCase = true)) {
+            file.delete()
+            throw SecurityException("El paquete descargado no coincide con la actualización anunciada")
+        }
+    }
+
+    @JvmStatic
+    fun canInstall(context: Context): Boolean = context.packageManager.canRequestPackageInstalls()
+
+    /** Writes the package into an install session and commits it; the system then asks the user. */
+    @JvmStatic
+    fun install(context: Context, file: File) {
+        val installer = context.packageManager.packageInstaller
+        val sessionId = installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL))
+        installer.openSession(sessionId).use { session ->
+            session.openWrite("update.apk", 0, file.length()).use { out ->
+                file.inputStream().use { it.copyTo(out) }
+                session.fsync(out)
+            }
+            val intent = Intent("unnamed.UPDATE_STATUS").setPackage(context.packageName)
+            session.commit(PendingIntent.getBroadcast(context, sessionId, intent, PendingIntent.FLAG_MUTABLE).intentSender)
+        }
+    }
+}

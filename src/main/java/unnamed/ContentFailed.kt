@@ -1,0 +1,4 @@
+package unnamed
+
+/** A content state: loading failed, with the message shown. */
+data class ContentFailed(val message: String)

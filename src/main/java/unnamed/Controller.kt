@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/** A lazy list's scroll position: the first visible item and its offset. */
+class Controller(val state: LazyListState) {
+    fun setIndex(index: Int) = state.requestScrollToItem(index)
+
+    fun activeCount(): Int = state.firstVisibleItemIndex
+
+    fun pendingCount(): Int = state.firstVisibleItemScrollOffset
+}

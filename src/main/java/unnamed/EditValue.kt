@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text field value (the same as EditorValue). */
+typealias EditValue = EditorValue

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionLocalMap
+
+/** The CompositionLocal values visible at a point of the composition. */
+typealias LocalMap = CompositionLocalMap

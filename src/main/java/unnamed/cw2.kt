@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx's SharingCommand. */
+typealias cw2 = kotlinx.coroutines.flow.SharingCommand

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import kotlin.math.roundToInt
+
+/** Draws the drawable over the whole DrawScope (a drawBehind block); kind is the merged-lambda tag. */
+class ls2(val kind: Int, val drawable: Drawable) : yv0 {
+    override fun invoke(value: Any?): Any? {
+        val scope = value as DrawScope
+        scope.drawIntoCanvas {
+            drawable.setBounds(0, 0, scope.size.width.roundToInt(), scope.size.height.roundToInt())
+            drawable.draw(it.nativeCanvas)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+/** Compose's Arrangement.Horizontal; g is arrange. */
+public interface z83 extends Arrangement.Horizontal {
+    void g(ne0 density, int totalSize, int[] sizes, jf1 layoutDirection, int[] outPositions);
+
+    @Override
+    default void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        g(ne0.of(density), totalSize, sizes, jf1.of(layoutDirection), outPositions);
+    }
+}

@@ -1,0 +1,14 @@
+/* Replaces Recomposer.recompositionRunner's block (private): runs the recompose loop of task with the frame clock. */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class db(
+    private val target: zh2,
+    private val task: yh2,
+    private val frameClock: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = task.target.recomposer.runRecomposeAndApplyChanges()
+}

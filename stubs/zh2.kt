@@ -1,0 +1,11 @@
+/* Replaces the Recomposer internals a window's recomposer job uses (private): a = the context it recomposes in. */
+package unnamed
+
+import androidx.compose.runtime.Recomposer
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+class zh2(@JvmField val recomposer: Recomposer) {
+    @JvmField
+    val a: CoroutineContext = EmptyCoroutineContext
+}

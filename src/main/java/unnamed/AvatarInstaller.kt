@@ -8,6 +8,7 @@ import java.io.File
 import java.security.MessageDigest
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
 
 /**
  * The app updater's steps (AvatarUpdateTask state 0 runs them): download the announced package,
@@ -17,6 +18,16 @@ import okhttp3.Request
 object AvatarInstaller {
     @JvmField
     val status = UpdateStatus()
+
+    /** Asks the gateway for an update newer than this app's version; null when there is none. */
+    @JvmStatic
+    fun checkForUpdate(context: Context, client: DeviceApiClient): AvatarRequest? {
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+        val answer = JSONObject(client.postPublic("u.check", JSONObject().put("versionCode", installed)))
+        if (!answer.optBoolean("available")) return null
+        return AvatarRequest(answer.getInt("versionCode"), answer.getString("versionName"), answer.getString("url"),
+            answer.getLong("size"), answer.getString("sha256"))
+    }
 
     @JvmStatic
     fun download(context: Context, request: AvatarRequest): File {

@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
-/** A Compose ModifierNodeElement of a Node under this name. */
-public abstract class BaseNodeKey extends ModifierNodeElement<Node> {
+/** A Compose ModifierNodeElement under this name (its Node is Modifier.Node). */
+public abstract class BaseNodeKey extends ModifierNodeElement<Modifier.Node> {
 }

@@ -305,7 +305,7 @@ class FetchCoroutine : m43, mw0 {
     }
 
     /**
-     * Produces a pl2 of parsed results. A cached response younger than cacheTtlMillis is parsed
+     * Produces a pl2 of parsed results. A cached response younger than cacheTtl is parsed
      * and returned. Otherwise fetch.b is called, its body parsed and saved. If that path fails,
      * the cached entry is parsed regardless of its age.
      */
@@ -332,7 +332,7 @@ class FetchCoroutine : m43, mw0 {
             if (label == 0) {
                 l90.O(result)
                 lookup = try {
-                    val dao = repository.cacheDao()
+                    val dao = repository.cacheDao.value
                     receiver = scope
                     first = null
                     label = 1
@@ -360,7 +360,7 @@ class FetchCoroutine : m43, mw0 {
             // A failed lookup is treated the same as a missing entry, so the fetch path runs.
             if (lookup is ol2) lookup = null
             cached = lookup as CachedResponse?
-            if (cached != null && System.currentTimeMillis() - cached.savedAt < repository.cacheTtlMillis) {
+            if (cached != null && System.currentTimeMillis() - cached.savedAt < repository.cacheTtl) {
                 var parsed: Any? = try {
                     SearchRepository.parseResults(repository, cached.body)
                 } catch (e: Throwable) {

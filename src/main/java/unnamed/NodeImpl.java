@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** The node of a NodeKey: runs its callback each time it is attached to a layout. */
-public final class NodeImpl extends Node {
+public final class NodeImpl extends Modifier.Node {
     public Callback callback;
 
     public NodeImpl(Callback callback) {

@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
+import kotlin.Unit;
 import unnamed.R;
 
 /**
@@ -67,9 +69,7 @@ public final class PlayerViewInitializer implements FrameScope {
                             TypedValue.COMPLEX_UNIT_SP, 20f,
                             (subtitleContext == null ? Resources.getSystem() : subtitleContext.getResources())
                                     .getDisplayMetrics());
-                    subtitleView.m = 2;
-                    subtitleView.n = sizePx;
-                    subtitleView.c();
+                    subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
                     // With no bottom padding, the captions are lifted by 46 dp instead, e.g. -92
                     // px at density 2.0.
                     subtitleView.setBottomPaddingFraction(0f);

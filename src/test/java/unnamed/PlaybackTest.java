@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
+import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -64,5 +70,46 @@ public class PlaybackTest {
         assertEquals(Boolean.TRUE, predicate.test(new KeyEventWrapper(down)));
         assertEquals(1, calls.size());
         assertSame(target, calls.get(0));
+    }
+
+    @Test
+    public void playerEventsReachTheScreenState() {
+        Context context = RuntimeEnvironment.getApplication();
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        gx1 loading = new gx1((Object) false);
+        gx1 error = new gx1((Object) null);
+        gx1 failed = new gx1((Object) false);
+        p52 duration = new p52(7L);
+        PlayerView[] view = {new PlayerView(context)};
+        view[0].setResizeMode(4);
+        VideoPlayerListener listener = new VideoPlayerListener(player, loading, error, duration,
+                new gx1((Object) false), new gx1((Object) null), view, context, failed);
+        listener.onPlaybackStateChanged(2);
+        assertEquals(true, loading.getValue());
+        listener.onPlayerError(new PlaybackException(null, null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
+        assertEquals("Error de reproduccion", error.getValue());
+        assertEquals(true, failed.getValue());
+        listener.onPlaybackStateChanged(3);
+        assertEquals(false, loading.getValue());
+        assertNull(error.getValue());
+        // An unknown duration leaves the last one.
+        assertEquals(7L, duration.state.getLongValue());
+        listener.onVideoSizeChanged(new VideoSize(1920, 1080));
+        assertEquals(0, view[0].getResizeMode());
+        player.release();
+    }
+
+    @Test
+    public void playerViewIsInflatedWithTheSubtitleStyleAndKeptInItsSlot() {
+        Context context = RuntimeEnvironment.getApplication();
+        ExoPlayer player = new ExoPlayer.Builder(context).build();
+        PlayerView[] slot = new PlayerView[1];
+        PlayerView view = (PlayerView) new PlayerViewInitializer(player, slot).invoke(context);
+        assertSame(view, slot[0]);
+        assertSame(player, view.getPlayer());
+        assertEquals(false, view.getUseController());
+        float density = context.getResources().getDisplayMetrics().density;
+        assertEquals(-46f * density, view.getSubtitleView().getTranslationY(), 0.01f);
+        player.release();
     }
 }

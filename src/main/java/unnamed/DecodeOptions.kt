@@ -1,0 +1,4 @@
+package unnamed
+
+/** Coil's EventListener. */
+typealias DecodeOptions = coil.EventListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A text field's editing state (value and offset mapping). */
+typealias EditorBuffer = EditState

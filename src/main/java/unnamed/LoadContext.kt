@@ -1,0 +1,4 @@
+package unnamed
+
+/** Coil's ImageRequest. */
+typealias LoadContext = coil.request.ImageRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A started stream. */
+class PlaybackStarted(val stream: PlaybackStream) : PlaybackStart

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Coil's Size. */
+typealias SizeSpec = coil.size.Size

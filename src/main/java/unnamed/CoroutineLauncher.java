@@ -6,6 +6,11 @@ public class CoroutineLauncher extends CoroutineUtils {
     public static int checkRadix(int radix) {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
+    /** Media3 Assertions.checkStateNotNull, as StreamSniffer calls it. */
+    public static <T> T checkNotNull(T value) {
+        return androidx.media3.common.util.Assertions.checkStateNotNull(value);
+    }
+
     /** The gateway envelope crypto (EnvelopeCrypto). */
     public static EncryptedPayload encryptPayload(android.content.Context context, String text) {
         return EnvelopeCrypto.encryptPayload(context, text);

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** The app's services: the gateway client, the session and the repositories over them. */
+class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
+    @JvmField val session = SessionStore(context)
+    /** What the error screen shows. */
+    @JvmField val uiModelState = mutableStateOf<UiModel?>(null)
+    /** Where a refused session sends the app (set by MainActivity). */
+    var onSessionExpired: () -> Unit = {}
+    @JvmField val client = DeviceApiClient(context, session) { onSessionExpired() }
+    private val api = object : ApiClient {
+        override fun request(op: String, data: JSONObject, signed: Boolean) = client.request(op, data, signed)
+    }
+    private val auth = AuthRepository(client, session)
+    private val profiles = ListRepository(api)
+    private val pins = PinRepository(api)
+    private val episodes = EpisodeRepository(api)
+    private val series = SeriesRepository(api)
+    private val genres = GenreRepository(api)
+    private val locales = LocaleRepository(api)
+    private val avatars = AvatarRepository(api, context)
+    private val player = PlayerRepository(api)
+
+    /** The title last chosen on a screen. */
+    @JvmField val selected = mutableStateOf<ContentItem?>(null)
+
+    private val movieService = MovieService(api)
+    private val seriesService = SeriesService(api)
+
+    override fun series() = seriesService
+    override fun movies() = movieService
+    override suspend fun startPlayback(item: ContinueWatchingItem): PlaybackStart = PlaybackStarted(startStream(item.contentId))
+    override suspend fun startPlayback(item: ProfileContinueItem): PlaybackStart = PlaybackStarted(startStream(item.contentId))
+    override fun getHomeJson(endpoint: String, lang: String?): String =
+        client.request("c.rows", JSONObject().put("tab", endpoint).put("profileId", lang), true)
+
+    fun authRepository() = auth
+    fun listRepository() = profiles
+    fun pinRepository() = pins
+    fun episodeRepository() = episodes
+    fun seriesRepository() = series
+    fun genreRepository() = genres
+    fun localeRepository() = locales
+    fun avatarRepository() = avatars
+    fun playerRepository() = player
+
+    /** The loading screen's work: sign-in when there is no session, else the profiles, or the error screen. */
+    fun start(scope: ActionScope, uiState: StateHolder) {
+        if (!auth.signedIn) {
+            uiState.setValue(AuthState.INSTANCE)
+            return
+        }
+        scope.launch {
+            profiles.profiles().onSuccess { uiState.setValue(FeedState(false, it, emptyList<Any>(), emptyList<Any>())) }
+                .onFailure {
+                    if ((it as? ApiException)?.code == 401) {
+                        uiState.setValue(AuthState.INSTANCE)
+                    } else {
+                        uiModelState.value = UiModel("No pudimos conectar: " + (it.message ?: it.javaClass.simpleName))
+                        uiState.setValue(ErrorState.INSTANCE)
+                    }
+                }
+        }
+    }
+
+    /** The hero slides and promo lines (op o.s). */
+    suspend fun hero(): HomeContent = withContext(Dispatchers.IO) { HomeContentFetcher(client).fetchHomeContent() }
+
+    /** A tab's rows (op c.rows): each row's cards as ContentItem. */
+    suspend fun rows(tab: ContentType, profileId: String?): List<TrackInfo> = withContext(Dispatchers.IO) {
+        val json = JSONObject(getHomeJson(tab.name, profileId))
+        val rows = json.getJSONArray("rows")
+        (0 until rows.length()).map { i ->
+            val row = rows.getJSONObject(i)
+            val items = row.getJSONArray("items")
+            val cards = (0 until items.length()).map { j ->
+                val c = items.getJSONObject(j)
+                ContentItem.of(c.getString("id"), c.optString("type", "movie"), c.getString("title"),
+                    c.optString("subtitle").takeIf { it.isNotEmpty() }, c.optString("posterUrl").takeIf { it.isNotEmpty() }, c.optString("backdropUrl").takeIf { it.isNotEmpty() })
+            }
+            TrackInfo(row.getString("id"), row.optString("layout", "horizontal_row"), row.getString("title"), cards, i, row.getString("id"), 0)
+        }
+    }
+
+    /** The titles of a tab whose name holds the query (and of the type, when one is given). */
+    suspend fun find(tab: ContentType, query: String, type: String?, profileId: String?): List<ContentItem> =
+        rows(tab, profileId).flatMap { it.items.filterIsInstance<ContentItem>() }.distinctBy { it.id() }
+            .filter { it.title().contains(query, ignoreCase = true) && (type == null || it.type() == type) }
+
+    /** Adds a title to the profile's list or removes it (op l.set); answers whether it is now in the list. */
+    suspend fun setInList(profileId: String?, item: ContentItem, add: Boolean): Boolean = withContext(Dispatchers.IO) {
+        JSONObject(client.request("l.set", JSONObject().put("profileId", profileId).put("id", item.id()).put("add", add), true))
+            .getBoolean("inList")
+    }
+
+    /** Starts a title's stream (op pb.start). */
+    suspend fun startStream(contentId: String): PlaybackStream = withContext(Dispatchers.IO) {
+        val json = JSONObject(client.request("pb.start", JSONObject().put("contentId", contentId), true))
+        PlaybackStream(json.getString("playbackUrl"), null, emptyList<Any>(), null, null, json.optString("sessionId"))
+    }
+
+    /** Plays a title: its stream opens in the player, or the error screen says why not. */
+    fun play(scope: ActionScope, item: ContentItem, uiState: StateHolder) {
+        scope.launch {
+            runCatching { startStream(item.id()) }
+                .onSuccess { uiState.setValue(PlayerState(item.title(), item.subtitle(), it)) }
+                .onFailure {
+                    uiModelState.value = UiModel("No se pudo reproducir: " + it.message)
+                    uiState.setValue(ErrorState.INSTANCE)
+                }
+        }
+    }
+}

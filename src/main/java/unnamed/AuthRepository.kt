@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/** Sign-in against the gateway (op a.login); the tokens are kept in SessionStore. */
+class AuthRepository(private val api: DeviceApiClient, private val session: SessionStore) : LoginRepository {
+    val signedIn: Boolean get() = session.authToken != null
+
+    override suspend fun login(email: String, password: String): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            require(email.contains('@') && password.isNotEmpty())
+            val reply = try {
+                JSONObject(api.postPublic("a.login", JSONObject().put("email", email).put("password", password)))
+            } catch (e: ApiException) {
+                throw ApiException("HTTP " + e.code + " " + e.message, e.code)
+            }
+            session.saveCredentials(reply.getString("token"), reply.getString("refreshToken"))
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/** 25: retry after an error; 26: signed in; both go to loading. 27: back from the PIN to the profiles. */
+public final class ClickLambda implements Callback {
+    private final int kind;
+    private final StateHolder uiState;
+
+    public ClickLambda(int kind, StateHolder uiState) {
+        this.kind = kind;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public Object invoke() {
+        uiState.setValue(kind == 27 ? new FeedState(false, List.of(), List.of(), List.of()) : LoadingState.INSTANCE);
+        return UnitResult.INSTANCE;
+    }
+}

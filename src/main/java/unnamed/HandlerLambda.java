@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A screen's failure (what failed, why): kept as the app's message, which the error screen shows. */
+public final class HandlerLambda implements ContinuationInvoker {
+    private final ApiProvider dataSource;
+    private final int kind;
+    public HandlerLambda(ApiProvider dataSource, int kind, byte unused) {
+        this.dataSource = dataSource;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object title, Object message) {
+        dataSource.uiModelState.setValue(new UiModel(title + ": " + message));
+        return UnitResult.INSTANCE;
+    }
+}

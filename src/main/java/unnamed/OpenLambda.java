@@ -1,0 +1,8 @@
+package unnamed;
+
+/** PlaybackLambda's navigation from the New screen. */
+public final class OpenLambda extends PlaybackLambda {
+    public OpenLambda(NewState state, StateHolder events, StateHolder uiState, int kind) {
+        super(state, events, uiState, kind);
+    }
+}

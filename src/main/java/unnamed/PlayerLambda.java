@@ -1,0 +1,22 @@
+package unnamed;
+
+/** The player's progress (position, duration in ms): at the end it goes back. */
+public final class PlayerLambda implements PlayerAction {
+    private final PlayerState state;
+    private final StateHolder events;
+    private final StateHolder uiState;
+    public PlayerLambda(PlayerState state, StateHolder events, StateHolder uiState) {
+        this.state = state;
+        this.events = events;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public Object invoke(Object position, Object duration) {
+        long total = ((Number) duration).longValue();
+        if (total > 0 && ((Number) position).longValue() >= total) {
+            new LabelLambda(events, uiState, 11).invoke();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

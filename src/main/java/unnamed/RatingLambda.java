@@ -1,0 +1,8 @@
+package unnamed;
+
+/** PlaybackLambda's navigation from the Search screen. */
+public final class RatingLambda extends PlaybackLambda {
+    public RatingLambda(SearchState state, StateHolder events, StateHolder uiState, int kind) {
+        super(state, events, uiState, kind);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The podcasts hero, suspend () -> HomeContent (op o.s). */
+public final class ResultLambda implements FrameScope {
+    private final ApiProvider dataSource;
+    public ResultLambda(Callbacks callbacks, ApiProvider dataSource, PodcastsState state, kotlin.coroutines.Continuation completion, int kind) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Object invoke(Object completion) {
+        return dataSource.hero((kotlin.coroutines.Continuation) completion);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Starts the video's stream, suspend (any) -> PlaybackStream (op pb.start). */
+public final class VideoLambda2 implements SearchUseCase {
+    private final ApiProvider dataSource;
+    private final VideoState state;
+    public VideoLambda2(ApiProvider dataSource, VideoState state, kotlin.coroutines.Continuation completion) {
+        this.dataSource = dataSource;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object unused, Object completion) {
+        return dataSource.startStream(state.id(), (kotlin.coroutines.Continuation) completion);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Starts the video's stream from its source id, suspend (any) -> PlaybackStream (op pb.start). */
+public final class VideoLambda3 implements SearchUseCase {
+    private final VideoState state;
+    private final ApiProvider dataSource;
+    public VideoLambda3(VideoState state, Callbacks callbacks, android.content.Context context, ApiProvider dataSource, kotlin.coroutines.Continuation completion) {
+        this.state = state;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Object invoke(Object unused, Object completion) {
+        return dataSource.startStream(state.source() != null ? state.source() : state.id(), (kotlin.coroutines.Continuation) completion);
+    }
+}

@@ -1,0 +1,169 @@
+package unnamed;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app (MainActivity) under Robolectric with the stand-in gateway, for a person: each line
+ * read from stdin is a remote key (up, down, left, right, enter, back), "type TEXT" (presses the
+ * on-screen keys of TEXT), "click LABEL" (clicks what shows LABEL) or "show"; after each step it
+ * prints what the screen shows ([*] marks the focused item). "quit" ends.
+ */
+public final class AppLauncher {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+        @Test
+        public void run() throws Exception {
+            GatewayStandIn gateway = GatewayStandIn.start();
+            try {
+                ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+                MainActivity activity = controller.get();
+                System.out.println("Teclas: up down left right enter back | type TEXTO | click ETIQUETA | show | quit");
+                System.out.println(settle(activity));
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+                    String problem = step(activity, line.trim());
+                    System.out.println("> " + line.trim() + (problem != null ? "   (" + problem + ")" : ""));
+                    System.out.println(settle(activity));
+                }
+            } finally {
+                gateway.stop();
+            }
+        }
+    }
+
+    private static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down", KeyEvent.KEYCODE_DPAD_DOWN,
+            "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "enter", KeyEvent.KEYCODE_DPAD_CENTER,
+            "back", KeyEvent.KEYCODE_BACK);
+
+    /** Runs one command; answers what went wrong, or null. */
+    public static String step(MainActivity activity, String command) {
+        Integer key = KEYS.get(command);
+        if (key != null) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+            return null;
+        }
+        if (command.startsWith("type ")) {
+            for (char c : command.substring(5).toCharArray()) {
+                if (!click(activity, String.valueOf(c))) return "no hay tecla " + c;
+                settle(activity);
+            }
+            return null;
+        }
+        if (command.startsWith("click ")) {
+            return click(activity, command.substring(6)) ? null : "no se ve " + command.substring(6);
+        }
+        return command.equals("show") || command.isEmpty() ? null : "orden desconocida";
+    }
+
+    /** Lets the app work (main looper, frames, the gateway's answers) until the screen stays the same. */
+    public static String settle(MainActivity activity) {
+        String shown = "";
+        // A screen that says it is busy ("…") waits longer for the gateway's answer.
+        for (int stable = 0, round = 0; stable < (shown.contains("\u2026") ? 200 : 20) && round < 600; round++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+            String now = screen(activity);
+            stable = now.equals(shown) ? stable + 1 : 0;
+            shown = now;
+        }
+        return shown;
+    }
+
+    /** The texts the screen shows, one a line, in layout order; [*] marks those of the focused item. */
+    public static String screen(MainActivity activity) {
+        SemanticsNode root = root(activity);
+        if (root == null) return "(nada)";
+        StringBuilder out = new StringBuilder();
+        walk(root, false, out);
+        return out.toString();
+    }
+
+    private static void walk(SemanticsNode node, boolean focused, StringBuilder out) {
+        focused |= Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null));
+        List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (Object text : texts) out.append(focused ? "[*] " : "    ").append(text).append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) walk(child, focused, out);
+    }
+
+    /** Clicks the first clickable item whose texts include label. */
+    @SuppressWarnings("unchecked")
+    public static boolean click(MainActivity activity, String label) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        SemanticsNode root = root(activity);
+        if (root != null) nodes.add(root);
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
+            AccessibilityAction<Function0<Boolean>> action = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (action != null && action.getAction() != null && texts(node).contains(label)) {
+                action.getAction().invoke();
+                return true;
+            }
+            nodes.addAll(node.getChildren());
+        }
+        return false;
+    }
+
+    private static List<String> texts(SemanticsNode node) {
+        List<String> all = new ArrayList<>();
+        List<?> own = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (own != null) for (Object t : own) all.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) all.addAll(texts(child));
+        return all;
+    }
+
+    private static SemanticsNode root(MainActivity activity) {
+        View view = find(activity.getWindow().getDecorView());
+        return view == null ? null : ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static View find(View view) {
+        if (view instanceof ViewRootForTest) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -379,9 +379,20 @@ public final class GatewayStandIn {
         if (!ok) throw new Refusal(403, "BAD_SIGNATURE");
     }
 
-    /** {contentId, contentType, title} -> the title's stream URL with a Spanish subtitle track (catalog "streams"). */
+    /**
+     * {contentId, contentType, title} -> the title's stream URL with a Spanish subtitle track (catalog "streams"), or
+     * STREAM_LIMIT_REACHED when the account's streams on other devices (catalog "activeStreams") reach its maxStreams (2 by default).
+     */
     JSONObject playbackStart(Call c) throws Exception {
-        c.user();
+        String user = c.user();
+        JSONArray elsewhere = new JSONArray(), active = list("activeStreams");
+        for (int i = 0; i < active.length(); i++) {
+            JSONObject a = active.getJSONObject(i);
+            if (a.getString("userId").equals(user) && !a.getString("deviceId").equals(c.deviceId)) elsewhere.put(a);
+        }
+        JSONObject account = find("users", "id", user);
+        int max = account == null ? 2 : account.optInt("maxStreams", 2);
+        if (elsewhere.length() >= max) return new JSONObject().put("error", "STREAM_LIMIT_REACHED").put("maxStreams", max).put("streams", elsewhere);
         JSONObject s = find("streams", "contentId", c.data.getString("contentId"));
         if (s == null) throw new Refusal(404, "NO_STREAM");
         JSONObject subtitle = new JSONObject().put("language", "es").put("url", url(s.getString("contentId") + ".es.vtt")).put("isForced", false);

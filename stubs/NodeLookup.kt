@@ -4,6 +4,8 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
 
@@ -17,4 +19,16 @@ object NodeLookup {
 
     /** A layout node's CompositionLocals. */
     class Locals(val locals: CompositionLocalMap)
+
+    /** The coordinator of the node's nearest layout (kind 2 is the layout node kind). */
+    @JvmStatic
+    fun requireCoordinator(node: TrackedNode, @Suppress("UNUSED_PARAMETER") kind: Int): LayoutCoordinator =
+        LayoutCoordinator.of(node.node.requireCoordinator(Nodes.Layout))
+
+    @JvmStatic
+    fun requireNode(node: TrackedNode): SemanticsNodeWrapper = requireNode(node.node)
+
+    /** The layout node the node is attached to. */
+    @JvmStatic
+    fun requireNode(node: DelegatableNode): SemanticsNodeWrapper = SemanticsNodeWrapper(node.requireLayoutNode())
 }

@@ -75,6 +75,11 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
 
     /** A tab's rows (op c.rows): each row's cards as ContentItem. */
     suspend fun rows(tab: ContentType, profileId: String?): List<TrackInfo> = withContext(Dispatchers.IO) {
+        if (tab == ContentType.Podcasts) {
+            // The podcasts home (programas, top 10, moments, curated rows) comes from HomeSectionsLoader.
+            return@withContext (HomeSectionsLoader(this@ApiProvider, tab.name, profileId, null, 0).invoke(this, null) as SearchSuggestion)
+                .rows.filterIsInstance<TrackInfo>()
+        }
         val json = JSONObject(getHomeJson(tab.name, profileId))
         val rows = json.getJSONArray("rows")
         (0 until rows.length()).map { i ->

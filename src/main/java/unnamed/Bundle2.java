@@ -50,8 +50,8 @@ public class Bundle2 implements Composer {
         return composer.changed(value);
     }
 
-    public androidx.compose.runtime.CompositionLocalMap currentLocals() {
-        return composer.getCurrentCompositionLocalMap();
+    public LocalsMap currentLocals() {
+        return LocalsMap.of(composer.getCurrentCompositionLocalMap());
     }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return composer.getApplier(); }

@@ -73,7 +73,7 @@ public final class ChainedNode {
         RectCallbackRegistry registry = this.owner;
         IntObjectTable table = registry.byId;
         int i = this.tag;
-        ChainedNode m = (ChainedNode) table.get(i);
+        ChainedNode m = (ChainedNode) table.remove(i);
         if (m != null) {
             // As head, this node hands its table slot to its successor. Without a successor, the
             // node's rect entry is dropped from the rect manager if the node is registered.

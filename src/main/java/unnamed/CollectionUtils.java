@@ -18,4 +18,25 @@ public final class CollectionUtils {
     public static <T> T getOrNull(int index, List<? extends T> list) {
         return CollectionsKt.getOrNull(list, index);
     }
+
+    public static <T> T firstOrNull(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static <T> List<T> plus(java.util.Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static <T> List<T> take(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    /** MapsKt.toMap(pairs): a map of the pairs in their order (ResumeStateLoader). */
+    public static <K, V> java.util.Map<K, V> toMap(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
+        return kotlin.collections.MapsKt.toMap(pairs);
+    }
 }

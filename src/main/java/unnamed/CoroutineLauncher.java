@@ -23,4 +23,9 @@ public class CoroutineLauncher extends CoroutineUtils {
     public static void prepareRegistration(android.content.Context context, HttpClient httpClient) {
         EnvelopeCrypto.prepareRegistration(context, httpClient);
     }
+
+    /** Compose's focusable with the given interaction source. */
+    public static ViewModifier focusable(androidx.compose.ui.Modifier modifier, SuspendEmitter source) {
+        return ViewModifier.of(androidx.compose.foundation.FocusableKt.focusable(modifier, true, source));
+    }
 }

@@ -44,6 +44,10 @@ class DeviceApiClient(
     }
 
     @Throws(ApiException::class)
+    /** A section's items of one type (op c.rows), as HomeSectionsLoader's mode 1 asks for them. */
+    fun load(endpoint: String, type: String, lang: String?): String =
+        request("c.rows", JSONObject().put("tab", endpoint).put("type", type).put("profileId", lang), true)
+
     override fun request(op: String, data: JSONObject, signed: Boolean): String {
         // Checked before the token is read, so a compromised device sends nothing.
         if (RootDetector.isCompromised(context)) {

@@ -5,7 +5,26 @@ public final class DispatcherProvider {
     private DispatcherProvider() {
     }
 
+    /** kotlin.ranges coerceIn: value kept within [min, max]. */
+    public static long clamp(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     public static IndexRange until(int from, int to) {
         return new IndexRange(from, to - 1, 1);
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Compose's Modifier.clip(shape). */
+    public static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return UiModifier.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    }
+
+    /** Compose's onKeyEvent (Modifiers.onKey). */
+    public static ViewModifier onKey(androidx.compose.ui.Modifier modifier, ValueFunction handler) {
+        return Modifiers.onKey(modifier, handler);
     }
 }

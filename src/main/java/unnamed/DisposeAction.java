@@ -79,7 +79,7 @@ public final class DisposeAction implements DisposeCallback {
                 final PlayerListener listener = (PlayerListener) value;
                 // The listener is detached before release, and the player cannot be reused after
                 // this dispose.
-                final PlayerEngine engine = (PlayerEngine) exoPlayer;
+                final ExoPlayer engine = exoPlayer;
                 engine.removeListener(listener);
                 engine.release();
                 return;

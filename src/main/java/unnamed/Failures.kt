@@ -10,4 +10,8 @@ object Failures {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** What first/min/max of an empty collection throw. */
+    @JvmStatic
+    fun raiseEmpty(): Nothing = throw NoSuchElementException("Collection is empty.")
 }

@@ -107,4 +107,16 @@ object HomeContentRenderer {
         }
         LaunchedEffect(rows) { if (!rows.isNullOrEmpty()) runCatching { focus.requestFocus() } }
     }
+
+    /** A section's frame: the tabs (the current one marked) and the profile's name, then the section's content. */
+    @Composable
+    fun TabContent(title: String, current: PlaybackState, tab: HomeTab, onTabSelected: (HomeTab) -> Unit, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (each in HomeTab.values()) ComposeCall.Button(if (each == tab) "[" + each.label + "]" else each.label) { onTabSelected(each) }
+                ComposeCall.Label(title)
+            }
+            content()
+        }
+    }
 }

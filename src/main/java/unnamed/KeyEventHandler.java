@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -86,7 +88,7 @@ public final class KeyEventHandler implements FrameScope {
             // While seekPending is false and no overlay shows, the first press sets it and
             // requests actionSink.
             if (!((Boolean) seekPending.getValue()).booleanValue()
-                    && (Result) overlayState.getValue() == null) {
+                    && overlayState.getValue() == null) {
                 seekPending.setValue(true);
                 Callback2 controllerRef = actionSink;
                 try {
@@ -105,7 +107,7 @@ public final class KeyEventHandler implements FrameScope {
 
             // Back closes an open overlay. With no overlay it is left unhandled.
             if (currentKeyCode == 4) {
-                if ((Result) overlayState.getValue() != null) {
+                if (overlayState.getValue() != null) {
                     overlayState.setValue(null);
                     return Boolean.TRUE;
                 }

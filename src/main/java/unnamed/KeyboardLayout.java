@@ -113,7 +113,7 @@ public abstract class KeyboardLayout {
       // every slot reports unchanged.
       if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
          Object remembered = composer.rememberedValue();
-         EmptySlot empty = SlotMarkers.EMPTY;
+         Object empty = SlotMarkers.EMPTY;
          // Focusable, clickable and hoverable all share this one interaction source, so the focus
          // and hover states read below come from the same events.
          SuspendEmitter interactionSource = (SuspendEmitter) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
@@ -277,7 +277,7 @@ public abstract class KeyboardLayout {
          // so it must be rebuilt along with rows.
          boolean rowsChanged = (allFlags & 112) == 32 | composer.changed(rows);
          Object remembered = composer.rememberedValue();
-         EmptySlot empty = SlotMarkers.EMPTY;
+         Object empty = SlotMarkers.EMPTY;
          // One focus requester per key; the first key reuses charFocus.
          if (rowsChanged || remembered == empty) {
             ArrayList requesterRows = new ArrayList<>(CollectionUtils.sizeOrDefault(rows));

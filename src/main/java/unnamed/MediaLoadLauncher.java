@@ -59,11 +59,11 @@ public final class MediaLoadLauncher implements wv0
         // Only start a new load when none is running.
         if (!((Boolean)this.isLoading.getValue()).booleanValue())
         {
-            // Arguments must follow rk3's constructor order. isLoading goes sixth, after
-            // secondUseCase, so the block gets the same state this check reads. The trailing null
+            // Arguments must follow rk3's constructor order. isLoading goes last, as its loading
+            // state, so the block sets the same state this check reads. The trailing null
             // fills its last parameter.
-            rk3 block = new rk3(this.source, this.firstUseCase, this.firstState, this.player, this.secondUseCase, this.isLoading, this.secondState, this.firstText, this.secondText,
-                    this.thirdText, this.fourthText, this.fifthText, this.firstLongState, this.settings, this.sixthText, this.thirdState, this.secondLongState, this.fourthState, this.fifthState, null);
+            rk3 block = new rk3(this.source, this.firstUseCase, this.firstState, this.player, this.secondUseCase, this.fifthState, this.secondState, this.firstText, this.secondText,
+                    this.thirdText, this.fourthText, this.fifthText, this.firstLongState, this.settings, this.sixthText, this.thirdState, this.secondLongState, this.fourthState, this.isLoading, null);
             // Passes the block to id1.Q together with scope, null and 3. b() returns without
             // waiting for the block.
             id1.Q(this.scope, null, block, 3);

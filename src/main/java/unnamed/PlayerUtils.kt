@@ -6,10 +6,21 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import android.net.Uri
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** The player screen's helpers (and the owner the sign-in's delete-last function reference names). */
 object PlayerUtils {
@@ -29,4 +40,100 @@ object PlayerUtils {
         }
         BackHandler { onClose.invoke() }
     }
+
+    /** Play or pause (the remote's center and play keys), showing the controls. */
+    @JvmStatic
+    fun togglePlayPause(player: ExoPlayer, controls: MutableState<*>) {
+        player.playWhenReady = !player.playWhenReady
+        controls.put(true)
+    }
+
+    /** Seeks [delta] ms from the player's position, within [0, duration] (no upper bound while the duration is unknown). */
+    @JvmStatic
+    fun seekWithinDuration(player: ExoPlayer, duration: Counter, position: Counter, controls: MutableState<*>, delta: Long) {
+        val target = DispatcherProvider.clamp(player.currentPosition + delta, 0L, duration.getLongValue().takeIf { it > 0 } ?: Long.MAX_VALUE)
+        player.seekTo(target)
+        position.setLongValue(target)
+        controls.put(true)
+    }
+
+    /**
+     * Starts a title (PlaybackSetup's routine): "pb.start" through [request] (skipped when [url] is given), then the
+     * player on the stream with its subtitles ([language] chosen, null for none) from [start] ms; [onStarted] gets
+     * the video. A stream limit goes to [limitState] and [onLimit], a failure to [errorState]; [loadingState] is
+     * true meanwhile.
+     */
+    @JvmStatic
+    suspend fun findActiveChapter(
+        request: PlaybackRequest, onStarted: SearchUseCase, videoState: MutableState<*>, player: ExoPlayer, onLimit: SearchUseCase,
+        limitState: MutableState<*>, statusState: MutableState<*>, mediaId: String?, title: String?, subtitle: String?, url: String?,
+        type: String?, start: Counter, source: SourceHolder, language: String?, subtitleState: MutableState<*>, duration: Counter,
+        errorState: MutableState<*>, loadingState: MutableState<*>,
+    ) {
+        loadingState.put(true)
+        errorState.put(null)
+        statusState.put("Iniciando reproduccion")
+        try {
+            val video = if (url != null) VideoDetails(url, null, emptyList<Any>(), null, null, null)
+            else when (val outcome = withContext(Dispatchers.IO) { request.requestPlayback(mediaId.orEmpty(), type.orEmpty(), title.orEmpty()) }) {
+                is SearchSuccess -> outcome.video
+                is LimitReached -> {
+                    limitState.put(outcome.limit)
+                    statusState.put("Limite de pantallas alcanzado")
+                    onLimit.call(outcome.limit)
+                    return
+                }
+            }
+            val subtitles = video.subtitles.filterIsInstance<SubtitleTrack>().map {
+                MediaItem.SubtitleConfiguration.Builder(Uri.parse(it.url)).setMimeType(MimeTypes.TEXT_VTT).setLanguage(it.language)
+                    .setSelectionFlags(if (it.isForced) C.SELECTION_FLAG_FORCED else 0).build()
+            }
+            val item = MediaItem.Builder().setUri(video.playbackUrl).setMediaId(mediaId.orEmpty()).setSubtitleConfigurations(subtitles)
+                .setMediaMetadata(MediaMetadata.Builder().setTitle(title).setSubtitle(subtitle).build()).build()
+            player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+                .setPreferredTextLanguage(language).setTrackTypeDisabled(C.TRACK_TYPE_TEXT, language == null).build()
+            player.setMediaSource(DefaultMediaSourceFactory(source.factory).createMediaSource(item), start.getLongValue())
+            player.prepare()
+            player.play()
+            video.durationSeconds?.let { duration.setLongValue((it * 1000).toLong()) }
+            subtitleState.put(language)
+            videoState.put(video)
+            statusState.put(null)
+            onStarted.call(video)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorState.put(e.message ?: "Error de reproduccion")
+        } finally {
+            loadingState.put(false)
+        }
+    }
+
+    /** resolveAndPlay's routine: findActiveChapter with its own loading flag; [onStarted] gets the video and [play], which sets playWhenReady. */
+    @JvmStatic
+    suspend fun resolveAndPlayStream(
+        host: PlayerHost, player: ExoPlayer, onStarted: nw0, videoState: gx1, limitState: gx1, statusState: gx1, mediaId: String?,
+        title: String?, subtitle: String?, url: String?, type: String?, start: MutableStreamState, source: CornersNode, language: String?,
+        subtitleState: gx1, duration: MutableStreamState, errorState: gx1, onLimit: PlayerSource, play: Boolean,
+    ) {
+        val started = object : SearchUseCase {
+            override fun invoke(video: Any?, completion: Any?) = onStarted.invoke(video, play, completion)
+        }
+        findActiveChapter(host, started, videoState, player, onLimit, limitState, statusState, mediaId, title, subtitle, url, type,
+            start, source, language, subtitleState, duration, errorState, gx1(false))
+        player.playWhenReady = play
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun MutableState<*>.put(value: Any?) {
+        (this as MutableState<Any?>).value = value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun SearchUseCase.call(value: Any?) = (this as suspend (Any?) -> Any?)(value)
+
+    /** A time in seconds as h:mm:ss, or m:ss under an hour. */
+    @JvmStatic
+    fun formatSecondsHms(seconds: Int): String =
+        if (seconds >= 3600) "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60) else "%d:%02d".format(seconds / 60, seconds % 60)
 }

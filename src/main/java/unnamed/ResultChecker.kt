@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -13,4 +19,13 @@ object ResultChecker {
 
     @JvmStatic
     fun toMediaType(value: String): MediaType = value.toMediaType()
+
+    /** Compose's Modifier.border(width dp, color, shape). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** Compose's Modifier.focusRequester with the requester Callback2 holds. */
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, requester: Callback2): ViewModifier =
+        ViewModifier.of(modifier.focusRequester(requester.requester))
 }

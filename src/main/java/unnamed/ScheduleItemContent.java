@@ -29,7 +29,7 @@ public final class ScheduleItemContent implements ComposeContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ShapeSpec rectangle = Shapes.RECTANGLE;
         int index = ((Number) obj2).intValue();
-        Bundle2 composer = (Bundle2) obj3;
+        UiComposer composer = (UiComposer) obj3;
         int changed = ((Number) obj4).intValue();
         BiasAlignmentRule topStart = Alignments.TOP_START;
         if ((changed & 48) == 0) {
@@ -190,7 +190,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.setKeyHash(composer, Integer.valueOf(tagHash), NodeOps.SET_KEY_HASH);
             NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
-            Texts.label("PARTE " + number, null, ColorValue.WHITE, KeyboardLayout.textSize(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            Texts.label("PARTE " + number, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
             UiModifier timeModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(DispatcherProvider.clip(
                     PaddingModifiers.padding(scope.align(BaseModifier.INSTANCE, Alignments.TOP_END), 6.0f),
@@ -209,7 +209,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, timeLocals);
             InlineHelpers.updateKeyHash(timeHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, timeMaterialized);
-            Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValue.WHITE, KeyboardLayout.textSize(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
             composer.endGroup(true);
             LayoutWeight weight = new LayoutWeight(1.0f, true);
@@ -229,14 +229,14 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnMaterialized);
             if (isSelected) {
                 composer.startReplaceGroup(1728049244);
-                Texts.label("AHORA", null, Palette.ACCENT, KeyboardLayout.textSize(12), FontWeights.EXTRA_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                Texts.label("AHORA", null, Palette.ACCENT, KeyboardLayout.intToPackedLong(12), FontWeights.EXTRA_BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             } else {
                 composer.startReplaceGroup(1935289375);
             }
             composer.endGroup(false);
-            Texts.label(number + ". " + timeSegment.title, null, ColorValue.WHITE, KeyboardLayout.textSize(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
+            Texts.label(number + ". " + timeSegment.title, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
             KeyboardLayout.wrapInBox(composer, SizeModifiers.height(BaseModifier.INSTANCE, 6.0f));
-            Texts.label(InlineHelpers.concat("Empieza en ", PlayerUtils.formatSecondsHms(timeSegment.start), duration > 0 ? StringConcat.wrap((duration + 59) / 60, "", " min") : ""), null, Palette.SECONDARY_TEXT, KeyboardLayout.textSize(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Texts.label(InlineHelpers.concat("Empieza en ", PlayerUtils.formatSecondsHms(timeSegment.start), duration > 0 ? StringConcat.wrap((duration + 59) / 60, " · ", " min") : ""), null, Palette.SECONDARY_TEXT, KeyboardLayout.intToPackedLong(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {

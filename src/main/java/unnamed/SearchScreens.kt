@@ -9,35 +9,114 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
-/** The details of a title: its texts, the play action and the related titles. */
+/**
+ * The details of a title (DetailsLoader), its metadata (PlaybackAuthCoroutine kind 5), a series'
+ * seasons and the chosen season's episodes (kind 0), the resume card (ResumeStateLoader), the play
+ * action with its status texts (VideoPlaybackLoader, which hands a started title to onPlay) and the
+ * related titles.
+ */
+@Suppress("UNCHECKED_CAST")
 object SearchScreens {
     @JvmStatic
     fun SearchScreen(
         item: ContentItem, startStream: SearchUseCase, loadRelated: FrameScope, setInList: QualityAction,
         onPlay: FrameScope, onOpen: FrameScope, onBack: Callback, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
+        val services = (LocalContext.current as MainActivity).services
+        val profileId = profileId(LocalContext.current as MainActivity)
+        val type = item.type()
+        val ui = remember(item) { mutableStateOf<DetailsUiState?>(null) }
+        val seasons = remember(item) { mutableStateOf(1) }
+        val season = remember(item) { mutableStateOf(1) }
+        val loadedSeason = remember(item) { mutableStateOf(1) }
+        val episode = remember(item) { mutableStateOf(1) }
+        val episodes = remember(item) { mutableStateOf<List<*>>(emptyList<Any>()) }
+        val seasonCache = remember(item) { HashMap<Int, List<*>>() }
+        val loadingSeason = remember(item) { mutableStateOf(false) }
+        val resume = remember(item) { mutableStateOf<UiState?>(null) }
+        val watched = remember(item) { mutableStateOf<Map<String, Any>>(emptyMap()) }
+        val status = remember(item) { mutableStateOf<String?>(null) }
+        var meta by remember(item) { mutableStateOf<PlaybackMetadata?>(null) }
         var related by remember(item) { mutableStateOf(emptyList<ContentItem>()) }
+        val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
+        // A started title goes to the app's play action with the titles and images the loader gives.
+        val sink = ResultSink { _, title, contentId, contentType, _, subtitle, _, _, _, _, _, posterUrl, backdropUrl, _, _ ->
+            onPlay.invoke(ContentItem.of(contentId, contentType, title, subtitle, posterUrl, backdropUrl))
+        }
+        fun play(contentId: String, contentType: String, title: String, altTitle: String?) {
+            val model = (ui.value as? DetailsLoaded)?.model ?: return
+            scope.launch {
+                VideoPlaybackLoader(status, services, contentId, contentType, title, profileId == null, sink, altTitle, model, profileId ?: "")
+                    .invoke(this)
+            }
+        }
         LaunchedEffect(item) {
+            DetailsLoader().loadDetails(if (type == "series") "series" else "movie", services, item.id(),
+                seasonCache as MutableMap<Int, Collection<*>>, seasons, season, episode, episodes as MutableState<Collection<*>>,
+                ui as MutableState<DetailsUiState>)
+            meta = PlaybackAuthCoroutine(null, null, type, services, item.id()).invoke(this) as PlaybackMetadata
+            if (profileId != null) ResumeStateLoader(ui.value as? DetailsLoaded, type, resume, watched, services, profileId, item.id()).load()
             related = runCatching { ComposeCall.await<List<ContentItem>>(loadRelated) }.getOrDefault(emptyList())
                 .filter { it.id() != item.id() }
         }
+        LaunchedEffect(item, season.value) {
+            PlaybackAuthCoroutine(type, seasonCache, services, item.id(), season, loadedSeason, episodes, loadingSeason).invoke(this)
+        }
         Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            ComposeCall.Label(item.title(), 24)
-            item.subtitle()?.let { ComposeCall.Label(it) }
+            val model = (ui.value as? DetailsLoaded)?.model
+            ComposeCall.Label(model?.title ?: item.title(), 24)
+            (ui.value as? DetailsFailed)?.let { ComposeCall.Label("No se pudieron cargar los detalles: " + it.message) }
+            if (model != null) {
+                ComposeCall.Label(listOfNotNull(model.year?.toString(), model.genre, model.duration).joinToString(" \u00b7 "))
+                model.synopsis?.let { ComposeCall.Label(it) }
+                model.director?.let { ComposeCall.Label("Direcci\u00f3n: $it") }
+                model.castNames?.let { ComposeCall.Label("Reparto: $it") }
+                meta?.detail?.let { ComposeCall.Label(it) }
+            } else if (ui.value == null) {
+                ComposeCall.Label("Cargando\u2026")
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                ComposeCall.Button("Reproducir", Modifier.focusRequester(focus)) { onPlay.invoke(item) }
+                ComposeCall.Button("Reproducir", Modifier.focusRequester(focus)) {
+                    // A series plays the first episode shown.
+                    val first = episodes.value.firstOrNull() as? SeriesEpisode
+                    if (first != null) play(first.streamHint, "episode", item.title() + " - T${first.season}:E${first.number}", first.title)
+                    else play(item.id(), type, item.title(), item.subtitle())
+                }
                 ComposeCall.Button("Volver") { onBack.invoke() }
+            }
+            resume.value?.let { card ->
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    ComposeCall.Button(card.subtitle) { play(card.mediaId, card.type, card.title, null) }
+                    ComposeCall.Label(card.title + " \u00b7 " + (card.progressFraction * 100).toInt() + "%" + (card.remaining?.let { " \u00b7 $it" } ?: ""))
+                }
+            }
+            status.value?.let { ComposeCall.Label(it) }
+            if (type == "series" && model != null) {
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    for (n in 1..seasons.value) ComposeCall.Button("Temporada $n") { season.value = n }
+                }
+                if (loadingSeason.value) ComposeCall.Label("Cargando episodios\u2026")
+                for (e in episodes.value.filterIsInstance<SeriesEpisode>()) {
+                    val mark = if (watched.value.containsKey(e.id)) " \u00b7 en curso" else ""
+                    ComposeCall.Button("T${e.season}:E${e.number} ${e.title}$mark") {
+                        play(e.streamHint, "episode", item.title() + " - T${e.season}:E${e.number}", e.title)
+                    }
+                }
             }
             if (related.isNotEmpty()) ComposeCall.Label("Relacionados")
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -47,4 +126,7 @@ object SearchScreens {
         BackHandler { onBack.invoke() }
         LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
     }
+
+    /** The profile whose history the resume card reads; MainActivity does not expose the chosen profile yet. */
+    private fun profileId(activity: MainActivity): String? = null
 }

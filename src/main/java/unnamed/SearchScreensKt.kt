@@ -58,6 +58,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.delay
+// The result item this file calls TrackInfo is SearchHit (the Java files' TrackInfo is a home row).
+import unnamed.SearchHit as TrackInfo
 
 val ChipColorPrimary: Color = Color(0xFF0E0E1C)
 val ChipColorSecondary: Color = Color(0xFFE8C04A)

@@ -1,7 +1,24 @@
 package unnamed
 
 /** The app's service container as the loaders name it (ApiProvider implements it). */
-interface ServiceProvider {
+interface ServiceProvider : ApiServices {
     /** The home rows' JSON (op c.rows) of a section (endpoint) for a profile (lang). */
     fun getHomeJson(endpoint: String, lang: String?): String
+
+    /** The details loader's names for [series] and [movies]. */
+    fun seriesService(): SeriesService = series()
+    fun movieService(): MovieService = movies()
+
+    /** The device API client, for HomeSectionsLoader's mode 1. */
+    fun getClient(): DeviceApiClient = (this as ApiProvider).client
+
+    /** The gateway client the services share. */
+    fun gateway(): ApiClient = (this as ApiProvider).client
+
+    companion object {
+        /** A profile's watch history from the gateway (op h.list), or null when it can't be had. */
+        @JvmStatic
+        fun loadEpisodes(provider: ServiceProvider, profileId: String): List<EpisodeEntry>? =
+            runCatching { RemoteHistorySource(provider.gateway()).fetchAll(profileId) }.getOrNull()
+    }
 }

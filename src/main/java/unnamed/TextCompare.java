@@ -4,7 +4,31 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin Intrinsics and small text helpers under one name. */
 public class TextCompare {
+    public static boolean sameText(String first, String second) {
+        return areEqual(first, second);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Compose's clickable with the given interaction source; the key draws its own focus, so no indication. */
+    public static ViewModifier clickable(androidx.compose.ui.Modifier modifier, SuspendEmitter source, boolean indication, Callback onClick, int defaults) {
+        return Modifiers.clickable(modifier, source, onClick);
+    }
+
+    /** Compose's graphicsLayer(block). */
+    public static ViewModifier withLayer(androidx.compose.ui.Modifier modifier, ValueFunction block) {
+        return ViewModifier.of(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, layer -> {
+            block.invoke(layer);
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+
+    /** Compose's Offset.round(): the packed float offset rounded to a packed IntOffset. */
+    public static long roundOffset(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
     }
 }

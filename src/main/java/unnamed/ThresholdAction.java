@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ThresholdAction implements ContinuationInvoker {
     public final String tag;
     public final float ratio;

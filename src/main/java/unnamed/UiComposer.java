@@ -34,7 +34,7 @@ public class UiComposer extends Bundle2 {
         return composer.changed(value);
     }
 
-    public CompositionLocalMap currentLocalMap() {
-        return composer.getCurrentCompositionLocalMap();
+    public LocalValueMap currentLocalMap() {
+        return LocalValueMap.of(composer.getCurrentCompositionLocalMap());
     }
 }

@@ -9,7 +9,7 @@ import androidx.media3.common.VideoSize;
  * Media3 Player.Listener under the short names: D = onPlayerError, E = onTracksChanged,
  * G = onIsPlayingChanged, h = onVideoSizeChanged, w = onPlaybackStateChanged.
  */
-public interface u92 extends Player.Listener {
+public interface u92 extends PlayerListener {
     void D(o92 error);
 
     void E(fc3 tracks);

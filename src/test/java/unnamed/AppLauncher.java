@@ -68,7 +68,7 @@ public final class AppLauncher {
             "back", KeyEvent.KEYCODE_BACK);
 
     /** Runs one command; answers what went wrong, or null. */
-    public static String step(MainActivity activity, String command) {
+    public static String step(android.app.Activity activity, String command) {
         Integer key = KEYS.get(command);
         if (key != null) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
@@ -88,26 +88,33 @@ public final class AppLauncher {
         return command.equals("show") || command.isEmpty() ? null : "orden desconocida";
     }
 
-    /** Lets the app work (main looper, frames, the gateway's answers) until the screen stays the same. */
-    public static String settle(MainActivity activity) {
+    /**
+     * Lets the app work (main looper, frames, the gateway's answers on other threads) until the screen
+     * has stayed the same for a while: half a second, or five when it says it is busy ("\u2026").
+     */
+    public static String settle(android.app.Activity activity) {
         String shown = "";
-        // A screen that says it is busy ("…") waits longer for the gateway's answer.
-        for (int stable = 0, round = 0; stable < (shown.contains("\u2026") ? 200 : 20) && round < 600; round++) {
+        long changed = System.currentTimeMillis(), end = changed + 30_000;
+        for (long now = changed; now < end; now = System.currentTimeMillis()) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            String screen = screen(activity);
+            if (!screen.equals(shown)) {
+                shown = screen;
+                changed = now;
+            } else if (now - changed > (shown.contains("\u2026") ? 5_000 : 500)) {
+                break;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 break;
             }
-            String now = screen(activity);
-            stable = now.equals(shown) ? stable + 1 : 0;
-            shown = now;
         }
         return shown;
     }
 
     /** The texts the screen shows, one a line, in layout order; [*] marks those of the focused item. */
-    public static String screen(MainActivity activity) {
+    public static String screen(android.app.Activity activity) {
         SemanticsNode root = root(activity);
         if (root == null) return "(nada)";
         StringBuilder out = new StringBuilder();
@@ -126,7 +133,7 @@ public final class AppLauncher {
 
     /** Clicks the first clickable item whose texts include label. */
     @SuppressWarnings("unchecked")
-    public static boolean click(MainActivity activity, String label) {
+    public static boolean click(android.app.Activity activity, String label) {
         List<SemanticsNode> nodes = new ArrayList<>();
         SemanticsNode root = root(activity);
         if (root != null) nodes.add(root);
@@ -150,7 +157,7 @@ public final class AppLauncher {
         return all;
     }
 
-    private static SemanticsNode root(MainActivity activity) {
+    private static SemanticsNode root(android.app.Activity activity) {
         View view = find(activity.getWindow().getDecorView());
         return view == null ? null : ((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Compose's animateFloatAsState(target, spec, label); the visibility threshold and the finished
+ * listener are defaulted (defaults mask 20).
+ */
+public final class Animations {
+    private Animations() {
+    }
+
+    public static ReadableState animateFloat(float target, AnimationSpec<Float> spec, String label, Composer composer, int changed, int defaults) {
+        return new ReadableState(AnimateAsStateKt.animateFloatAsState(target, spec, 0.01F, label, null, composer, changed, defaults));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.media3.datasource.DataSource;
+
+/** SourceHolder, as resolveAndPlay names it. */
+public class CornersNode extends SourceHolder {
+    public CornersNode(DataSource.Factory factory) {
+        super(factory);
+    }
+}

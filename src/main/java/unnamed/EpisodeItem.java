@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An episode card as HomeSectionsLoader names it (ContentItem is one). */
+public interface EpisodeItem {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+/** Members of kotlin.collections under the names HomeSectionsLoader calls (buildList and listOf). */
+public final class Lifecycle {
+    private Lifecycle() {
+    }
+
+    /** createListBuilder(): the list buildList fills. */
+    public static ItemList newItemList() {
+        return new ItemList();
+    }
+
+    /** build(builder): the filled list. */
+    public static ItemList copyOf(ItemList builder) {
+        return builder;
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(vararg): nulls stay in their slots. */
+    public static <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/** ProgressPoller's frame step: advances [source] at the frame time unless it is being seeked. */
+class ProgressUpdateAction(private val source: ProgressSource, private val scale: Float) : ErrorHandler {
+    override fun invoke(value: Any?): Any? {
+        if (!source.transition.isSeeking) source.onFrame(value as Long, scale)
+        return Unit
+    }
+}

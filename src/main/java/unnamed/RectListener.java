@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told a tracked node's rect (the callback of onLayoutRectChanged). */
+public interface RectListener {
+    void onRect(RectSnapshot rect);
+}

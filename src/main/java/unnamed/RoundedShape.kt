@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's RoundedCornerShape (RoundedShapes.rounded makes one). */
+interface RoundedShape : OutlineShape

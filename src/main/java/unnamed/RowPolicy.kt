@@ -1,0 +1,4 @@
+package unnamed
+
+/** The measure policy of a Row (BoxPolicy.Of wraps the real one). */
+interface RowPolicy : BoxPolicy

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+
+/** A key's graphics layer: scaled by the animated focus scale (rebuilt when the scale or the focus changes). */
+public final class ScaleModifierLambda implements ValueFunction {
+    private final ReadableState scale;
+
+    public ScaleModifierLambda(int kind, ReadableState scale, boolean focused) {
+        this.scale = scale;
+    }
+
+    @Override
+    public Object invoke(Object layer) {
+        float value = (Float) scale.getValue();
+        ((GraphicsLayerScope) layer).setScaleX(value);
+        ((GraphicsLayerScope) layer).setScaleY(value);
+        return Unit.INSTANCE;
+    }
+}

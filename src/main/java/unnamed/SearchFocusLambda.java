@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/** The key handler of a row's first key: left from there leaves the keyboard through the callback. */
+public final class SearchFocusLambda implements ValueFunction {
+    private final Callback onLeave;
+
+    public SearchFocusLambda(int kind, Callback onLeave) {
+        this.onLeave = onLeave;
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        KeyEvent key = (KeyEvent) event;
+        if (key.getAction() != KeyEvent.ACTION_DOWN || key.getKeyCode() != KeyEvent.KEYCODE_DPAD_LEFT) {
+            return false;
+        }
+        onLeave.invoke();
+        return true;
+    }
+}

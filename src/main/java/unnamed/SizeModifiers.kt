@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Compose's size modifiers (foundation-layout SizeKt), sizes in dp. */
+object SizeModifiers {
+    @JvmField val FILL_MAX_WIDTH = FillModifier { Modifier.fillMaxWidth() }
+
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = UiModifier.of(modifier.fillMaxWidth(fraction))
+
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = UiModifier.of(modifier.fillMaxHeight(fraction))
+
+    @JvmStatic fun width(modifier: Modifier, width: Float) = UiModifier.of(modifier.width(width.dp))
+
+    @JvmStatic fun height(modifier: Modifier, height: Float) = UiModifier.of(modifier.height(height.dp))
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Compose's width and height modifiers, in dp. */
+object SizeUtils {
+    @JvmStatic fun withWidth(modifier: Modifier, width: Float): ViewModifier = ViewModifier.of(modifier.width(width.dp))
+    @JvmStatic fun withHeight(modifier: Modifier, height: Float): ViewModifier = ViewModifier.of(modifier.height(height.dp))
+}

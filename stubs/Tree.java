@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Replaces Compose runtime's internal SlotWriter, as far as operations read it: per group a node and its slots. */
+public class Tree {
+    public int currentGroup;
+    private final Object[] nodes;
+    private final List<List<Object>> slots = new ArrayList<>();
+
+    public Tree(int groups) {
+        nodes = new Object[groups];
+        for (int i = 0; i < groups; i++) slots.add(new ArrayList<>());
+    }
+
+    public int anchorIndex(Target anchor) {
+        return anchor.location;
+    }
+
+    public void updateNode(int group, Object node) {
+        nodes[group] = node;
+    }
+
+    public Object nodeAt(int group) {
+        return nodes[group];
+    }
+
+    /** Sets slot index of group, returning the value it held (null for a new slot). */
+    public Object setSlot(int group, int index, Object value) {
+        List<Object> groupSlots = slots.get(group);
+        while (groupSlots.size() <= index) groupSlots.add(null);
+        return groupSlots.set(index, value);
+    }
+}

@@ -58,6 +58,7 @@ object HomeContentRenderer {
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
+        var heroDone by remember(type) { mutableStateOf(loadHero == null) }
         var error by remember(type) { mutableStateOf<String?>(null) }
         val focus = remember { FocusRequester() }
         val states = remember { List(4) { mutableStateOf<Any?>(null) } }
@@ -66,6 +67,7 @@ object HomeContentRenderer {
                 .onSuccess { rows = it }
                 .onFailure { error = it.message ?: "Error"; onFailure?.invoke(type.label(), error) }
             if (loadHero != null) hero = runCatching { ComposeCall.await<HomeContent>(loadHero) }.getOrNull()
+            heroDone = true
         }
         Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -82,7 +84,7 @@ object HomeContentRenderer {
             }
             if (rowLabel != null || cardLabel != null) ComposeCall.Label("Selecci\u00f3n: " + rowLabel + " \u00b7 " + cardLabel, 14, Color.Yellow)
             error?.let { ComposeCall.Label(it, color = Color.Red) }
-            if (rows == null && error == null) ComposeCall.Label("Cargando\u2026")
+            if (rows == null && error == null || !heroDone) ComposeCall.Label("Cargando\u2026")
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(rows.orEmpty()) { row ->
                     Column {

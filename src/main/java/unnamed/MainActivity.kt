@@ -12,12 +12,15 @@ import androidx.lifecycle.lifecycleScope
 class MainActivity : ComponentActivity() {
     lateinit var services: ApiProvider
     lateinit var uiState: StateHolder
+    /** The screen to go back to (details, player and settings keep the tab they came from). */
+    lateinit var events: StateHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         services = ApiProvider(this)
         uiState = holder(LoadingState.INSTANCE)
-        val events = holder(null)
+        events = holder(null)
+        AvatarInstaller.start(this, services.client, lifecycleScope)
         services.onSessionExpired = { uiState.setValue(AuthState.INSTANCE) }
         val actions = object : ActionScope {
             override val coroutineContext get() = lifecycleScope.coroutineContext

@@ -128,5 +128,5 @@ object SearchScreens {
     }
 
     /** The profile whose history the resume card reads; MainActivity does not expose the chosen profile yet. */
-    private fun profileId(activity: MainActivity): String? = null
+    private fun profileId(activity: MainActivity): String? = LabelLambda.profileOf(activity.events.getValue())?.id()
 }

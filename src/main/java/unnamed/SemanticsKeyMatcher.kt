@@ -36,6 +36,7 @@ object SemanticsKeyMatcher {
             ) {
                 ComposeCall.Label("\u00bfQui\u00e9n est\u00e1 viendo?", 24)
                 error?.let { ComposeCall.Label(it, color = Color.Red) }
+                if (profiles == null && error == null) ComposeCall.Label("Cargando\u2026")
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     profiles?.forEachIndexed { i, p ->
                         val text = if (p.hasPin) p.name + " \uD83D\uDD12" else p.name

@@ -12,6 +12,9 @@ interface ServiceProvider : ApiServices {
     /** The device API client, for HomeSectionsLoader's mode 1. */
     fun getClient(): DeviceApiClient = (this as ApiProvider).client
 
+    /** The search use case's search service. */
+    val searchService: kotlin.Lazy<SearchService> get() = lazyOf(SearchService(gateway()))
+
     /** The gateway client the services share. */
     fun gateway(): ApiClient = (this as ApiProvider).client
 

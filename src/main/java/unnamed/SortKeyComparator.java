@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import org.json.JSONObject;
 
-/** Orders the home JSON's items: kind 21, the moments, most viewed first. */
+/** Orders the home JSON's items: kind 21, the moments, most viewed first (podcast.vistas). */
 public final class SortKeyComparator implements Comparator<JSONObject> {
     public final int kind;
 
@@ -14,6 +14,11 @@ public final class SortKeyComparator implements Comparator<JSONObject> {
 
     @Override
     public int compare(JSONObject first, JSONObject second) {
-        return Long.compare(second.optLong("views"), first.optLong("views"));
+        return Long.compare(views(second), views(first));
+    }
+
+    private static long views(JSONObject item) {
+        JSONObject podcast = item.optJSONObject("podcast");
+        return podcast != null ? podcast.optLong("vistas") : 0L;
     }
 }

@@ -78,7 +78,7 @@ public final class AppLauncher {
         if (command.startsWith("type ")) {
             for (char c : command.substring(5).toCharArray()) {
                 if (!click(activity, String.valueOf(c))) return "no hay tecla " + c;
-                settle(activity);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             }
             return null;
         }
@@ -90,18 +90,21 @@ public final class AppLauncher {
 
     /**
      * Lets the app work (main looper, frames, the gateway's answers on other threads) until the screen
-     * has stayed the same for a while: half a second, or five when it says it is busy ("\u2026").
+     * has stayed the same for a while: two seconds, or ten when it says it is busy ("\u2026").
      */
     public static String settle(android.app.Activity activity) {
         String shown = "";
         long changed = System.currentTimeMillis(), end = changed + 30_000;
         for (long now = changed; now < end; now = System.currentTimeMillis()) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // Without a drawing surface an invalidated view is never drawn, and Compose measures new nodes when drawn.
+            View root = find(activity.getWindow().getDecorView());
+            if (root != null && ((ViewRootForTest) root).getHasPendingMeasureOrLayout()) ((ViewRootForTest) root).measureAndLayoutForTest();
             String screen = screen(activity);
             if (!screen.equals(shown)) {
                 shown = screen;
                 changed = now;
-            } else if (now - changed > (shown.contains("\u2026") ? 5_000 : 500)) {
+            } else if (now - changed > (shown.contains("\u2026") ? 10_000 : 2_000)) {
                 break;
             }
             try {

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** renderFocusableKey's restart block: reruns the call with its arguments (kind is the lambda's kind, 0). */
+public final class FocusableKeyAction implements Function2<Object, Object, Object> {
+    private final ViewModifier modifier;
+    private final long bgColor;
+    private final long focusedBgColor;
+    private final float focusScale;
+    private final Callback onClick;
+    private final ContentLambda content;
+    private final int changed;
+
+    public FocusableKeyAction(ViewModifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick,
+            ContentLambda content, int changed, int kind) {
+        this.modifier = modifier;
+        this.bgColor = bgColor;
+        this.focusedBgColor = focusedBgColor;
+        this.focusScale = focusScale;
+        this.onClick = onClick;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        KeyboardLayout.renderFocusableKey(modifier, bgColor, focusedBgColor, focusScale, onClick, content, (UiComposer) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

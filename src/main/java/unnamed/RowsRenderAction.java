@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** renderKeyboardRows' restart block: reruns the call with its arguments and defaults. */
+public final class RowsRenderAction implements Function2<Object, Object, Object> {
+    private final List rows;
+    private final Callback2 charFocus;
+    private final ValueFunction onChar;
+    private final Callback onDelete;
+    private final ViewModifier modifier;
+    private final Callback onLeave;
+    private final Callback2 belowFocus;
+    private final Callback2 aboveFocus;
+    private final Callback onSearch;
+    private final int changed;
+    private final int defaults;
+
+    public RowsRenderAction(List rows, Callback2 charFocus, ValueFunction onChar, Callback onDelete, ViewModifier modifier, Callback onLeave,
+            Callback2 belowFocus, Callback2 aboveFocus, Callback onSearch, int changed, int defaults) {
+        this.rows = rows;
+        this.charFocus = charFocus;
+        this.onChar = onChar;
+        this.onDelete = onDelete;
+        this.modifier = modifier;
+        this.onLeave = onLeave;
+        this.belowFocus = belowFocus;
+        this.aboveFocus = aboveFocus;
+        this.onSearch = onSearch;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        KeyboardLayout.renderKeyboardRows(rows, charFocus, onChar, onDelete, modifier, onLeave, belowFocus, aboveFocus, onSearch,
+                (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

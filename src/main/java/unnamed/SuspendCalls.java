@@ -1,0 +1,79 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Compose's awaitTouchSlopOrCancellation(pointerId, onTouchSlopReached) in compiled form, its state in
+ * a SuspendContinuation: follows the pointer until its moves pass the touch slop, then hands the change
+ * and the offset beyond the slop to the callback and returns the change if the callback consumed it;
+ * null once the pointer is consumed or lifted with no other pointer down.
+ */
+public final class SuspendCalls {
+    public static Object call(Object receiver, long pointerId, Object onTouchSlopReached, Continuation completion) {
+        SuspendContinuation c;
+        if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SuspendContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SuspendContinuation(completion);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object result = c.result;
+        while (true) {
+            switch (c.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    AwaitPointerEventScope events = (AwaitPointerEventScope) receiver;
+                    SuspendTarget target = new SuspendTarget(pointerId);
+                    if (target.isUpIn(events.getCurrentEvent())) return null;
+                    c.savedScope = new SuspendScope(events);
+                    c.savedInvoker = (ContinuationInvoker) onTouchSlopReached;
+                    c.savedTarget = target;
+                    c.savedSource = new SuspendSource();
+                    c.savedFloat = events.getViewConfiguration().getTouchSlop();
+                    break;
+                }
+                case 1: {
+                    ResultKt.throwOnFailure(result);
+                    PointerEvent event = (PointerEvent) result;
+                    PointerInputChange drag = c.savedTarget.changeIn(event);
+                    if (drag == null || drag.isConsumed()) return null;
+                    if (PointerEventKt.changedToUpIgnoreConsumed(drag)) {
+                        if (!c.savedTarget.switchToPressed(event)) return null;
+                        break;
+                    }
+                    Object overSlop = c.savedSource.addChange(drag, c.savedFloat);
+                    if (overSlop != null) {
+                        c.savedInvoker.invoke(drag, overSlop);
+                        if (drag.isConsumed()) return drag;
+                        c.savedSource.reset();
+                        break;
+                    }
+                    // Below the slop: a handler consuming the change in the final pass cancels.
+                    c.savedSpec = new SuspendSpec(drag);
+                    c.label = 2;
+                    result = c.savedScope.events.awaitPointerEvent(PointerEventPass.Final, c);
+                    if (result == suspended) return suspended;
+                    continue;
+                }
+                case 2: {
+                    ResultKt.throwOnFailure(result);
+                    if (c.savedSpec.change.isConsumed()) return null;
+                    break;
+                }
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+            c.label = 1;
+            result = c.savedScope.events.awaitPointerEvent(PointerEventPass.Main, c);
+            if (result == suspended) return suspended;
+        }
+    }
+}

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 /** The section screens (home, movies, series, podcasts): tab bar, hero, rows of cards. */
@@ -58,22 +60,30 @@ object HomeContentRenderer {
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
-        var heroDone by remember(type) { mutableStateOf(loadHero == null) }
         var error by remember(type) { mutableStateOf<String?>(null) }
         val focus = remember { FocusRequester() }
         val states = remember { List(4) { mutableStateOf<Any?>(null) } }
+        var searching by remember { mutableStateOf(false) }
         LaunchedEffect(type, profileId) {
+            // The hero first, so that the screen stops loading with everything in place.
+            if (loadHero != null) hero = runCatching { ComposeCall.await<HomeContent>(loadHero) }.getOrNull()
             runCatching { ComposeCall.await<List<TrackInfo>>(loadRows, profileId) }
                 .onSuccess { rows = it }
                 .onFailure { error = it.message ?: "Error"; onFailure?.invoke(type.label(), error) }
-            if (loadHero != null) hero = runCatching { ComposeCall.await<HomeContent>(loadHero) }.getOrNull()
-            heroDone = true
+        }
+        if (searching) {
+            // Search (SearchEntry) opens over the section; back or a tab closes it.
+            val close = object : Callback { override fun invoke(): Any { searching = false; return Unit } }
+            val client = (LocalContext.current as MainActivity).services.client
+            SearchEntry.Search(client, profileName, onOpen, object : FrameScope { override fun invoke(tab: Any?): Any = close.invoke() }, close, currentComposer, 0)
+            return
         }
         Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 for (tab in ContentType.values()) {
                     ComposeCall.Button(if (tab == type) "[" + tab.label() + "]" else tab.label()) { onNavigate.invoke(tab) }
                 }
+                ComposeCall.Button("Buscar") { searching = true }
                 ComposeCall.Label(profileName)
             }
             hero?.let { h ->
@@ -84,7 +94,7 @@ object HomeContentRenderer {
             }
             if (rowLabel != null || cardLabel != null) ComposeCall.Label("Selecci\u00f3n: " + rowLabel + " \u00b7 " + cardLabel, 14, Color.Yellow)
             error?.let { ComposeCall.Label(it, color = Color.Red) }
-            if (rows == null && error == null || !heroDone) ComposeCall.Label("Cargando\u2026")
+            if (rows == null && error == null) ComposeCall.Label("Cargando\u2026")
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(rows.orEmpty()) { row ->
                     Column {

@@ -1,0 +1,108 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app from its start (MainActivity) against the stand-in gateway, read from the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private GatewayStandIn gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    private static MainActivity start() {
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppLauncher.settle(app);
+        return app;
+    }
+
+    private static String run(MainActivity app, String... steps) {
+        for (String step : steps) {
+            AppLauncher.step(app, step);
+            AppLauncher.settle(app);
+        }
+        return AppLauncher.screen(app);
+    }
+
+    @Test
+    public void startsOnSignInWithoutSession() {
+        String shown = AppLauncher.settle(start());
+        assertTrue(shown, shown.contains("Iniciar sesi\u00f3n"));
+    }
+
+    @Test
+    public void unreachableGatewayShowsErrorAndRetryLoadsAgain() throws Exception {
+        JSONObject tokens = gateway.issueTokens("u1");
+        new SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
+        gateway.stop();
+        MainActivity app = start();
+        String shown = AppLauncher.settle(app);
+        assertTrue(shown, shown.contains("No pudimos conectar"));
+        // The retry goes back to loading, which asks the gateway again.
+        shown = run(app, "click Reintentar");
+        assertTrue(shown, shown.contains("No pudimos conectar") && shown.contains("Reintentar"));
+        gateway = GatewayStandIn.start();
+    }
+
+    @Test
+    public void signInRefusesWrongPasswordThenChoosesProfileWithPin() {
+        MainActivity app = start();
+        String shown = run(app, "type ana@example.com", "click Contrase\u00f1a", "type clave12x", "click Ingresar");
+        assertTrue(shown, shown.contains("Correo o contrase\u00f1a incorrectos."));
+        shown = run(app, "click \u232b", "type 3", "click Ingresar");
+        assertTrue(shown, shown.contains("\u00bfQui\u00e9n est\u00e1 viendo?"));
+        shown = run(app, "click Ana \uD83D\uDD12", "type 1111", "click Aceptar");
+        assertTrue(shown, shown.contains("PIN incorrecto, intenta de nuevo"));
+        shown = run(app, "type 1234", "click Aceptar");
+        assertTrue(shown, shown.contains("Tendencias"));
+        // The chosen profile's history gives the details their resume card.
+        shown = run(app, "click Carrera de medianoche");
+        assertTrue(shown, shown.contains("Reanudar"));
+    }
+
+    @Test
+    public void homeShowsHeroAndRowsAndFocusSelectsTheTitle() throws Exception {
+        JSONObject tokens = gateway.issueTokens("u1");
+        new SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
+        MainActivity app = start();
+        String shown = run(app, "click Ni\u00f1os");
+        assertTrue(shown, shown.contains("El faro del norte \u2014 Una farera"));
+        assertTrue(shown, shown.contains("[*] El faro del norte"));
+        shown = run(app, "right");
+        assertTrue(shown, shown.contains("Selecci\u00f3n: Tendencias \u00b7 Carrera de medianoche"));
+        shown = run(app, "click Series");
+        assertTrue(shown, shown.contains("Misterio"));
+        assertFalse(shown, shown.contains("Carrera de medianoche"));
+        shown = run(app, "click Podcasts");
+        assertTrue(shown, shown.contains("Programas") && shown.contains("Charlas de cocina"));
+    }
+
+    @Test
+    public void searchOpensFromHomeAndAResultOpensItsDetails() throws Exception {
+        JSONObject tokens = gateway.issueTokens("u1");
+        new SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
+        MainActivity app = start();
+        String shown = run(app, "click Ni\u00f1os", "click Buscar", "type faro");
+        assertTrue(shown, shown.contains("El faro del norte"));
+        assertFalse(shown, shown.contains("Carrera de medianoche"));
+        shown = run(app, "click El faro del norte");
+        assertTrue(shown, shown.contains("Reproducir"));
+    }
+}

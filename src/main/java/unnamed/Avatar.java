@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An avatar of the profile editor: its look and the five part choices (null when not chosen). */
-public final class Avatar {
+public class Avatar {
     public final String id;
     public final String name;
     public final String imageUrl;

@@ -26,9 +26,7 @@ class AvatarRepository(val api: ApiClient, context: Context) {
         preferences.edit().putString("avatar_cache", list.toString()).apply()
     }
 
-    fun loadCachedAvatars(): List<Avatar> = parse(JSONArray(preferences.getString("avatar_cache", "[]"))).map {
-        Avatar(it.id, it.name, it.imageUrl, it.kind, it.style, it.background, it.color, it.eyes, it.lashes, it.brows, it.mouth)
-    }
+    fun loadCachedAvatars(): List<Avatar> = parse(JSONArray(preferences.getString("avatar_cache", "[]")))
 
     private companion object {
         fun parse(list: JSONArray) = (0 until list.length()).mapTo(ArrayList()) { i ->

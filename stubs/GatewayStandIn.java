@@ -167,6 +167,9 @@ public final class GatewayStandIn {
             case "a.login": return login(c);
             case "p.list": return profileList(c);
             case "p.pin": return verifyPin(c);
+            case "p.name": case "p.pin.set": case "p.avatar": return profileUpdate(c);
+            case "p.rows": return new JSONObject().put("rows", find("users", "id", c.user()).optJSONArray("rows"));
+            case "p.rows.set": find("users", "id", c.user()).put("rows", c.data.getJSONArray("rows")); return new JSONObject();
             case "o.s": return homeHero(c);
             case "c.rows": return sectionRows(c);
             case "l.set": return setInList(c);
@@ -253,9 +256,33 @@ public final class GatewayStandIn {
         JSONArray out = new JSONArray(), all = list("profiles");
         for (int i = 0; i < all.length(); i++) {
             JSONObject p = all.getJSONObject(i);
-            if (p.getString("userId").equals(c.user())) out.put(new JSONObject().put("id", p.getString("id")).put("name", p.getString("name")).put("hasPin", !p.isNull("pin")));
+            if (p.getString("userId").equals(c.user())) out.put(new JSONObject().put("id", p.getString("id")).put("name", p.getString("name")).put("hasPin", !p.isNull("pin"))
+                    .put("isKids", p.optBoolean("isKids")).put("color", p.opt("color")).put("eyes", p.opt("eyes")).put("lashes", p.opt("lashes"))
+                    .put("brows", p.opt("brows")).put("mouth", p.opt("mouth")));
         }
         return new JSONObject().put("profiles", out);
+    }
+
+    /**
+     * The profile editor's saves: p.name {name}, p.pin.set {pin: 4 digits}, p.avatar {color, eyes, lashes, brows,
+     * mouth}; each for {profileId} of the user, kept on the catalog's profile. -> {}. (The home rows, p.rows and
+     * p.rows.set {rows}, are kept on the user.)
+     */
+    JSONObject profileUpdate(Call c) throws Exception {
+        JSONObject p = find("profiles", "id", ownProfile(c));
+        switch (c.op) {
+            case "p.name":
+                if (c.data.optString("name").isBlank()) throw new Refusal(400, "NAME_REQUIRED");
+                p.put("name", c.data.getString("name"));
+                break;
+            case "p.pin.set":
+                if (!c.data.optString("pin").matches("[0-9]{4}")) throw new Refusal(400, "PIN_INVALID");
+                p.put("pin", c.data.getString("pin"));
+                break;
+            case "p.avatar":
+                for (String k : new String[]{"color", "eyes", "lashes", "brows", "mouth"}) p.put(k, c.data.getInt(k));
+        }
+        return new JSONObject();
     }
 
     /** {profileId, pin} -> {valid}. */

@@ -11,7 +11,7 @@ class LayoutResult(val value: TextLayoutResult) {
     val input = Input(Text(value.layoutInput.text.text))
 
     /** The layout itself, as some callers reach it. */
-    val layout: LayoutResult get() = this
+    @JvmField val layout: LayoutResult = this
 
     /** The box of the character at [offset]. */
     fun cursorBounds(offset: Int): Bounds = Bounds(value.getBoundingBox(offset))

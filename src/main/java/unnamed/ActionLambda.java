@@ -37,7 +37,7 @@ public final class ActionLambda implements FrameScope {
     public final Object invoke(Object argument) {
         int kind = this.kind;
         ViewConfig noViewConfig = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         boolean result = true;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -238,7 +238,7 @@ public final class ActionLambda implements FrameScope {
                     // A null language turns text off: no override is made and the type is disabled
                     // below.
                     if (language != null) {
-                        ImmutableItems groups = ((PlayerImpl) player).getCurrentTracks().groups;
+                        ImmutableItems groups = new PlayerImpl(player).getCurrentTracks().groups;
                         ArrayList list = new ArrayList<>();
                         int size = groups.size();
                         int i = 0;
@@ -266,7 +266,7 @@ public final class ActionLambda implements FrameScope {
                             index++;
                             // Only the first format of each group is checked. A group with no
                             // formats would throw here.
-                            TrackFormat format = ((TrackGroupInfo) candidate).mediaGroup.formats[0];
+                            androidx.media3.common.Format format = ((TrackGroupInfo) candidate).mediaGroup.formats[0];
                             flagClear = (format.selectionFlags & 4) == 0 ? 1 : 0;
                             String formatLanguage = format.language;
                             // Example: "en" matches "en-US" and "en-US" matches "en", because
@@ -284,7 +284,7 @@ public final class ActionLambda implements FrameScope {
                     }
                     // Enabled only when a matching group was found for a non-null language.
                     enabledState.setValue(language != null && trackOverride != null);
-                    PlayerImpl playerImpl = (PlayerImpl) player;
+                    PlayerImpl playerImpl = new PlayerImpl(player);
                     TrackParams params = playerImpl.getTrackSelectionParameters();
                     TrackParamsBuilder builder = new TrackParamsBuilder(params);
                     builder.setPreferredTextLanguages(new String[]{trackOverride != null && language != null ? language : ""});
@@ -312,7 +312,7 @@ public final class ActionLambda implements FrameScope {
                     VideoTrackChoice choice = (VideoTrackChoice) argument;
                     Integer trackIndex = choice.trackIndex;
                     labelState.setValue(choice.label);
-                    PlayerImpl playerImpl = (PlayerImpl) player;
+                    PlayerImpl playerImpl = new PlayerImpl(player);
                     TrackParams params = playerImpl.getTrackSelectionParameters();
                     TrackParamsBuilder builder = new TrackParamsBuilder(params);
                     // Previous overrides of type 2 are cleared. A new one is added only when both

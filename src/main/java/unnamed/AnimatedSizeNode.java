@@ -36,13 +36,14 @@ public final class AnimatedSizeNode extends MeasureNode {
     }
 
     public final AlignmentRule computeAlignment() {
-        // Both branches only read the exit data; no alignment is derived here
+        // The size change's alignment: entering, the enter's before the exit's; otherwise the reverse
         if (this.transition.segment().isTransitioningTo(VisibilityPhase.PreEnter, VisibilityPhase.Visible)) {
             TransitionData exitData = this.exit.data;
+            return this.enter.data.alignment != null ? this.enter.data.alignment : exitData.alignment;
         } else {
             TransitionData exitData = this.exit.data;
+            return exitData.alignment != null ? exitData.alignment : this.enter.data.alignment;
         }
-        return null;
     }
 
     @Override
@@ -81,13 +82,16 @@ public final class AnimatedSizeNode extends MeasureNode {
         AnimatedValueState scaleState = scaleAnimation != null
                 ? scaleAnimation.animate(new SpecSelector(layerEnter, layerExit, 2), new SpecSelector(layerEnter, layerExit, 3))
                 : null;
+        Object visibleOrigin;
         if (layerTransition.currentState() == VisibilityPhase.PreEnter) {
             TransitionData exitData = layerExit.data;
+            visibleOrigin = layerEnter.data.origin != null ? layerEnter.data.origin : exitData.origin;
         } else {
             TransitionData exitData = layerExit.data;
+            visibleOrigin = exitData.origin != null ? exitData.origin : layerEnter.data.origin;
         }
         AnimatedValueState originState = originAnimation != null
-                ? originAnimation.animate(NodeAction.ORIGIN_SPEC, new ComposedLambda(null, layerEnter, layerExit, 5))
+                ? originAnimation.animate(NodeAction.ORIGIN_SPEC, new ComposedLambda(visibleOrigin, layerEnter, layerExit, 5))
                 : null;
         ComposedLambda layerBlock = new ComposedLambda(alphaState, scaleState, originState, 4);
         PlacedChild placed = measurable.measure(constraints);

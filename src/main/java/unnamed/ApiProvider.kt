@@ -23,10 +23,11 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     private val pins = PinRepository(api)
     private val episodes = EpisodeRepository(api)
     private val series = SeriesRepository(api)
-    private val genres = GenreRepository(api)
+    private val genres = GenreRepository(this)
     private val locales = LocaleRepository(api)
     private val avatars = AvatarRepository(api, context)
     private val player = PlayerRepository(api)
+    private val history by lazy { HistoryRepository(RemoteHistorySource(api), context) }
 
     /** The title last chosen on a screen. */
     @JvmField val selected = mutableStateOf<ContentItem?>(null)
@@ -50,6 +51,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     fun localeRepository() = locales
     fun avatarRepository() = avatars
     fun playerRepository() = player
+    fun historyRepository() = history
 
     /** The loading screen's work: sign-in when there is no session, else the profiles, or the error screen. */
     fun start(scope: ActionScope, uiState: StateHolder) {
@@ -67,6 +69,18 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
                         uiState.setValue(ErrorState.INSTANCE)
                     }
                 }
+        }
+    }
+
+    /** A profile's watched titles (only the half-watched ones for continue watching) from its history (op h.list), as cards. */
+    @JvmName("history")
+    suspend fun history(profileId: String, inProgress: Boolean): Result<List<ContentItem>> = withContext(Dispatchers.IO) {
+        fun file(path: String?) = path?.let { if (it.startsWith("http")) it else GatewaySettings.baseUrl + "/files/" + it }
+        runCatching {
+            RemoteHistorySource(api).fetchAll(profileId).filter { !it.hidden && (!inProgress || it.positionMs < it.durationMs * 95 / 100) }.map {
+                ContentItem(it.contentId, it.contentType, it.title, null, file(it.posterPath), file(it.watchedImagePath), null, null, null, null,
+                    null, emptyList<Any>(), null, null, null, null, it.positionMs, it.durationMs, null, null, null, null, null, null, null, 0, null, null, 0L)
+            }
         }
     }
 
@@ -115,7 +129,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     fun play(scope: ActionScope, item: ContentItem, uiState: StateHolder) {
         scope.launch {
             runCatching { startStream(item.id()) }
-                .onSuccess { uiState.setValue(PlayerState(item.title(), item.subtitle(), it)) }
+                .onSuccess { uiState.setValue(PlayerState(item.title(), item.subtitle(), it, item)) }
                 .onFailure {
                     uiModelState.value = UiModel("No se pudo reproducir: " + it.message)
                     uiState.setValue(ErrorState.INSTANCE)

@@ -20,4 +20,11 @@ class AuthRepository(private val api: DeviceApiClient, private val session: Sess
         }
     }
 
+    /** Forgets the tokens, so the next start asks to sign in. */
+    fun signOut() {
+        session.authToken = null
+        session.refreshToken = null
+        session.securePrefs.edit().remove("auth_token").remove("auth_refresh_token").commit()
+    }
+
 }

@@ -3,13 +3,25 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import org.json.JSONArray
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
  * Avatar data of the gateway (op p.avatars), for the screens that show it: the last list fetched is
  * cached in [preferences], which also hold the user's part choices ("avatar_custom_" + id, JSON).
  */
-class AvatarRepository(val api: ApiClient, context: Context) {
+class AvatarRepository(val api: ApiClient, context: Context) : ChildSettings {
+    /** Saves a profile's picked parts (op p.avatar), kept as its "avatar_custom_" choice too. */
+    override suspend fun saveAvatar(profileId: String, parts: ul): Result<*> = withContext(Dispatchers.IO) {
+        val choice = JSONObject().put("profileId", profileId).put("color", parts.a).put("eyes", parts.b).put("lashes", parts.c)
+            .put("brows", parts.d).put("mouth", parts.e)
+        runCatching { api.request("p.avatar", choice, true) }.onSuccess {
+            preferences.edit().putString("avatar_custom_$profileId", choice.toString()).apply()
+            ListRepository.update(profileId) { Profile(it.id, it.name, parts.a, parts.b, parts.c, parts.d, parts.e, it.isKids, it.hasPin) }
+        }
+    }
+
     @JvmField val preferences: SharedPreferences = context.getSharedPreferences("avatars", Context.MODE_PRIVATE)
     @JvmField val source = Source(api)
 

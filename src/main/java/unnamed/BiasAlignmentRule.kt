@@ -3,6 +3,6 @@ package unnamed
 import androidx.compose.ui.Alignment
 
 /** Compose's BiasAlignment (a 2D Alignment); Of forwards to the real one. */
-interface BiasAlignmentRule : Alignment {
+interface BiasAlignmentRule : AlignmentRule {
     class Of(alignment: Alignment) : BiasAlignmentRule, Alignment by alignment
 }

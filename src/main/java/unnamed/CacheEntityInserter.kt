@@ -21,4 +21,8 @@ object CacheEntityInserter {
     @JvmStatic
     fun tween(durationMillis: Int, defaults: Int, easing: androidx.compose.animation.core.Easing): androidx.compose.animation.core.AnimationSpec<Float> =
         androidx.compose.animation.core.tween(durationMillis, 0, easing)
+
+    /** The index of the named column of a statement's result; a missing column throws (CacheQuery). */
+    @JvmStatic
+    fun getColumnIndexOrThrow(statement: DbStatement, name: String): Int = statement.cursor().getColumnIndexOrThrow(name)
 }

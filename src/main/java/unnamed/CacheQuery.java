@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * type selects the operation performed on the input. cacheKey is its only parameter.
  */
@@ -17,7 +19,7 @@ public final class CacheQuery implements ValueFunction {
       // Any failure, checked or not, is rethrown unchanged rather than wrapped.
       try {
          Object result = null;
-         NoResult done = NoResult.INSTANCE;
+         Object done = NoResult.INSTANCE;
          switch (this.type) {
             case 0: {
                DbConnection connection = (DbConnection) input;
@@ -93,7 +95,7 @@ public final class CacheQuery implements ValueFunction {
                return result;
             }
             case 4: {
-               SemanticsReceiver receiver = (SemanticsReceiver) input;
+               SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                PropertyRef[] properties = SemanticsSetters.PROPERTIES;
                receiver.set(SemanticsKeys.DESCRIPTION, ListFactory.listOfOne(this.cacheKey));
                SemanticsSetters.finish(receiver);
@@ -110,7 +112,7 @@ public final class CacheQuery implements ValueFunction {
                return StringTools.isStandalone(suffix) ? (suffix.length() >= this.cacheKey.length() ? suffix : this.cacheKey) : this.cacheKey.concat(suffix);
             }
             default: {
-               SemanticsReceiver receiver = (SemanticsReceiver) input;
+               SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                PropertyRef[] properties = SemanticsSetters.PROPERTIES;
                receiver.set(SemanticsKeys.DESCRIPTION, ListFactory.listOfOne(this.cacheKey));
                SemanticsSetters.finish(receiver);

@@ -45,4 +45,9 @@ public class CoroutineUtils {
         int action = event.getAction();
         return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
     }
+
+    /** foundation awaitEachGesture: runs [handler] on the pointer events of each gesture of [target]. */
+    public static Object handleInput(androidx.compose.ui.input.pointer.PointerInputScope target, Object handler, Continuation continuation) {
+        return androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(target, (Function2) handler, continuation);
+    }
 }

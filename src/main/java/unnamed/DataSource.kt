@@ -14,4 +14,14 @@ class DataSource(private val client: ApiClient) {
                 PlaybackMetadata(JsonFields.str(o, "text"), JsonFields.str(o, "detail"), if (o.has("flag")) o.optBoolean("flag") else null)
             }
         }
+
+    /** The display strings of [name] in every language ("t.strings"), keyed "lang:key". */
+    fun strings(name: String): Map<String, String> {
+        val o = JSONObject(client.request("t.strings", JSONObject().put("name", name), true))
+        return o.keys().asSequence().associateWith { o.getString(it) }
+    }
+
+    /** The [field] list of title [id] ("t.list"). */
+    fun list(id: String, field: String): List<String> =
+        JsonFields.strings(JSONObject(client.request("t.list", JSONObject().put("id", id).put("field", field), true)), "items")
 }

@@ -182,7 +182,7 @@ class FetchCoroutine : m43, mw0 {
      */
     override fun j(scope: Any?, completion: Any?): Any? {
         val unit = op3.a
-        val scopeArg = scope as u70?
+        val scopeArg = u70.of(scope as kotlinx.coroutines.CoroutineScope)
         val continuation = completion as g60?
         if (caseId == 6) {
             // This body never completes normally.
@@ -315,13 +315,13 @@ class FetchCoroutine : m43, mw0 {
         val repository = third as SearchRepository
         val scope = receiver as u70?
         var outcome: Any?
-        val cached: CachedResponse?
+        val cached: CachedPage?
         if (label == 2) {
             // Label 2 resumes after saveResponse. The parsed list comes back from second and the
             // cache entry from first. A failure reported through l90.O turns outcome into an ol2,
             // so the stale-cache fallback below still applies.
             outcome = second
-            cached = first as CachedResponse?
+            cached = first as CachedPage?
             try {
                 l90.O(result)
             } catch (e: Throwable) {
@@ -340,7 +340,7 @@ class FetchCoroutine : m43, mw0 {
                     // suspend, so label is set to 1 first.
                     val found = ip.B(dao.database, true, false, CacheQuery(key, 0), this)
                     if (found === suspended) return suspended
-                    found as CachedResponse?
+                    found as CachedPage?
                 } catch (e: Throwable) {
                     ol2(e)
                 }
@@ -349,7 +349,7 @@ class FetchCoroutine : m43, mw0 {
                     l90.O(result)
                     // Label 1 resumes with the lookup result; a throw from l90.O or the cast
                     // becomes an ol2 like any other lookup failure.
-                    result as CachedResponse?
+                    result as CachedPage?
                 } catch (e: Throwable) {
                     ol2(e)
                 }
@@ -359,10 +359,10 @@ class FetchCoroutine : m43, mw0 {
             }
             // A failed lookup is treated the same as a missing entry, so the fetch path runs.
             if (lookup is ol2) lookup = null
-            cached = lookup as CachedResponse?
-            if (cached != null && System.currentTimeMillis() - cached.savedAt < repository.cacheTtl) {
+            cached = lookup as CachedPage?
+            if (cached != null && System.currentTimeMillis() - cached.updatedAt < repository.cacheTtl) {
                 var parsed: Any? = try {
-                    SearchRepository.parseResults(repository, cached.body)
+                    SearchRepository.parseResults(repository, cached.rawJson)
                 } catch (e: Throwable) {
                     ol2(e)
                 }
@@ -396,7 +396,7 @@ class FetchCoroutine : m43, mw0 {
                 // With no cache entry at all, rethrowing puts the original fetch error into the
                 // returned outcome.
                 if (cached == null) throw error
-                SearchRepository.parseResults(repository, cached.body)
+                SearchRepository.parseResults(repository, cached.rawJson)
             } catch (e: Throwable) {
                 ol2(e)
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The hero loader, suspend () -> HomeContent (op o.s); the kind is the screen that asks. */
-public final class FilterLambda implements FrameScope {
+/** The hero loader, suspend () -> HomeContent (op o.s); the kind is the screen that asks; kind 3, the settings, loads the home rows (Result). */
+public final class FilterLambda implements yv0 {
     private final ApiProvider dataSource;
     private final int kind;
 
@@ -12,6 +12,9 @@ public final class FilterLambda implements FrameScope {
 
     @Override
     public Object invoke(Object completion) {
+        if (kind == 3) {
+            return dataSource.genreRepository().rows((kotlin.coroutines.Continuation) completion);
+        }
         return dataSource.hero((kotlin.coroutines.Continuation) completion);
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Back: to the screen kept in events when there is one (details, player, settings), else from a
  * section to the profile's home (3 movies, 4 series, 5 my list, 6 podcasts, 7 new, 8-12 the others).
+ * Kind 9, the settings' profile switch, goes to the loading screen, which shows the profile choice.
  */
-public final class LabelLambda implements Callback {
+public final class LabelLambda implements wv0 {
     private final StateHolder events;
     private final StateHolder uiState;
     private final int kind;
@@ -19,7 +20,10 @@ public final class LabelLambda implements Callback {
     public Object invoke() {
         Object previous = events.getValue();
         ContentItem profile = profileOf(uiState.getValue());
-        if (previous != null) {
+        if (kind == 9) {
+            events.setValue(null);
+            uiState.setValue(LoadingState.INSTANCE);
+        } else if (previous != null) {
             events.setValue(null);
             uiState.setValue(previous);
         } else if (profile != null && !(uiState.getValue() instanceof HomeState)) {

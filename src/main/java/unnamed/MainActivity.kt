@@ -7,6 +7,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
+import androidx.work.Configuration
+import androidx.work.WorkManager
 
 /** The start: the app's services and screen states, and the root screen switch as the content. */
 class MainActivity : ComponentActivity() {
@@ -17,6 +19,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The history sync's WorkManager (this manifest leaves out work-runtime's initializer).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(applicationContext, Configuration.Builder().build())
         services = ApiProvider(this)
         uiState = holder(LoadingState.INSTANCE)
         events = holder(null)

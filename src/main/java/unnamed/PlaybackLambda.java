@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Navigation from a screen: a section (ContentType) opens that tab for the same profile; a title
+ * Navigation from a screen: a section (ContentType) opens that tab for the same profile, the settings
+ * (AppSection.Settings) the profile's settings, a ScreenState that screen; a title
  * (ContentItem) opens its details with this screen to go back to; anything else (the player's
  * end) goes back.
  */
@@ -27,6 +28,12 @@ public class PlaybackLambda implements FrameScope {
         if (target instanceof ContentType && profile != null) {
             events.setValue(null);
             uiState.setValue(LabelLambda.tab((ContentType) target, profile));
+        } else if (target == AppSection.Settings && profile != null) {
+            events.setValue(null);
+            uiState.setValue(new SearchState(profile));
+        } else if (target instanceof ScreenState) {
+            events.setValue(null);
+            uiState.setValue(target);
         } else if (target instanceof ContentItem) {
             if (profile != null && LabelLambda.profileOf(state) != null) {
                 events.setValue(state);

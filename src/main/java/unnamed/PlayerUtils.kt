@@ -16,7 +16,10 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +43,12 @@ object PlayerUtils {
         }
         BackHandler { onClose.invoke() }
     }
+
+    /** A play triangle of the drawn icons: 1.2 [unit] wide from [x], 2 [unit] tall around [middleY]. */
+    @JvmStatic
+    fun drawFigure(scope: fi0, color: Long, middleY: Float, unit: Float, x: Float) = scope.scope.drawPath(
+        Path().apply { moveTo(x, middleY - unit); lineTo(x + 1.2f * unit, middleY); lineTo(x, middleY + unit); close() }, Color(color.toULong())
+    )
 
     /** Play or pause (the remote's center and play keys), showing the controls. */
     @JvmStatic
@@ -131,6 +140,13 @@ object PlayerUtils {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun SearchUseCase.call(value: Any?) = (this as suspend (Any?) -> Any?)(value)
+
+    /** One arrow head of the seek indicator: two strokes back from [tip] along [tangent], spread by [normal], [length] px long. */
+    @JvmStatic
+    fun drawArrowStroke(tangent: Long, length: Float, scope: DrawContext, color: Long, normal: Long, width: Float, tip: Long) {
+        val head = Offset(tip) - Offset(tangent) * length
+        for (side in listOf(length, -length)) scope.drawLine(Color(color.toULong()), Offset(tip), head + Offset(normal) * side, width, StrokeCap.Round)
+    }
 
     /** A time in seconds as h:mm:ss, or m:ss under an hour. */
     @JvmStatic

@@ -30,7 +30,7 @@ public final class ProfileActionLambda implements yv0
     @Override
     public final Object a(Object value) {
         int variant = this.variant;
-        op3 result = op3.a;
+        Object result = op3.a;
         in3 state = this.state;
         switch(variant) {
             case 0:

@@ -428,7 +428,7 @@ public abstract class ProfileScreenContent {
                 errorValue = oq3.v(null);
                 composer.l0(errorValue);
             }
-            r03 errorState = (gx1) errorValue;
+            gx1 errorState = (gx1) errorValue;
             hu1 base = hu1.a;
             ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
@@ -653,8 +653,8 @@ public abstract class ProfileScreenContent {
     public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, z10 composer, int changed) {
         // duration and posterUrl are read before anything else, so a null item fails here with a
         // NullPointerException before composer.c0.
-        long duration = item.duration;
-        String posterUrl = item.posterUrl;
+        long duration = item.duration();
+        String posterUrl = item.posterUrl();
         composer.c0(596152269);
         // The bits are item 4/2, wide 32/16, showProgress 256/128, modifier 2048/1024 and onClick
         // 16384/8192. The mask 0x2493 and 9362 follow the same pattern as ColorSwatch.
@@ -744,22 +744,22 @@ public abstract class ProfileScreenContent {
             String imageUrl;
             // The assignment happens inside the condition. A wide item with a null backdropUrl,
             // and every narrow item, ends up with posterUrl.
-            if (!wide || (imageUrl = item.backdropUrl) == null) {
+            if (!wide || (imageUrl = item.backdropUrl()) == null) {
                 imageUrl = posterUrl;
             }
             // Nothing is drawn when imageUrl is null or o13.K returns true for it, so the dark box
             // shows bare. The key 161478105 is shared by all three empty branches in this method.
             if (imageUrl != null && !o13.K(imageUrl)) {
                 composer.a0(197234745);
-                xs2.a(imageUrl, item.title, yw2.c, null, t50.a, composer, 1573248, 4024);
+                xs2.a(imageUrl, item.title(), yw2.c, null, t50.a, composer, 1573248, 4024);
             } else {
                 composer.a0(161478105);
             }
             composer.p(false);
             if (showProgress) {
-                long position = item.position;
+                long position = item.position();
                 // Progress bar only for partly watched items that are not trailers.
-                if (duration > 0L && position > 0L && !hb1.i(item.type, "trailer")) {
+                if (duration > 0L && position > 0L && !hb1.i(item.type(), "trailer")) {
                     composer.a0(197522022);
                     bo progressAlignment = e7.r;
                     // The track is 3 high, placed by e7.r across the card, and uses oy.b at 0.45
@@ -794,7 +794,7 @@ public abstract class ProfileScreenContent {
             composer.p(false);
             composer.p(true);
             br2.b(composer, yw2.d(base, 7.0F));
-            String title = item.title;
+            String title = item.title();
             // A null title is shown as "". The text is oy.c while focused and le3.d otherwise.
             i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.d, br2.m(12), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
@@ -1234,7 +1234,7 @@ public abstract class ProfileScreenContent {
             boolean loadChanged = composer.h(onProfileChange) | composer.h(onParentsClick) | composer.h(onBack) | composer.f(settingsState);
             Object loadEffect = composer.P();
             if (loadChanged || loadEffect == empty) {
-                loadEffect = new me(onProfileChange, onParentsClick, onBack, settingsState, null);
+                loadEffect = new FetchCoroutine(onProfileChange, onParentsClick, onBack, settingsState, null);
                 composer.l0(loadEffect);
             }
             qm2.h(composer, (mw0) loadEffect, profileId);

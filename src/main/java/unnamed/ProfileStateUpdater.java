@@ -21,7 +21,7 @@ public final class ProfileStateUpdater implements yv0
     @Override
     public final Object a(Object value) {
         int variant = this.variant;
-        op3 result = op3.a;
+        Object result = op3.a;
         gx1 thirdState = this.thirdState;
         gx1 secondState = this.secondState;
         gx1 firstState = this.firstState;
@@ -31,11 +31,11 @@ public final class ProfileStateUpdater implements yv0
                 ul avatar = (ul)value;
                 avatar.getClass();
                 // Copies the profile with avatar fields a–e, passing 63 as the last argument. It
-                // then clears firstState, sets the message and closes thirdState.
+                // then clears firstState, sets the message and bumps the thirdState counter.
                 targetState.setValue(je2.copy((je2)targetState.getValue(), null, avatar.a, avatar.b, avatar.c, avatar.d, avatar.e, 63));
                 firstState.setValue(false);
                 secondState.setValue("Avatar actualizado.");
-                ProfileScreenContent.close(thirdState);
+                ProfileScreenContent.increment(thirdState);
                 return result;
             default:
                 String text = (String)value;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** PlaybackLambda's navigation from the Search screen. */
-public final class RatingLambda extends PlaybackLambda {
+public final class RatingLambda extends PlaybackLambda implements yv0 {
     public RatingLambda(SearchState state, StateHolder events, StateHolder uiState, int kind) {
         super(state, events, uiState, kind);
     }

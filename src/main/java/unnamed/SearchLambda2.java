@@ -1,10 +1,11 @@
 package unnamed;
 
-/** Settings: kind 0 the profile's home rows, kind 1 its list, suspend () -> rows. */
-public final class SearchLambda2 implements FrameScope {
+/** Settings: kind 0 the profile's watched titles, kind 1 its half-watched ones, suspend () -> Result of cards. */
+public final class SearchLambda2 implements yv0 {
     private final ApiProvider dataSource;
     private final SearchState state;
     private final int kind;
+
     public SearchLambda2(ApiProvider dataSource, SearchState state, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
         this.state = state;
@@ -13,6 +14,6 @@ public final class SearchLambda2 implements FrameScope {
 
     @Override
     public Object invoke(Object completion) {
-        return dataSource.rows(kind == 0 ? ContentType.Home : ContentType.MyList, state.item.id(), (kotlin.coroutines.Continuation) completion);
+        return dataSource.history(state.item.id(), kind == 1, (kotlin.coroutines.Continuation) completion);
     }
 }

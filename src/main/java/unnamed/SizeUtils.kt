@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.ui.geometry.Size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -9,4 +10,5 @@ import androidx.compose.ui.unit.dp
 object SizeUtils {
     @JvmStatic fun withWidth(modifier: Modifier, width: Float): ViewModifier = ViewModifier.of(modifier.width(width.dp))
     @JvmStatic fun withHeight(modifier: Modifier, height: Float): ViewModifier = ViewModifier.of(modifier.height(height.dp))
+    @JvmStatic fun minDimension(size: Long): Float = Size(size).minDimension
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
@@ -137,7 +140,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val scope = receiver as TaskScope?
+        val scope = receiver as CoroutineScope?
         val completion = continuation as Completion?
         when (label) {
             0 -> {
@@ -265,7 +268,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val scope = carry as TaskScope?
+                    val scope = carry as CoroutineScope?
                     val viewHandle = ViewHandle(host.view)
                     val session = InputSession(host.view, SessionCallback(fourth as InputMethodFactory?), viewHandle)
                     // The watcher is launched into the task's scope before the session starts, so
@@ -311,7 +314,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                             // Login and token saving are the only steps whose failure reaches the
                             // caller, as a ResultFailure inside the box.
                             val login = gateway.api.login(user, secret)
-                            gateway.tokenStore.save(login.primary, login.secondary)
+                            gateway.tokenStore.saveCredentials(login.primary, login.secondary)
                             val stats = gateway.api.store.stats
                             stats.version += 1L
                             stats.stale = false
@@ -361,7 +364,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         val query = third as String?
                         val filter = fourth as String?
                         cached = try {
-                            val dao = repository.cacheDao.getValue() as CacheDao
+                            val dao = repository.cacheDao.value as CacheDao
                             // Task 3 writes with the same cacheKey(repository, query, filter), so
                             // this lookup finds the entries task 3 stores.
                             val key = SearchRepository.cacheKey(repository, query, filter)
@@ -381,7 +384,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     // timestamp 1000, now 1500 and ttl 600 give an age of 500, which is fresh.
                     try {
                         val entry = cached as CacheEntry?
-                        entry != null && System.currentTimeMillis() - entry.timestamp < repository.cacheTtl
+                        entry != null && System.currentTimeMillis() - entry.updatedAt < repository.cacheTtl
                     } catch (e: Throwable) {
                         ResultFailure(e)
                     }
@@ -417,7 +420,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         // what task 2's age check compares against.
                         val json = repository.api.fetchResults(query, filter)
                         val page = Converters.toPage(JsonParser.parse(json))
-                        val dao = repository.cacheDao.getValue() as CacheDao
+                        val dao = repository.cacheDao.value as CacheDao
                         val entry = CacheEntry(
                             SearchRepository.cacheKey(repository, query, filter),
                             json,
@@ -580,7 +583,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                 val error: Throwable?
                 if (state == 0) {
                     CoroutineUtils.throwOnFailure(result)
-                    runnerJob = Converters.requireJob((carry as TaskScope).scopeContext())
+                    runnerJob = Converters.requireJob((carry as CoroutineScope).coroutineContext)
                     val runner = second as RecompositionRunner
                     // All three checks and setting runnerJob run under stateLock, so two
                     // concurrent runs cannot both register.
@@ -700,7 +703,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val scope = carry as TaskScope?
+                    val scope = carry as CoroutineScope?
                     val target = first as InputTarget?
                     val handler = InputHandler(
                         scope,

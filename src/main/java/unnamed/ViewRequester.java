@@ -12,7 +12,7 @@ public final class ViewRequester {
         this.requester = requester;
     }
 
-    public Object bringIntoView(Bounds bounds, Continuation<? super kotlin.Unit> continuation) {
-        return requester.bringIntoView(bounds != null ? bounds.rect : null, continuation);
+    public Object bringIntoView(Bounds bounds, Object continuation) {
+        return requester.bringIntoView(bounds != null ? bounds.rect : null, (Continuation) continuation);
     }
 }

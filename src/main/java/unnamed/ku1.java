@@ -28,6 +28,11 @@ public interface ku1 extends Modifier {
         return modifier().all(predicate);
     }
 
+    /** then. */
+    default ku1 e(Modifier other) {
+        return of(then(other));
+    }
+
     static ku1 of(Modifier modifier) {
         return modifier instanceof ku1 ? (ku1) modifier : () -> modifier;
     }

@@ -12,7 +12,20 @@ import java.util.List;
 public final class ny3 {
     private static final Density DENSITY = DensityKt.Density(1f, 1f);
 
+    /** Arrangement.Top. */
+    public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+
     private ny3() {
+    }
+
+    /** listOf(elements). */
+    public static List S(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    /** throwIndexOverflow. */
+    public static void d0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     public static int r(int index, int size) {

@@ -9,6 +9,11 @@ public final class op {
     private op() {
     }
 
+    /** The Box measure policy (BoxLayout.boxPolicy). */
+    public static mq1 d(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return new mq1.Of(BoxLayout.boxPolicy(alignment, propagateMinConstraints));
+    }
+
     public static void a(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }

@@ -9,6 +9,32 @@ public final class wf2 {
     private wf2() {
     }
 
+    /** Modifier.clip(shape). */
+    public static ku1 h(Modifier modifier, ym2 shape) {
+        return ku1.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    }
+
+    /** Modifier.onPreviewKeyEvent: the handler gets the platform KeyEvent and answers whether it used it. */
+    public static ku1 H(Modifier modifier, yv0 handler) {
+        return Modifiers.onPreviewKey(modifier, new ValueFunction() {
+            @Override
+            public Object invoke(Object event) {
+                return handler.a(event);
+            }
+        });
+    }
+
+    /** coerceIn. */
+    public static float k(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** BackHandler(enabled, onBack). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void b(boolean enabled, wv0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack, composer, changed, 0);
+    }
+
     public static ja1 T(int from, int until) {
         return new ja1(from, until - 1, 1);
     }

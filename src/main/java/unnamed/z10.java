@@ -53,15 +53,16 @@ public class z10 extends Bundle2 {
     }
 
     public Object P() {
-        return rememberedValue();
+        Object value = rememberedValue();
+        return value == ComposeSentinels.EMPTY ? t10.a : value;
     }
 
     public void l0(Object value) {
         updateRememberedValue(value);
     }
 
-    public CompositionLocalMap l() {
-        return getCurrentCompositionLocalMap();
+    public m72 l() {
+        return m72.of(getCurrentCompositionLocalMap());
     }
 
     public <T> T j(CompositionLocal<T> local) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -63,6 +65,24 @@ public final class AppLauncher {
         }
     }
 
+    /** The app started with a saved session of the stand-in's user, settled. */
+    public static MainActivity signedIn(GatewayStandIn gateway, String userId) throws Exception {
+        org.json.JSONObject tokens = gateway.issueTokens(userId);
+        new SessionStore(org.robolectric.RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(app);
+        return app;
+    }
+
+    /** Runs the steps, letting the app settle after each; answers what the screen shows then. */
+    public static String run(android.app.Activity app, String... steps) {
+        for (String step : steps) {
+            step(app, step);
+            settle(app);
+        }
+        return screen(app);
+    }
+
     private static final Map<String, Integer> KEYS = Map.of("up", KeyEvent.KEYCODE_DPAD_UP, "down", KeyEvent.KEYCODE_DPAD_DOWN,
             "left", KeyEvent.KEYCODE_DPAD_LEFT, "right", KeyEvent.KEYCODE_DPAD_RIGHT, "enter", KeyEvent.KEYCODE_DPAD_CENTER,
             "back", KeyEvent.KEYCODE_BACK);
@@ -76,6 +96,7 @@ public final class AppLauncher {
             return null;
         }
         if (command.startsWith("type ")) {
+            if (typeIntoFocusedField(activity, command.substring(5))) return null;
             for (char c : command.substring(5).toCharArray()) {
                 if (!click(activity, String.valueOf(c))) return "no hay tecla " + c;
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -132,6 +153,25 @@ public final class AppLauncher {
             for (Object text : texts) out.append(focused ? "[*] " : "    ").append(text).append('\n');
         }
         for (SemanticsNode child : node.getChildren()) walk(child, focused, out);
+    }
+
+    /** Without on-screen keys, text goes to the focused text field (appended to what it holds). */
+    @SuppressWarnings("unchecked")
+    private static boolean typeIntoFocusedField(android.app.Activity activity, String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        SemanticsNode root = root(activity);
+        if (root != null) nodes.add(root);
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+            if (set != null && Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) {
+                AnnotatedString now = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+                set.getAction().invoke(new AnnotatedString((now == null ? "" : now.getText()) + text, List.of(), List.of()));
+                return true;
+            }
+            nodes.addAll(node.getChildren());
+        }
+        return false;
     }
 
     /** Clicks the first clickable item whose texts include label. */

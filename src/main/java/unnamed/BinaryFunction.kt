@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin Function2 (invoke) under another name. */
+typealias BinaryFunction = ContinuationInvoker

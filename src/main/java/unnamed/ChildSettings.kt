@@ -1,0 +1,6 @@
+package unnamed
+
+/** The profile store the avatar editor saves the picked parts through. */
+interface ChildSettings {
+    suspend fun saveAvatar(profileId: String, parts: ul): Result<*>
+}

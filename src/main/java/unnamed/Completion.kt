@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin Continuation under another name. */
+typealias Completion = g60

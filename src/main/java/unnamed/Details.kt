@@ -1,0 +1,4 @@
+package unnamed
+
+/** A title's loaded details, of one [version]. */
+class Details(val version: Int)

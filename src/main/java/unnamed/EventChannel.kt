@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+/** A coroutines Channel of wheel scroll deltas (forwarded). */
+class EventChannel(channel: Channel<DragDelta>) : Channel<DragDelta> by channel

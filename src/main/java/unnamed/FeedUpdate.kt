@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Publishes a loaded feed (run on the main dispatcher): its items into [items], its cover into [image]. */
+class FeedUpdate(
+    private val entries: List<FeedItem>,
+    private val cover: ImageHolder?,
+    private val items: MutableValue?,
+    private val image: MutableValue?,
+    @Suppress("UNUSED_PARAMETER") completion: Completion?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        items?.setValue(entries)
+        image?.setValue(cover)
+    }
+}

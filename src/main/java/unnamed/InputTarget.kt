@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's PointerInputScope under another name. */
+typealias InputTarget = androidx.compose.ui.input.pointer.PointerInputScope

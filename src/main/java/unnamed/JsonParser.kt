@@ -1,0 +1,9 @@
+package unnamed
+
+import org.json.JSONObject
+
+/** Parses a gateway answer's JSON text. */
+object JsonParser {
+    @JvmStatic
+    fun parse(text: String): JSONObject = JSONObject(text)
+}

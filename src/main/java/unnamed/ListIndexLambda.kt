@@ -1,0 +1,6 @@
+package unnamed
+
+/** A lazy list's content type by index: items(list)'s default, none (null). */
+class ListIndexLambda(private val kind: Int, private val list: List<*>) : FrameScope {
+    override fun invoke(value: Any?): Any? = null
+}

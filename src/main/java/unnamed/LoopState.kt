@@ -1,0 +1,4 @@
+package unnamed
+
+/** Compose's Recomposer.State under another name. */
+typealias LoopState = androidx.compose.runtime.Recomposer.State

@@ -1,0 +1,7 @@
+package unnamed
+
+/** kotlin's EmptyList: emptyList(). */
+object NoItems {
+    @JvmField
+    val INSTANCE: List<Any?> = emptyList()
+}

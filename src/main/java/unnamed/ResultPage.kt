@@ -1,0 +1,4 @@
+package unnamed
+
+/** One page of search results: the titles found. */
+class ResultPage(val items: List<SearchHit>)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The way the player's seek indicator turns: forward or back. */
+enum class SpinDirection { Forward, Back }

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.runtime.State
+
+/** State.value in the getter form compiled code calls (Kotlin reads a State's value only as the property). */
+fun State<*>.getValue(): Any? = value

@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin.Unit under another name: INSTANCE. */
+typealias UnitValue = UnitResult

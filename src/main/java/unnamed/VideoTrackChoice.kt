@@ -1,0 +1,4 @@
+package unnamed
+
+/** A quality picker option: its label and the video track (group and index; none for automatic). */
+data class VideoTrackChoice(@JvmField val trackIndex: Int?, @JvmField val label: String, @JvmField val mediaGroup: MediaTrackGroup?)

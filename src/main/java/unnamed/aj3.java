@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of NameEditScreen: reruns the call with its arguments. */
+public final class aj3 implements Function2<Object, Object, Object> {
+    private final zs0 focus;
+    private final wv0 onCancel;
+    private final String name;
+    private final yv0 onNameSubmit;
+    private final wv0 onSave;
+    private final wv0 onSkip;
+    private final int changed;
+
+    public aj3(zs0 focus, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, int changed) {
+        this.focus = focus;
+        this.onCancel = onCancel;
+        this.name = name;
+        this.onNameSubmit = onNameSubmit;
+        this.onSave = onSave;
+        this.onSkip = onSkip;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.NameEditScreen(focus, onCancel, name, onNameSubmit, onSave, onSkip, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of ContentRowSection: reruns the call with its arguments. */
+public final class el3 implements Function2<Object, Object, Object> {
+    private final String rowId;
+    private final String title;
+    private final java.util.List items;
+    private final String emptyMessage;
+    private final zs0 focusRequester;
+    private final zs0 entryFocus;
+    private final String focusedItemId;
+    private final yv0 onOpen;
+    private final yv0 onRemoveWatched;
+    private final yv0 onRemoveContinue;
+    private final int changed;
+
+    public el3(String rowId, String title, java.util.List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched, yv0 onRemoveContinue, int changed) {
+        this.rowId = rowId;
+        this.title = title;
+        this.items = items;
+        this.emptyMessage = emptyMessage;
+        this.focusRequester = focusRequester;
+        this.entryFocus = entryFocus;
+        this.focusedItemId = focusedItemId;
+        this.onOpen = onOpen;
+        this.onRemoveWatched = onRemoveWatched;
+        this.onRemoveContinue = onRemoveContinue;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.ContentRowSection(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of ContentCard: reruns the call with its arguments. */
+public final class gl3 implements Function2<Object, Object, Object> {
+    private final ContentItem item;
+    private final boolean wide;
+    private final boolean showProgress;
+    private final ku1 modifier;
+    private final wv0 onClick;
+    private final int changed;
+
+    public gl3(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, int changed) {
+        this.item = item;
+        this.wide = wide;
+        this.showProgress = showProgress;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.ContentCard(item, wide, showProgress, modifier, onClick, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

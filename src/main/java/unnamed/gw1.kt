@@ -1,0 +1,4 @@
+package unnamed
+
+/** A Compose MutableInteractionSource (SuspendEmitter) under its short name. */
+class gw1 : SuspendEmitter()

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+/** The PIN form's Guardar (kind 1): a 4-digit PIN typed twice alike is saved, then onSaved; else the error shows. */
+@Suppress("UNUSED_PARAMETER")
+class hk2(
+    private val scope: u70, private val error: gx1, private val newPin: gx1, private val confirmPin: gx1, private val save: mw0,
+    private val onSaved: wv0, kind: Int,
+) : wv0 {
+    override fun invoke(): Any {
+        val pin = newPin.value as String
+        error.value = if (pin.length != 4) "El PIN debe tener 4 d\u00edgitos." else if (pin != confirmPin.value) "Los PIN no coinciden." else null
+        if (error.value == null) {
+            scope.launch { if (ComposeCall.await<Any?>(save, pin) == true) onSaved.invoke() else error.value = "No se pudo guardar el PIN." }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The profile editor's content: the header (or the name, PIN or avatar editor in its place, its field
+ * focused), the home rows to show or hide and the logout (to the loading screen, which then asks to sign in),
+ * then the visible rows with their items. onOpen opens a row's title; the page's labels (onLabels) are not
+ * needed here.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class hl3(
+    private val message: String?, private val listState: pj1, private val showNameEditor: gx1, private val showPinEditor: gx1,
+    private val showAvatarEditor: gx1, private val refreshKey: gx1, private val detail: String?, private val sortedRows: List<*>,
+    private val settingsState: gx1, private val profileState: gx1, private val nameDraft: gx1, private val statusText: gx1,
+    private val savedName: gx1, private val onSwitchProfile: wv0, private val scope: u70, private val rowsStore: ContentFilter,
+    private val initialProfile: Profile, private val userSettings: UserSettings, private val avatarStore: ChildSettings,
+    private val onOpen: yv0, private val onNavigate: yv0, private val onLabels: mw0, private val avatarFocus: zs0,
+    private val pinButtonFocus: zs0, private val pinFieldFocus: zs0, private val switchProfileFocus: zs0, private val rowsFocus: zs0,
+    private val nameFieldFocus: zs0,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = ComposeCall.run(composer) {
+        val context = LocalContext.current
+        val profile = profileState.value as Profile
+        val settings = settingsState.value as ProfileSettingsState
+        refreshKey.value
+        LazyColumn(Modifier.fillMaxSize().padding(24.dp), listState.state, verticalArrangement = Arrangement.spacedBy(20.dp)) {
+            item { editor(profile) }
+            item {
+                Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    Text("Filas de inicio", color = Color.White, fontSize = 19.sp)
+                    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                        for (row in settings.rows as List<HomeRowConfig>) {
+                            SettingsControls.SettingsButton((if (row.visible) "\u2713 " else "\u2715 ") + row.title, act { toggle(row) }, selected = row.visible)
+                        }
+                    }
+                    SettingsControls.SettingsButton("Cerrar sesi\u00f3n", act { rowsStore.signOut(); onNavigate.a(LoadingState.INSTANCE) })
+                }
+            }
+            items(sortedRows as List<HomeRowConfig>) { row ->
+                val items = when (row.id) {
+                    "watched" -> settings.first
+                    "continue_watching" -> settings.second
+                    else -> emptyList<Any>()
+                }
+                val current = in3(profile)
+                ProfileScreenContent.ContentRowSection(row.id, row.title, items, detail ?: "Nada por aqu\u00ed todav\u00eda.", rowsFocus, null, null, onOpen,
+                    ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 0),
+                    ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 1), z10(currentComposer), 0)
+            }
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun editor(profile: Profile) {
+        val c = z10(currentComposer)
+        val field = if (showNameEditor.value == true) nameFieldFocus else if (showPinEditor.value == true) pinFieldFocus else null
+        LaunchedEffect(field) { if (field != null) runCatching { field.requester.requestFocus() } }
+        when {
+            showNameEditor.value == true -> ProfileScreenContent.NameEditScreen(nameFieldFocus, act { closeName() }, nameDraft.value as String,
+                object : yv0 { override fun invoke(value: Any?): Any { nameDraft.value = value; return kotlin.Unit } }, act { saveName(profile) },
+                act { closeName() }, c, 0)
+            showPinEditor.value == true -> ProfileScreenContent.PinScreen(pinFieldFocus, act { showPinEditor.value = false }, suspending { pin ->
+                userSettings.savePin(profile.id, pin as String).isSuccess
+            },
+                act { showPinEditor.value = false; statusText.value = "PIN actualizado." }, act { showPinEditor.value = false }, c, 0)
+            showAvatarEditor.value == true -> ProfileScreenContent.AvatarEditor(profile, suspending { parts ->
+                avatarStore.saveAvatar(profile.id, parts as ul).isSuccess
+            }, ProfileStateUpdater(profileState, showAvatarEditor, statusText, refreshKey, 0), act { showAvatarEditor.value = false }, c, 0)
+            else -> ProfileScreenContent.ProfileHeader(profile, nameDraft.value as String, (statusText.value ?: message) as String?, avatarFocus,
+                pinButtonFocus, switchProfileFocus, rowsFocus, act { showAvatarEditor.value = true }, act { showNameEditor.value = true },
+                act { showPinEditor.value = true }, act { showAvatarEditor.value = true }, onSwitchProfile, c, 0)
+        }
+    }
+
+    private fun closeName() {
+        nameDraft.value = savedName.value
+        showNameEditor.value = false
+    }
+
+    /** Saves the draft name (nameSaveRepository); the profile takes it once saved. */
+    private fun saveName(profile: Profile) {
+        val input = mutableStateOf(ProfileInput(profile.id, savedName.value as String))
+        scope.launch {
+            nameSaveRepository(userSettings, input.value, (nameDraft.value as String).trim(), savedName as androidx.compose.runtime.MutableState<String>,
+                nameDraft as androidx.compose.runtime.MutableState<String>, input, showNameEditor as androidx.compose.runtime.MutableState<Boolean>,
+                statusText as androidx.compose.runtime.MutableState<String>, mutableStateOf(false))
+            val p = profileState.value as Profile
+            profileState.value = Profile(p.id, input.value.name, p.colorId, p.eyesId, p.lashesId, p.browsId, p.mouthId, p.isKids, p.hasPin)
+        }
+    }
+
+    /** Shows or hides a home row, and saves the rows. */
+    private fun toggle(row: HomeRowConfig) {
+        val s = settingsState.value as ProfileSettingsState
+        val rows = (s.rows as List<HomeRowConfig>).map {
+            if (it !== row) it else HomeRowConfig(it.position, it.limit, it.id, it.layout, it.title, !it.visible)
+        }
+        settingsState.value = FeedState(s.loading, s.first, s.second, rows)
+        scope.launch { statusText.value = if (rowsStore.saveRows(rows).isSuccess) "Filas guardadas." else "No se pudo guardar." }
+    }
+
+    companion object {
+        /** A Function0 (wv0) running block. */
+        @JvmStatic
+        fun act(block: () -> Unit): wv0 = object : wv0 {
+            override fun invoke(): Any {
+                block()
+                return kotlin.Unit
+            }
+        }
+
+        /** A suspend function of one value as the code's mw0. */
+        @JvmStatic
+        fun suspending(block: suspend (Any?) -> Any?): mw0 = object : mw0 {
+            @Suppress("UNCHECKED_CAST")
+            override fun invoke(value: Any?, completion: Any?): Any? =
+                block.startCoroutineUninterceptedOrReturn(value, completion as kotlin.coroutines.Continuation<Any?>)
+        }
+    }
+}

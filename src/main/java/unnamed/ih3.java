@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of ProfileHeader: reruns the call with its arguments. */
+public final class ih3 implements Function2<Object, Object, Object> {
+    private final Profile profile;
+    private final String name;
+    private final String statusMessage;
+    private final zs0 avatarFocus;
+    private final zs0 pinFocus;
+    private final zs0 switchFocus;
+    private final zs0 belowFocus;
+    private final wv0 onAvatarClick;
+    private final wv0 onEditName;
+    private final wv0 onChangePin;
+    private final wv0 onCustomizeAvatar;
+    private final wv0 onSwitchProfile;
+    private final int changed;
+
+    public ih3(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin, wv0 onCustomizeAvatar, wv0 onSwitchProfile, int changed) {
+        this.profile = profile;
+        this.name = name;
+        this.statusMessage = statusMessage;
+        this.avatarFocus = avatarFocus;
+        this.pinFocus = pinFocus;
+        this.switchFocus = switchFocus;
+        this.belowFocus = belowFocus;
+        this.onAvatarClick = onAvatarClick;
+        this.onEditName = onEditName;
+        this.onChangePin = onChangePin;
+        this.onCustomizeAvatar = onCustomizeAvatar;
+        this.onSwitchProfile = onSwitchProfile;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.ProfileHeader(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of ProfileEditorScreen: reruns the call with its arguments. */
+public final class il3 implements Function2<Object, Object, Object> {
+    private final Profile profile;
+    private final ContentFilter contentFilter;
+    private final UserSettings userSettings;
+    private final ChildSettings childSettings;
+    private final yv0 loadWatched;
+    private final yv0 loadContinue;
+    private final yv0 loadRows;
+    private final String message;
+    private final String detail;
+    private final mw0 onSave;
+    private final yv0 onLogout;
+    private final yv0 onOpen;
+    private final yv0 onSection;
+    private final wv0 onSwitchProfile;
+    private final wv0 onBackPressed;
+    private final int changed;
+
+    public il3(Profile profile, ContentFilter contentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 loadWatched, yv0 loadContinue, yv0 loadRows, String message, String detail, mw0 onSave, yv0 onLogout, yv0 onOpen, yv0 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
+        this.profile = profile;
+        this.contentFilter = contentFilter;
+        this.userSettings = userSettings;
+        this.childSettings = childSettings;
+        this.loadWatched = loadWatched;
+        this.loadContinue = loadContinue;
+        this.loadRows = loadRows;
+        this.message = message;
+        this.detail = detail;
+        this.onSave = onSave;
+        this.onLogout = onLogout;
+        this.onOpen = onOpen;
+        this.onSection = onSection;
+        this.onSwitchProfile = onSwitchProfile;
+        this.onBackPressed = onBackPressed;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.ProfileEditorScreen(profile, contentFilter, userSettings, childSettings, loadWatched, loadContinue, loadRows, message, detail, onSave, onLogout, onOpen, onSection, onSwitchProfile, onBackPressed, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

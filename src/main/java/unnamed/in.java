@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of AvatarEditor (kind 4): reruns the call with its arguments. */
+public final class in implements Function2<Object, Object, Object> {
+    private final Profile initialAvatar;
+    private final mw0 onSave;
+    private final yv0 onSaved;
+    private final wv0 onCancel;
+    private final int changed;
+
+    public in(Profile initialAvatar, mw0 onSave, yv0 onSaved, wv0 onCancel, int changed, int kind) {
+        this.initialAvatar = initialAvatar;
+        this.onSave = onSave;
+        this.onSaved = onSaved;
+        this.onCancel = onCancel;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.AvatarEditor(initialAvatar, onSave, onSaved, onCancel, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.focus.focusProperties
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Compiled helpers under one short name: B = Room's DBUtil.performSuspending, o = Compose's focusProperties. */
+object ip {
+    /**
+     * Runs [block] over a connection to [db] on the IO dispatcher, in a transaction when [inTransaction]. Room 2.7's
+     * performSuspending, which the served Room 2.6.1 lacks, done over the database's SupportSQLiteDatabase.
+     */
+    @JvmStatic
+    fun <R> B(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (DbConnection) -> R, continuation: Continuation<Any?>): Any? =
+        suspend {
+            withContext(Dispatchers.IO) {
+                val run = { block(DbConnection(if (readOnly) db.openHelper.readableDatabase else db.openHelper.writableDatabase)) }
+                if (inTransaction) db.runInTransaction(Callable(run)) else run()
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun o(modifier: Modifier, block: yv0): ku1 = ku1.of(modifier.focusProperties(block as FocusProperties.() -> Unit))
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A PIN field's change handler (kind 11 new PIN, 12 confirmation): keeps the digits typed, at most 4. */
+public final class jd implements yv0 {
+    private final int kind;
+    private final gx1 draft;
+
+    public jd(int kind, gx1 draft) {
+        this.kind = kind;
+        this.draft = draft;
+    }
+
+    @Override
+    public Object invoke(Object text) {
+        String digits = ((String) text).replaceAll("[^0-9]", "");
+        draft.setValue(digits.length() > 4 ? digits.substring(0, 4) : digits);
+        return kotlin.Unit.INSTANCE;
+    }
+}

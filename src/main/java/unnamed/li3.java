@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Key handlers of the editor: kinds 1 and 2 (the PIN and name fields) run the action on Back, kind 3 (the
+ * avatar) on Enter or the center key. Answers whether the key was used.
+ */
+public final class li3 implements yv0 {
+    private final int kind;
+    private final wv0 action;
+
+    public li3(int kind, wv0 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        KeyEvent event = (KeyEvent) value;
+        int code = event.getKeyCode();
+        boolean used = kind == 3 ? code == KeyEvent.KEYCODE_ENTER || code == KeyEvent.KEYCODE_DPAD_CENTER : code == KeyEvent.KEYCODE_BACK;
+        if (used && event.getAction() == KeyEvent.ACTION_UP) {
+            action.invoke();
+        }
+        return used;
+    }
+}

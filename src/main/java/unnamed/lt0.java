@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** Orders home rows by their position (kind 22). */
+public final class lt0 implements Comparator<HomeRowConfig> {
+    public final int kind;
+
+    public lt0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(HomeRowConfig first, HomeRowConfig second) {
+        return Integer.compare(first.position, second.position);
+    }
+}

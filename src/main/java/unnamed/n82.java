@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of PinScreen: reruns the call with its arguments. */
+public final class n82 implements Function2<Object, Object, Object> {
+    private final zs0 focus;
+    private final wv0 onCancel;
+    private final mw0 onSavePin;
+    private final wv0 onSaved;
+    private final wv0 onDismiss;
+    private final int changed;
+
+    public n82(zs0 focus, wv0 onCancel, mw0 onSavePin, wv0 onSaved, wv0 onDismiss, int changed) {
+        this.focus = focus;
+        this.onCancel = onCancel;
+        this.onSavePin = onSavePin;
+        this.onSaved = onSaved;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ProfileScreenContent.PinScreen(focus, onCancel, onSavePin, onSaved, onDismiss, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

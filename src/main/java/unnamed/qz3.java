@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.ui.Modifier;
+
+/** Compose's aspectRatio under its short name w. */
+public final class qz3 {
+    private qz3() {
+    }
+
+    public static ku1 w(Modifier modifier, float ratio) {
+        return ku1.of(AspectRatioKt.aspectRatio(modifier, ratio, false));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Compose's materializeModifier (ModifierMaterializer) under its short name r. */
+public final class sg2 {
+    private sg2() {
+    }
+
+    public static ku1 r(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+}

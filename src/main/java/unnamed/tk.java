@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+/** A card's graphics layer block (kind 6): scales by the animated value. */
+public final class tk implements yv0 {
+    private final r03 scale;
+
+    public tk(r03 scale, int kind) {
+        this.scale = scale;
+    }
+
+    @Override
+    public Object invoke(Object layer) {
+        float value = ((Number) scale.getValue()).floatValue();
+        ((GraphicsLayerScope) layer).setScaleX(value);
+        ((GraphicsLayerScope) layer).setScaleY(value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Remembered Compose objects and the layout key-hash step: e a FocusRequester, f an interaction source, r the key hash. */
+public final class tp0 {
+    private tp0() {
+    }
+
+    public static void r(int hash, Composer composer, ee setKeyHash, Composer sameComposer, m8 reuse) {
+        jp2.f(composer, hash, setKeyHash);
+        jp2.j(sameComposer, reuse);
+    }
+
+    public static zs0 e(z10 composer) {
+        zs0 requester = new zs0();
+        composer.l0(requester);
+        return requester;
+    }
+
+    public static gw1 f(z10 composer) {
+        gw1 source = new gw1();
+        composer.l0(source);
+        return source;
+    }
+}

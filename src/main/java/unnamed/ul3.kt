@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.unit.dp
+
+/**
+ * A content row's cards: the first takes the row's focus, the one with focusedItemId the entry focus; the
+ * watched and continue-watching rows add a Quitar button under each card.
+ */
+class ul3(
+    private val items: List<*>, private val entryFocus: zs0?, private val focusedItemId: String?, private val rowFocus: zs0,
+    private val watchedRow: Boolean, private val continueRow: Boolean, private val onRemoveWatched: yv0, private val onRemoveContinue: yv0,
+    private val onOpen: yv0,
+) : yv0 {
+    override fun invoke(scope: Any?): Any {
+        (scope as LazyListScope).items(items.size) { i ->
+            val item = items[i] as ContentItem
+            var modifier: Modifier = if (i == 0) Modifier.focusRequester(rowFocus.requester) else Modifier
+            if (entryFocus != null && item.id() == focusedItemId) modifier = modifier.focusRequester(entryFocus.requester)
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                ProfileScreenContent.ContentCard(item, continueRow, continueRow, ku1.of(modifier), hl3.act { onOpen.a(item) }, z10(currentComposer), 0)
+                if (watchedRow || continueRow) {
+                    SettingsControls.SettingsButton("Quitar", hl3.act { (if (watchedRow) onRemoveWatched else onRemoveContinue).a(item) })
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusProperties;
+
+/** The avatar's focus properties: Down goes to the PIN button (kind 4). */
+public final class ve3 implements yv0 {
+    private final zs0 down;
+
+    public ve3(zs0 down, int kind) {
+        this.down = down;
+    }
+
+    @Override
+    public Object invoke(Object properties) {
+        ((FocusProperties) properties).setDown(down.requester);
+        return kotlin.Unit.INSTANCE;
+    }
+}

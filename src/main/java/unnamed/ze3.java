@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.ui.focus.FocusProperties;
+
+/** A header button's focus properties: Up and Down go to the given requesters (kinds 2 and 3). */
+public final class ze3 implements yv0 {
+    private final zs0 up;
+    private final zs0 down;
+
+    public ze3(zs0 up, zs0 down, int kind) {
+        this.up = up;
+        this.down = down;
+    }
+
+    @Override
+    public Object invoke(Object properties) {
+        ((FocusProperties) properties).setUp(up.requester);
+        ((FocusProperties) properties).setDown(down.requester);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** Replaces the Recomposer's internal recompositionRunner block lambda: runs [callback] with [clock]. kind is unused. */
+class RecomposeBlock(
+    private val callback: RecomposeCallback?,
+    private val clock: ClockSource?,
+    @Suppress("UNUSED_PARAMETER") completion: Completion?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = callback!!.invoke(scope, clock!!)
+}

@@ -1,10 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.offset
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -93,17 +89,9 @@ object HomeContentRenderer {
             }
             hero?.let { h ->
                 val slide = h.slides().firstOrNull() as HomeSlide?
-                // The hero's texts slide in from the right (StarDrawer's offsets), the promo lines from a shorter way.
-                val enter = remember(h) { Animatable(0f) }
-                LaunchedEffect(h) { enter.animateTo(1f, tween(500)) }
-                fun slideIn(way: Float, kind: Int) = Modifier.offset {
-                    (StarDrawer(way.dp.toPx(), AnimatedFloat(enter.asState()), 0f, kind).invoke(this) as PackedOffset).packed.let { IntOffset((it shr 32).toInt(), it.toInt()) }
-                }
-                Column(slideIn(48f, 0)) {
-                    if (slide != null) ComposeCall.Label(slide.title() + " \u2014 " + slide.subtitle(), 20)
-                    if (h.planText().isNotEmpty()) ComposeCall.Label(h.planText())
-                }
-                Column(slideIn(24f, 1)) { for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray) }
+                if (slide != null) ComposeCall.Label(slide.title() + " \u2014 " + slide.subtitle(), 20)
+                if (h.planText().isNotEmpty()) ComposeCall.Label(h.planText())
+                for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray)
             }
             if (rowLabel != null || cardLabel != null) ComposeCall.Label("Selecci\u00f3n: " + rowLabel + " \u00b7 " + cardLabel, 14, Color.Yellow)
             error?.let { ComposeCall.Label(it, color = Color.Red) }

@@ -77,7 +77,12 @@ public final class AppLauncher {
     /** Runs the steps, letting the app settle after each; answers what the screen shows then. */
     public static String run(android.app.Activity app, String... steps) {
         for (String step : steps) {
-            step(app, step);
+            String problem = step(app, step);
+            // What isn't shown yet may come with the gateway's next answer: settle and click again, a few times.
+            for (int tries = 0; problem != null && step.startsWith("click ") && tries < 3; tries++) {
+                settle(app);
+                problem = step(app, step);
+            }
             settle(app);
         }
         return screen(app);

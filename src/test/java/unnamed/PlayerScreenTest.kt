@@ -1,0 +1,45 @@
+package unnamed
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import java.io.File
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The player screen's pickers (a screen test: it runs in a JVM of its own). */
+@RunWith(RobolectricTestRunner::class)
+class PlayerScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun playerScreenPickersListTheTracksAndCloseOnAChoice() {
+        val media = File(context.cacheDir, "p.ogg").apply { writeBytes(StreamSnifferTest.opusStream()) }
+        KeyStoreStandIn.install()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ContentRepository.playerHost(ApiProvider(activity), "Uno", null, Uri.fromFile(media).toString(),
+                object : PlayerAction { override fun invoke(position: Any?, duration: Any?) = Unit }, Callback { Unit },
+                object : FrameScope { override fun invoke(value: Any?) = null }, currentComposer, 0)
+        }
+        AppLauncher.settle(activity)
+        assertTrue(AppLauncher.click(activity, "Calidad"))
+        var shown = AppLauncher.settle(activity)
+        assertTrue(shown, shown.contains("\u2713 Automatica"))
+        assertTrue(AppLauncher.click(activity, "\u2713 Automatica"))
+        shown = AppLauncher.settle(activity)
+        assertFalse(shown, shown.contains("\u2713 Automatica"))
+        assertTrue(AppLauncher.click(activity, "Subtitulos"))
+        AppLauncher.settle(activity)
+        assertTrue(AppLauncher.click(activity, "\u2713 Desactivados"))
+        shown = AppLauncher.settle(activity)
+        assertTrue(shown, shown.contains("Subtitulos: no"))
+        assertFalse(shown, shown.contains("Desactivados"))
+    }
+}

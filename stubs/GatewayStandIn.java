@@ -44,7 +44,7 @@ import org.json.JSONObject;
  *
  * ADDING AN OP: one "case" line in answer() and one method `JSONObject opName(Call c)` below it,
  * computing the answer from the catalog (gateway-catalog.json: users, profiles, titles, seasons,
- * streams, schedule, history, update; see list/find) and the state here. c.data is the request's
+ * streams, history, update; see list/find) and the state here. c.data is the request's
  * data, c.user() the signed-in user id (401 when the call had no token), url(name) a file URL;
  * throw new Refusal(status, message) to refuse.
  */
@@ -407,7 +407,7 @@ public final class GatewayStandIn {
     }
 
     /**
-     * {contentId, contentType, title} -> the title's stream URL with a Spanish subtitle track (catalog "streams"), or
+     * {contentId, contentType, title} -> the title's stream URL with a Spanish subtitle track and its parts (catalog "streams"), or
      * STREAM_LIMIT_REACHED when the account's streams on other devices (catalog "activeStreams") reach its maxStreams (2 by default).
      */
     JSONObject playbackStart(Call c) throws Exception {
@@ -422,9 +422,9 @@ public final class GatewayStandIn {
         if (elsewhere.length() >= max) return new JSONObject().put("error", "STREAM_LIMIT_REACHED").put("maxStreams", max).put("streams", elsewhere);
         JSONObject s = find("streams", "contentId", c.data.getString("contentId"));
         if (s == null) throw new Refusal(404, "NO_STREAM");
-        JSONObject subtitle = new JSONObject().put("language", "es").put("url", url(s.getString("contentId") + ".es.vtt")).put("isForced", false);
-        return new JSONObject().put("playbackUrl", url(s.getString("file"))).put("durationSeconds", s.optDouble("durationSeconds", 10))
-                .put("subtitles", new JSONArray().put(subtitle));
+        JSONObject subtitle = new JSONObject().put("language", "es").put("url", url("sample.es.vtt")).put("isForced", false);
+        return new JSONObject().put("playbackUrl", url(s.getString("file"))).put("durationSeconds", s.optDouble("durationSeconds", 60))
+                .put("subtitles", new JSONArray().put(subtitle)).put("chapters", s.optJSONArray("chapters"));
     }
 
     // ---- details and search (titles and seasons of the catalog; episode ids are "title/season/number") ----

@@ -33,7 +33,12 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.MediaItem
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.media3.datasource.DefaultDataSource
+import org.json.JSONArray
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -49,7 +54,7 @@ object ContentRepository {
     fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: PlayerAction, onStop: Callback,
                    onEnd: FrameScope, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
-        val player = remember(url) { ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(url)); prepare(); play() } }
+        val player = remember(url) { ExoPlayer.Builder(context).build() }
         var position by remember { mutableStateOf(0L) }
         val duration = remember { Counter(0) }
         val focus = remember { FocusRequester() }
@@ -76,6 +81,15 @@ object ContentRepository {
             if (item != null && profileId != null) {
                 playerRepeatTask(mode, player, profileId, item.type(), item.id(), item.title(), item.posterUrl(), reported, report, "Player")
             }
+        }
+        // A title asks pb.start again through PlaybackSetup for its subtitles and parts; a bare URL plays as given.
+        val video = remember { mutableStateOf<Any?>(null) }
+        val error = remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(player) {
+            val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
+            PlaybackSetup({ id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
+                none, mutableStateOf(null), mutableStateOf(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
+                Counter(0), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf(null), duration, error, mutableStateOf(false)).run()
         }
         LaunchedEffect(player) { record(1) }
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.
@@ -112,7 +126,8 @@ object ContentRepository {
             .onKeyEvent { keys.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true }.focusable().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             ComposeCall.Label("Reproduciendo: $title", 22)
             subtitle?.let { ComposeCall.Label(it) }
-            ComposeCall.Label("${position / 1000} s", 14, Color.LightGray)
+            ComposeCall.Label("${position / 1000} s" + if (player.playWhenReady) "" else " \u00b7 En pausa", 14, Color.LightGray)
+            error.value?.let { ComposeCall.Label(it.toString(), 14, Color.Red) }
             spin?.let { way ->
                 val said = if (way == SpinDirection.Forward) "Adelanta 10 s" else "Retrocede 10 s"
                 Canvas(Modifier.size(72.dp).semantics { contentDescription = said }) { StarDrawer(1f, pulse.value, way).invoke(DrawContext(this)) }
@@ -137,6 +152,25 @@ object ContentRepository {
                 }
                 val onItem = if (overlay.value == "subtitulos") pickSubtitle else pickQuality
                 ActionLambda(choices, label, marked, Callback { runCatching { focus.requestFocus() } }, onItem, 4).invoke(LazyItemScope(this))
+            }
+            // The title's parts (pb.start's chapters): the running one shows its progress, choosing one plays from its start.
+            val parts = remember(video.value) {
+                (video.value as? VideoDetails)?.chaptersJson?.let { JSONArray(it) }
+                    ?.let { a -> List(a.length()) { a.getJSONObject(it).let { c -> TimeSegment(c.optInt("start"), c.optString("title")) } } }.orEmpty()
+            }
+            val focusedPart = remember { mutableIntStateOf(-1) }
+            if (choices.isEmpty() && parts.isNotEmpty()) {
+                val now = (position / 1000).toInt()
+                val shownPart = object : ValueHolder { override val value: Any get() = focusedPart.intValue }
+                val cards = ScheduleItemContent(parts, (duration.getLongValue() / 1000).toInt(), parts.lastOrNull { it.start <= now }, now,
+                    shownPart, null, emptyList<Any>(), null)
+                LazyColumn {
+                    items(parts.size) { i ->
+                        Box(Modifier.onFocusChanged { if (it.isFocused) focusedPart.intValue = i }.clickable { player.seekTo(parts[i].start * 1000L) }) {
+                            cards.invoke(this, i, UiComposer(currentComposer), 0)
+                        }
+                    }
+                }
             }
         }
         BackHandler { onStop.invoke() }

@@ -127,8 +127,10 @@ public final class AppLauncher {
             View root = find(activity.getWindow().getDecorView());
             if (root != null && ((ViewRootForTest) root).getHasPendingMeasureOrLayout()) ((ViewRootForTest) root).measureAndLayoutForTest();
             String screen = screen(activity);
-            if (!screen.equals(shown)) {
-                shown = screen;
+            // Counting numbers (the player's position) alone don't keep it waiting.
+            boolean same = screen.replaceAll("[0-9]", "#").equals(shown.replaceAll("[0-9]", "#"));
+            shown = screen;
+            if (!same) {
                 changed = now;
             } else if (now - changed > (shown.contains("\u2026") ? 10_000 : 2_000)) {
                 break;

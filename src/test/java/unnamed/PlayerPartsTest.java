@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The player from the app's start against the stand-in gateway: the title's parts (job A9) and its subtitle track (job A7). */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPartsTest {
+    private GatewayStandIn gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        gateway = GatewayStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        gateway.stop();
+    }
+
+    @Test
+    public void partsShowTheirTimesAndChoosingOnePlaysFromItsStart() throws Exception {
+        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        String shown = AppLauncher.run(app, "click Ni\u00f1os", "click La casa de los relojes", "click Temporada 2", "click T2:E1 Cuerda nueva");
+        assertTrue(shown, shown.contains("Reproduciendo: La casa de los relojes"));
+        assertTrue(shown, shown.contains("1. El taller") && shown.contains("Empieza en 0:20 \u00b7 1 min"));
+        assertEquals(shown, 1, shown.split("AHORA").length - 1);
+        shown = AppLauncher.run(app, "click 2. La cuerda");
+        assertTrue(shown, shown.indexOf("AHORA") > shown.indexOf("PARTE 2") && shown.indexOf("PARTE 2") > 0);
+        assertFalse(AppLauncher.run(app, "back").contains("Reproduciendo"));
+    }
+
+    @Test
+    public void subtitleTrackOfTheTitleAndPauseFromTheRemote() throws Exception {
+        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        AppLauncher.run(app, "click Ni\u00f1os", "click La casa de los relojes", "click Temporada 2", "click T2:E1 Cuerda nueva");
+        String shown = AppLauncher.run(app, "click Subtitulos", "click es");
+        assertTrue(shown, shown.contains("Subtitulos: es"));
+        assertTrue(AppLauncher.run(app, "enter").contains("En pausa"));
+        assertFalse(AppLauncher.run(app, "back").contains("Reproduciendo"));
+    }
+}

@@ -100,6 +100,13 @@ public final class AppLauncher {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
             return null;
         }
+        if (command.startsWith("hold ")) {
+            // A key held down: its press repeats.
+            int held = KEYS.get(command.substring(5));
+            activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, held, 1));
+            activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, held, 0));
+            return null;
+        }
         if (command.startsWith("type ")) {
             if (typeIntoFocusedField(activity, command.substring(5))) return null;
             for (char c : command.substring(5).toCharArray()) {

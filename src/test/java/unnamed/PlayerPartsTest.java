@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The player from the app's start against the stand-in gateway: the title's parts (job A9) and its subtitle track (job A7). */
+/** The player from the app's start against the stand-in gateway: the title's parts (job A9); its subtitle track, pause and seek (job A7). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPartsTest {
     private GatewayStandIn gateway;
@@ -38,12 +40,16 @@ public class PlayerPartsTest {
     }
 
     @Test
-    public void subtitleTrackOfTheTitleAndPauseFromTheRemote() throws Exception {
+    public void subtitleTrackOfTheTitleThenPauseAndSeekFromTheRemote() throws Exception {
         MainActivity app = AppLauncher.signedIn(gateway, "u1");
         AppLauncher.run(app, "click Ni\u00f1os", "click La casa de los relojes", "click Temporada 2", "click T2:E1 Cuerda nueva");
         String shown = AppLauncher.run(app, "click Subtitulos", "click es");
         assertTrue(shown, shown.contains("Subtitulos: es"));
-        assertTrue(AppLauncher.run(app, "enter").contains("En pausa"));
+        shown = AppLauncher.run(app, "enter");
+        Matcher paused = Pattern.compile("(\\d+) s \u00b7 En pausa").matcher(shown);
+        assertTrue(shown, paused.find());
+        shown = AppLauncher.run(app, "hold right");
+        assertTrue(shown, shown.contains((Integer.parseInt(paused.group(1)) + 10) + " s \u00b7 En pausa"));
         assertFalse(AppLauncher.run(app, "back").contains("Reproduciendo"));
     }
 }

@@ -39,6 +39,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.media3.datasource.DefaultDataSource
 import org.json.JSONArray
+import android.view.View
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -84,7 +86,7 @@ object ContentRepository {
         }
         // A title asks pb.start again through PlaybackSetup for its subtitles and parts; a bare URL plays as given.
         val video = remember { mutableStateOf<Any?>(null) }
-        val error = remember { mutableStateOf<Any?>(null) }
+        val error = remember { gx1(null as Any?) }
         LaunchedEffect(player) {
             val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
             PlaybackSetup({ id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
@@ -95,7 +97,9 @@ object ContentRepository {
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.
         val picks = remember(player) { List(4) { MutableValue(mutableStateOf(null)) } }
         val pickSubtitle = remember(player) { ActionLambda(player, picks[0], picks[1], overlay, picks[3], 5) }
-        val pickQuality = remember(player) { ActionLambda(player, arrayOfNulls<PlayerView>(1), picks[2], overlay, picks[3], 6) }
+        // The PlayerView (PlayerViewInitializer, with the subtitle style) sits in this slot for the quality picker and VideoPlayerListener.
+        val view = remember(player) { arrayOfNulls<PlayerView>(1) }
+        val pickQuality = remember(player) { ActionLambda(player, view, picks[2], overlay, picks[3], 6) }
         // The seek indicator turns the way of each seek while its pulse runs.
         var spin by remember { mutableStateOf<SpinDirection?>(null) }
         var seeks by remember { mutableIntStateOf(0) }
@@ -109,6 +113,8 @@ object ContentRepository {
                     seeks++
                 }
             })
+            // Loading, errors, the duration once ready and the display's refresh rate for the video.
+            player.addListener(VideoPlayerListener(player, gx1(false), error, duration, gx1(false), gx1(null as Any?), view, context, gx1(false)))
             onDispose {
                 CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) { record(0) }
                 player.release()
@@ -122,52 +128,55 @@ object ContentRepository {
                 onProgress.invoke(position, player.duration.coerceAtLeast(0L))
             }
         }
-        Column(Modifier.fillMaxSize().background(Color.Black).focusRequester(focus)
-            .onKeyEvent { keys.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true }.focusable().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            ComposeCall.Label("Reproduciendo: $title", 22)
-            subtitle?.let { ComposeCall.Label(it) }
-            ComposeCall.Label("${position / 1000} s" + if (player.playWhenReady) "" else " \u00b7 En pausa", 14, Color.LightGray)
-            error.value?.let { ComposeCall.Label(it.toString(), 14, Color.Red) }
-            spin?.let { way ->
-                val said = if (way == SpinDirection.Forward) "Adelanta 10 s" else "Retrocede 10 s"
-                Canvas(Modifier.size(72.dp).semantics { contentDescription = said }) { StarDrawer(1f, pulse.value, way).invoke(DrawContext(this)) }
-            }
-            ComposeCall.Label("Subtitulos: ${picks[0].value ?: "no"} \u00b7 Calidad: ${picks[2].value ?: "Automatica"}", 14, Color.LightGray)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ComposeCall.Button("Subtitulos") { overlay.value = "subtitulos" }
-                ComposeCall.Button("Calidad") { overlay.value = "calidad" }
-            }
-            val groups = player.currentTracks.groups
-            val choices: List<Any> = when (overlay.value) {
-                "subtitulos" -> listOf(TrackChoice(null, "Desactivados")) + groups.filter { it.type == C.TRACK_TYPE_TEXT }
-                    .map { it.getTrackFormat(0).let { f -> TrackChoice(f.language, f.label ?: f.language ?: "?") } }
-                "calidad" -> listOf(VideoTrackChoice(null, "Automatica", null)) + groups.filter { it.type == C.TRACK_TYPE_VIDEO }
-                    .flatMap { g -> (0 until g.length).map { VideoTrackChoice(it, "${g.getTrackFormat(it).height}p", MediaTrackGroup(g.mediaTrackGroup)) } }
-                else -> emptyList()
-            }
-            if (choices.isNotEmpty()) LazyColumn {
-                val label = object : ListAction { override fun invoke(value: Any?) = (value as? TrackChoice)?.label ?: (value as VideoTrackChoice).label }
-                val marked = object : ListAction {
-                    override fun invoke(value: Any?) = if (value is TrackChoice) value.language == picks[0].value else (value as VideoTrackChoice).label == (picks[2].value ?: "Automatica")
+        Box(Modifier.fillMaxSize()) {
+            AndroidView({ PlayerViewInitializer(player, view).invoke(it) as View }, Modifier.fillMaxSize().background(Color.Black))
+            Column(Modifier.fillMaxSize().focusRequester(focus)
+                .onKeyEvent { keys.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true }.focusable().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                ComposeCall.Label("Reproduciendo: $title", 22)
+                subtitle?.let { ComposeCall.Label(it) }
+                ComposeCall.Label("${position / 1000} s" + if (player.playWhenReady) "" else " \u00b7 En pausa", 14, Color.LightGray)
+                error.value?.let { ComposeCall.Label(it.toString(), 14, Color.Red) }
+                spin?.let { way ->
+                    val said = if (way == SpinDirection.Forward) "Adelanta 10 s" else "Retrocede 10 s"
+                    Canvas(Modifier.size(72.dp).semantics { contentDescription = said }) { StarDrawer(1f, pulse.value, way).invoke(DrawContext(this)) }
                 }
-                val onItem = if (overlay.value == "subtitulos") pickSubtitle else pickQuality
-                ActionLambda(choices, label, marked, Callback { runCatching { focus.requestFocus() } }, onItem, 4).invoke(LazyItemScope(this))
-            }
-            // The title's parts (pb.start's chapters): the running one shows its progress, choosing one plays from its start.
-            val parts = remember(video.value) {
-                (video.value as? VideoDetails)?.chaptersJson?.let { JSONArray(it) }
-                    ?.let { a -> List(a.length()) { a.getJSONObject(it).let { c -> TimeSegment(c.optInt("start"), c.optString("title")) } } }.orEmpty()
-            }
-            val focusedPart = remember { mutableIntStateOf(-1) }
-            if (choices.isEmpty() && parts.isNotEmpty()) {
-                val now = (position / 1000).toInt()
-                val shownPart = object : ValueHolder { override val value: Any get() = focusedPart.intValue }
-                val cards = ScheduleItemContent(parts, (duration.getLongValue() / 1000).toInt(), parts.lastOrNull { it.start <= now }, now,
-                    shownPart, null, emptyList<Any>(), null)
-                LazyColumn {
-                    items(parts.size) { i ->
-                        Box(Modifier.onFocusChanged { if (it.isFocused) focusedPart.intValue = i }.clickable { player.seekTo(parts[i].start * 1000L) }) {
-                            cards.invoke(this, i, UiComposer(currentComposer), 0)
+                ComposeCall.Label("Subtitulos: ${picks[0].value ?: "no"} \u00b7 Calidad: ${picks[2].value ?: "Automatica"}", 14, Color.LightGray)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    ComposeCall.Button("Subtitulos") { overlay.value = "subtitulos" }
+                    ComposeCall.Button("Calidad") { overlay.value = "calidad" }
+                }
+                val groups = player.currentTracks.groups
+                val choices: List<Any> = when (overlay.value) {
+                    "subtitulos" -> listOf(TrackChoice(null, "Desactivados")) + groups.filter { it.type == C.TRACK_TYPE_TEXT }
+                        .map { it.getTrackFormat(0).let { f -> TrackChoice(f.language, f.label ?: f.language ?: "?") } }
+                    "calidad" -> listOf(VideoTrackChoice(null, "Automatica", null)) + groups.filter { it.type == C.TRACK_TYPE_VIDEO }
+                        .flatMap { g -> (0 until g.length).map { VideoTrackChoice(it, "${g.getTrackFormat(it).height}p", MediaTrackGroup(g.mediaTrackGroup)) } }
+                    else -> emptyList()
+                }
+                if (choices.isNotEmpty()) LazyColumn {
+                    val label = object : ListAction { override fun invoke(value: Any?) = (value as? TrackChoice)?.label ?: (value as VideoTrackChoice).label }
+                    val marked = object : ListAction {
+                        override fun invoke(value: Any?) = if (value is TrackChoice) value.language == picks[0].value else (value as VideoTrackChoice).label == (picks[2].value ?: "Automatica")
+                    }
+                    val onItem = if (overlay.value == "subtitulos") pickSubtitle else pickQuality
+                    ActionLambda(choices, label, marked, Callback { runCatching { focus.requestFocus() } }, onItem, 4).invoke(LazyItemScope(this))
+                }
+                // The title's parts (pb.start's chapters): the running one shows its progress, choosing one plays from its start.
+                val parts = remember(video.value) {
+                    (video.value as? VideoDetails)?.chaptersJson?.let { JSONArray(it) }
+                        ?.let { a -> List(a.length()) { a.getJSONObject(it).let { c -> TimeSegment(c.optInt("start"), c.optString("title")) } } }.orEmpty()
+                }
+                val focusedPart = remember { mutableIntStateOf(-1) }
+                if (choices.isEmpty() && parts.isNotEmpty()) {
+                    val now = (position / 1000).toInt()
+                    val shownPart = object : ValueHolder { override val value: Any get() = focusedPart.intValue }
+                    val cards = ScheduleItemContent(parts, (duration.getLongValue() / 1000).toInt(), parts.lastOrNull { it.start <= now }, now,
+                        shownPart, null, emptyList<Any>(), null)
+                    LazyColumn {
+                        items(parts.size) { i ->
+                            Box(Modifier.onFocusChanged { if (it.isFocused) focusedPart.intValue = i }.clickable { player.seekTo(parts[i].start * 1000L) }) {
+                                cards.invoke(this, i, UiComposer(currentComposer), 0)
+                            }
                         }
                     }
                 }

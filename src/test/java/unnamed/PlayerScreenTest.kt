@@ -1,11 +1,15 @@
 package unnamed
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.ui.PlayerView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import java.io.File
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +33,9 @@ class PlayerScreenTest {
                 object : FrameScope { override fun invoke(value: Any?) = null }, currentComposer, 0)
         }
         AppLauncher.settle(activity)
+        // The video shows in the PlayerView that PlayerViewInitializer inflates, behind the screen's controls.
+        fun playerView(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { playerView(g.getChildAt(it)) } }
+        assertNotNull(playerView(activity.window.decorView)?.player)
         assertTrue(AppLauncher.click(activity, "Calidad"))
         var shown = AppLauncher.settle(activity)
         assertTrue(shown, shown.contains("\u2713 Automatica"))

@@ -74,6 +74,21 @@ public final class AppLauncher {
         return app;
     }
 
+    /** A test's stand-in gateway (a JUnit rule): started before the test, stopped after it. */
+    public static final class Gateway extends org.junit.rules.ExternalResource {
+        public GatewayStandIn standIn;
+
+        @Override
+        protected void before() throws Exception {
+            standIn = GatewayStandIn.start();
+        }
+
+        @Override
+        protected void after() {
+            standIn.stop();
+        }
+    }
+
     /** Runs the steps, letting the app settle after each; answers what the screen shows then. */
     public static String run(android.app.Activity app, String... steps) {
         for (String step : steps) {

@@ -12,8 +12,7 @@ import java.util.Map;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,21 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The details screen (job A6) from the app's start against the stand-in gateway, and its resume card. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = GatewayStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-    }
+    @Rule
+    public final AppLauncher.Gateway gateway = new AppLauncher.Gateway();
 
     @Test
     public void movieDetailsAndThePlayActionAtTheAccountsStreamLimit() throws Exception {
-        MainActivity app = AppLauncher.signedIn(gateway, "u2");
+        MainActivity app = AppLauncher.signedIn(gateway.standIn, "u2");
         String shown = AppLauncher.run(app, "click Luis", "click El faro del norte");
         assertTrue(shown, shown.contains("2021 \u00b7 Drama \u00b7 1 h 42 min"));
         assertTrue(shown, shown.contains("Direcci\u00f3n: Luc\u00eda Prado"));
@@ -48,10 +38,10 @@ public class DetailsTest {
     /** The resume card of a movie and of a series from the profile's history; hidden entries and other shows don't count. */
     @Test
     public void resumeCardFromTheHistory() throws Exception {
-        JSONObject tokens = gateway.issueTokens("u1");
+        JSONObject tokens = gateway.standIn.issueTokens("u1");
         new SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
         ApiProvider services = new ApiProvider(RuntimeEnvironment.getApplication());
-        gateway.profileHistory("p1").put("episode:s1/1/2", new JSONObject().put("contentId", "s1/1/2").put("contentType", "episode")
+        gateway.standIn.profileHistory("p1").put("episode:s1/1/2", new JSONObject().put("contentId", "s1/1/2").put("contentType", "episode")
                 .put("positionMs", 600000).put("durationMs", 2640000).put("updatedAt", "2026-12-02T20:00:00.000Z").put("hidden", false))
             .put("episode:s1/2/1", new JSONObject().put("contentId", "s1/2/1").put("contentType", "episode")
                 .put("positionMs", 60000).put("durationMs", 2760000).put("updatedAt", "2026-12-03T20:00:00.000Z").put("hidden", true));

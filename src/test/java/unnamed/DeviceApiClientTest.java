@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import java.util.Arrays;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceApiClientTest {
-    private GatewayStandIn gateway;
+    @Rule
+    public final AppLauncher.Gateway gateway = new AppLauncher.Gateway();
     private Context context;
     private SessionStore session;
     private DeviceApiClient client;
@@ -26,19 +27,13 @@ public class DeviceApiClientTest {
 
     @Before
     public void setUp() throws Exception {
-        gateway = GatewayStandIn.start();
         context = RuntimeEnvironment.getApplication();
         session = new SessionStore(context);
         client = new DeviceApiClient(context, session, () -> expired++);
     }
 
-    @After
-    public void tearDown() {
-        gateway.stop();
-    }
-
     private void signIn() throws Exception {
-        JSONObject tokens = gateway.issueTokens("u1");
+        JSONObject tokens = gateway.standIn.issueTokens("u1");
         session.saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
     }
 
@@ -53,7 +48,7 @@ public class DeviceApiClientTest {
         JSONObject answer = new JSONObject(client.request("h.list", profile("p1"), true));
         assertEquals("m2", answer.getJSONArray("items").getJSONObject(0).getString("contentId"));
         // The unknown device was registered (d.reg) and the request repeated.
-        assertEquals(Arrays.asList("h.list", "d.reg", "h.list"), gateway.received);
+        assertEquals(Arrays.asList("h.list", "d.reg", "h.list"), gateway.standIn.received);
         String sessionId = session.sessionId;
         client.request("h.list", profile("p1"), true);
         // The session id made by the first request is kept across requests and in the secure prefs.
@@ -74,14 +69,14 @@ public class DeviceApiClientTest {
         signIn();
         client.request("h.list", profile("p1"), true);
         String oldToken = session.authToken;
-        gateway.expireAccessTokens();
-        gateway.received.clear();
+        gateway.standIn.expireAccessTokens();
+        gateway.standIn.received.clear();
         client.request("h.list", profile("p1"), true);
-        assertEquals(Arrays.asList("h.list", "a.refresh", "h.list"), gateway.received);
+        assertEquals(Arrays.asList("h.list", "a.refresh", "h.list"), gateway.standIn.received);
         assertNotEquals(oldToken, session.authToken);
         assertEquals(0, expired);
         // A refresh token the gateway refuses ends the session.
-        gateway.expireAccessTokens();
+        gateway.standIn.expireAccessTokens();
         session.saveCredentials("stale", "unknown");
         try {
             client.request("h.list", profile("p1"), true);
@@ -110,6 +105,6 @@ public class DeviceApiClientTest {
                 assertEquals(403, e.getCode());
             }
         }
-        assertTrue(gateway.received.isEmpty());
+        assertTrue(gateway.standIn.received.isEmpty());
     }
 }

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,24 +13,15 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeContentFetcherTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = GatewayStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-    }
+    @Rule
+    public final AppLauncher.Gateway gateway = new AppLauncher.Gateway();
 
     @Test
     public void heroSlidesAndPromoLinesComeFromThePublicOp() throws Exception {
         SessionStore session = new SessionStore(RuntimeEnvironment.getApplication());
         DeviceApiClient client = new DeviceApiClient(RuntimeEnvironment.getApplication(), session, () -> { });
         HomeContent home = new HomeContentFetcher(client).fetchHomeContent();
-        assertEquals(Arrays.asList("o.s"), gateway.received);
+        assertEquals(Arrays.asList("o.s"), gateway.standIn.received);
         assertEquals("Plan Familiar", home.planText());
         assertTrue(home.slides().size() > 1);
         HomeSlide first = (HomeSlide) home.slides().get(0);

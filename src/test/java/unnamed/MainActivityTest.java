@@ -4,8 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,17 +15,8 @@ import org.robolectric.annotation.Config;
 /** The app from its start (MainActivity) against the stand-in gateway, read from the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = GatewayStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-    }
+    @Rule
+    public final AppLauncher.Gateway gateway = new AppLauncher.Gateway();
 
     private static MainActivity start() {
         MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,16 +32,16 @@ public class MainActivityTest {
 
     @Test
     public void unreachableGatewayShowsErrorAndRetryLoadsAgain() throws Exception {
-        JSONObject tokens = gateway.issueTokens("u1");
+        JSONObject tokens = gateway.standIn.issueTokens("u1");
         new SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
-        gateway.stop();
+        gateway.standIn.stop();
         MainActivity app = start();
         String shown = AppLauncher.settle(app);
         assertTrue(shown, shown.contains("No pudimos conectar"));
         // The retry goes back to loading, which asks the gateway again.
         shown = AppLauncher.run(app, "click Reintentar");
         assertTrue(shown, shown.contains("No pudimos conectar") && shown.contains("Reintentar"));
-        gateway = GatewayStandIn.start();
+        gateway.standIn = GatewayStandIn.start();
     }
 
     @Test
@@ -72,7 +62,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsHeroAndRowsAndFocusSelectsTheTitle() throws Exception {
-        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os");
         assertTrue(shown, shown.contains("El faro del norte \u2014 Una farera"));
         assertTrue(shown, shown.contains("[*] El faro del norte"));
@@ -87,7 +77,7 @@ public class MainActivityTest {
 
     @Test
     public void searchOpensFromHomeAndAResultOpensItsDetails() throws Exception {
-        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os", "click Buscar", "type faro");
         assertTrue(shown, shown.contains("El faro del norte"));
         assertFalse(shown, shown.contains("Carrera de medianoche"));
@@ -98,7 +88,7 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp")
     public void settingsRenameChangePinEditAvatarHideRowThenLogout() throws Exception {
-        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os", "click Ajustes");
         assertTrue(shown, shown.contains("Editar nombre") && shown.contains("\u2713 Viste"));
         shown = AppLauncher.run(app, "click \u270e  Editar nombre", "type  Peque", "click Guardar");
@@ -107,10 +97,10 @@ public class MainActivityTest {
         shown = AppLauncher.run(app, "click Cambiar PIN", "type 1234", "click Confirmar PIN", "type 1243", "click Guardar");
         assertTrue(shown, shown.contains("Los PIN no coinciden."));
         shown = AppLauncher.run(app, "click Cancelar", "click Cambiar PIN", "type 1234", "click Confirmar PIN", "type 1234", "click Guardar");
-        assertTrue(shown, shown.contains("PIN actualizado.") && "1234".equals(gateway.find("profiles", "id", "p2").getString("pin")));
+        assertTrue(shown, shown.contains("PIN actualizado.") && "1234".equals(gateway.standIn.find("profiles", "id", "p2").getString("pin")));
         // The eyes tab focuses its first option; the next one is picked and saved.
         shown = AppLauncher.run(app, "click Personalizar avatar", "click Ojos", "right", "enter", "click Guardar");
-        assertTrue(shown, shown.contains("Avatar actualizado.") && gateway.find("profiles", "id", "p2").getInt("eyes") == 1);
+        assertTrue(shown, shown.contains("Avatar actualizado.") && gateway.standIn.find("profiles", "id", "p2").getInt("eyes") == 1);
         shown = AppLauncher.run(app, "click \u2713 Viste");
         assertTrue(shown, shown.contains("Filas guardadas.") && shown.contains("\u2715 Viste"));
         // A new start keeps the row hidden; logout returns to sign-in.

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,21 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The player from the app's start against the stand-in gateway: the title's parts (job A9); its subtitle track, pause and seek (job A7). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPartsTest {
-    private GatewayStandIn gateway;
-
-    @Before
-    public void setUp() throws Exception {
-        gateway = GatewayStandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        gateway.stop();
-    }
+    @Rule
+    public final AppLauncher.Gateway gateway = new AppLauncher.Gateway();
 
     @Test
     public void partsShowTheirTimesAndChoosingOnePlaysFromItsStart() throws Exception {
-        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os", "click La casa de los relojes", "click Temporada 2", "click T2:E1 Cuerda nueva");
         assertTrue(shown, shown.contains("Reproduciendo: La casa de los relojes"));
         assertTrue(shown, shown.contains("1. El taller") && shown.contains("Empieza en 0:20 \u00b7 1 min"));
@@ -41,7 +31,7 @@ public class PlayerPartsTest {
 
     @Test
     public void subtitleTrackOfTheTitleThenPauseAndSeekFromTheRemote() throws Exception {
-        MainActivity app = AppLauncher.signedIn(gateway, "u1");
+        MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         AppLauncher.run(app, "click Ni\u00f1os", "click La casa de los relojes", "click Temporada 2", "click T2:E1 Cuerda nueva");
         String shown = AppLauncher.run(app, "click Subtitulos", "click es");
         assertTrue(shown, shown.contains("Subtitulos: es"));

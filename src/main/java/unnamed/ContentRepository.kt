@@ -124,7 +124,6 @@ object ContentRepository {
             while (true) {
                 delay(500)
                 position = player.currentPosition
-                duration.setLongValue(player.duration.coerceAtLeast(0L))
                 onProgress.invoke(position, player.duration.coerceAtLeast(0L))
             }
         }

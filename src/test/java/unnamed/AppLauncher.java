@@ -187,18 +187,13 @@ public final class AppLauncher {
     /** Without on-screen keys, text goes to the focused text field (appended to what it holds). */
     @SuppressWarnings("unchecked")
     private static boolean typeIntoFocusedField(android.app.Activity activity, String text) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        SemanticsNode root = root(activity);
-        if (root != null) nodes.add(root);
-        for (int i = 0; i < nodes.size(); i++) {
-            SemanticsNode node = nodes.get(i);
+        for (SemanticsNode node : nodes(activity)) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> set = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
             if (set != null && Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) {
                 AnnotatedString now = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
                 set.getAction().invoke(new AnnotatedString((now == null ? "" : now.getText()) + text, List.of(), List.of()));
                 return true;
             }
-            nodes.addAll(node.getChildren());
         }
         return false;
     }
@@ -206,19 +201,23 @@ public final class AppLauncher {
     /** Clicks the first clickable item whose texts include label. */
     @SuppressWarnings("unchecked")
     public static boolean click(android.app.Activity activity, String label) {
-        List<SemanticsNode> nodes = new ArrayList<>();
-        SemanticsNode root = root(activity);
-        if (root != null) nodes.add(root);
-        for (int i = 0; i < nodes.size(); i++) {
-            SemanticsNode node = nodes.get(i);
+        for (SemanticsNode node : nodes(activity)) {
             AccessibilityAction<Function0<Boolean>> action = node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
             if (action != null && action.getAction() != null && texts(node).contains(label)) {
                 action.getAction().invoke();
                 return true;
             }
-            nodes.addAll(node.getChildren());
         }
         return false;
+    }
+
+    /** The screen's semantics nodes, breadth first. */
+    private static List<SemanticsNode> nodes(android.app.Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        SemanticsNode root = root(activity);
+        if (root != null) nodes.add(root);
+        for (int i = 0; i < nodes.size(); i++) nodes.addAll(nodes.get(i).getChildren());
+        return nodes;
     }
 
     private static List<String> texts(SemanticsNode node) {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -24,6 +25,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 /** The section screens (home, movies, series, podcasts): tab bar, hero, rows of cards. */
 object HomeContentRenderer {
@@ -49,14 +51,14 @@ object HomeContentRenderer {
         onOpenUrl: ContinuationInvoker?, onOpenProfile: SearchUseCase?, onOpenVideo: SearchUseCase?, onOpen: FrameScope,
         onPlay: FrameScope, onNavigate: FrameScope, composer: Composer, changed: Int, defaults: Int
     ) = ComposeCall.run(composer) {
-        Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate)
+        Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate, toggleList)
     }
 
     @Composable
     private fun Screen(
         loadRows: SearchUseCase, profileId: String, profileName: String, type: ContentType, loadHero: FrameScope?,
         rowLabel: String?, cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?,
-        onCardChosen: FrameScope?, onOpen: FrameScope, onNavigate: FrameScope
+        onCardChosen: FrameScope?, onOpen: FrameScope, onNavigate: FrameScope, toggleList: ComposeContent?
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
@@ -64,12 +66,19 @@ object HomeContentRenderer {
         val focus = remember { FocusRequester() }
         val states = remember { List(4) { mutableStateOf<Any?>(null) } }
         var searching by remember { mutableStateOf(false) }
+        // The focused card and the ids of the profile's list (its rows, op c.rows), for toggleList.
+        var chosen by remember(type) { mutableStateOf<ContentItem?>(null) }
+        var listed by remember(type, profileId) { mutableStateOf(emptySet<String>()) }
+        val services = (LocalContext.current as MainActivity).services
+        val scope = rememberCoroutineScope()
         LaunchedEffect(type, profileId) {
             // The hero first, so that the screen stops loading with everything in place.
             if (loadHero != null) hero = runCatching { ComposeCall.await<HomeContent>(loadHero) }.getOrNull()
             runCatching { ComposeCall.await<List<TrackInfo>>(loadRows, profileId) }
                 .onSuccess { rows = it }
                 .onFailure { error = it.message ?: "Error"; onFailure?.invoke(type.label(), error) }
+            if (toggleList != null) listed = runCatching { services.rows(ContentType.MyList, profileId) }.getOrDefault(emptyList())
+                .flatMap { r -> r.items.map { (it as ContentItem).id() } }.toSet()
         }
         if (searching) {
             // Search (SearchEntry) opens over the section; back or a tab closes it.
@@ -94,6 +103,15 @@ object HomeContentRenderer {
                 for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray)
             }
             if (rowLabel != null || cardLabel != null) ComposeCall.Label("Selecci\u00f3n: " + rowLabel + " \u00b7 " + cardLabel, 14, Color.Yellow)
+            chosen?.takeIf { toggleList != null }?.let { card ->
+                val now = card.id() in listed
+                ComposeCall.Button(if (now) "Quitar de Mi lista" else "Agregar a Mi lista") {
+                    scope.launch {
+                        val added = runCatching { ComposeCall.await<Boolean>(toggleList!!, profileId, card, !now) }.getOrDefault(now)
+                        listed = if (added) listed + card.id() else listed - card.id()
+                    }
+                }
+            }
             error?.let { ComposeCall.Label(it, color = Color.Red) }
             if (rows == null && error == null) ComposeCall.Label("Cargando\u2026")
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -109,6 +127,7 @@ object HomeContentRenderer {
                                         if (it.isFocused) {
                                             StateSyncAction(row, onSelection, states[0], states[1], states[2], states[3]).invoke(card)
                                             onCardChosen?.invoke(card)
+                                            chosen = card
                                         }
                                     }
                                 ) { onOpen.invoke(card) }

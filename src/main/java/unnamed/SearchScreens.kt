@@ -52,6 +52,7 @@ object SearchScreens {
         val status = remember(item) { mutableStateOf<String?>(null) }
         var meta by remember(item) { mutableStateOf<PlaybackMetadata?>(null) }
         var related by remember(item) { mutableStateOf(emptyList<ContentItem>()) }
+        var inList by remember(item) { mutableStateOf<Boolean?>(null) }
         val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
         // A started title goes to the app's play action with the titles and images the loader gives.
@@ -71,6 +72,8 @@ object SearchScreens {
                 ui as MutableState<DetailsUiState>)
             meta = PlaybackAuthCoroutine(null, null, type, services, item.id()).invoke(this) as PlaybackMetadata
             if (profileId != null) ResumeStateLoader(ui.value as? DetailsLoaded, type, resume, watched, services, profileId, item.id()).load()
+            // Whether the title is in the profile's list: the list's rows (op c.rows) hold it.
+            if (profileId != null) inList = runCatching { services.rows(ContentType.MyList, profileId).any { r -> r.items.any { (it as ContentItem).id() == item.id() } } }.getOrNull()
             related = runCatching { ComposeCall.await<List<ContentItem>>(loadRelated) }.getOrDefault(emptyList())
                 .filter { it.id() != item.id() }
         }
@@ -96,6 +99,12 @@ object SearchScreens {
                     val first = episodes.value.firstOrNull() as? SeriesEpisode
                     if (first != null) play(first.streamHint, "episode", item.title() + " - T${first.season}:E${first.number}", first.title)
                     else play(item.id(), type, item.title(), item.subtitle())
+                }
+                inList?.let { now ->
+                    // The label follows the gateway's answer (op l.set through setInList).
+                    ComposeCall.Button(if (now) "Quitar de Mi lista" else "Agregar a Mi lista") {
+                        scope.launch { inList = runCatching { ComposeCall.await<Boolean>(setInList, profileId, !now) }.getOrDefault(now) }
+                    }
                 }
                 ComposeCall.Button("Volver") { onBack.invoke() }
             }

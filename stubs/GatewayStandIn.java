@@ -61,6 +61,7 @@ public final class GatewayStandIn {
     final Map<String, String> tokens = new HashMap<>();          // access token -> user id
     final Map<String, String> refreshTokens = new HashMap<>();   // refresh token -> user id
     final Map<String, String> devices = new HashMap<>();         // device id -> public key (base64 X.509)
+    final Map<String, JSONObject> integrity = new HashMap<>();   // device id -> its integrity token's claims at registration
     final Map<String, JSONObject> history = new HashMap<>();     // profile id -> {contentType:contentId -> entry}
     final Map<String, byte[]> files = new HashMap<>();
     final Set<String> nonces = new HashSet<>();
@@ -194,6 +195,8 @@ public final class GatewayStandIn {
         String publicKey = c.data.optString("publicKey");
         EnvelopeCrypto.publicKey(publicKey);
         devices.put(c.deviceId, publicKey);
+        String token = c.data.optString("integrityToken");
+        if (!token.isEmpty()) integrity.put(c.deviceId, new JSONObject(new String(Base64.getDecoder().decode(token), StandardCharsets.UTF_8)));
         return new JSONObject().put("deviceId", c.deviceId).put("registered", true);
     }
 

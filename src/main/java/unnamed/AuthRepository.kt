@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-/** Sign-in against the gateway (op a.login); the tokens are kept in SessionStore. */
+/** Sign-in against the gateway (op a.login); the tokens are kept in SessionStore and the device is registered. */
 class AuthRepository(private val api: DeviceApiClient, private val session: SessionStore) : LoginRepository {
     val signedIn: Boolean get() = session.authToken != null
 
@@ -17,6 +17,8 @@ class AuthRepository(private val api: DeviceApiClient, private val session: Sess
                 throw ApiException("HTTP " + e.code + " " + e.message, e.code)
             }
             session.saveCredentials(reply.getString("token"), reply.getString("refreshToken"))
+            // The signed-in device registers its key with the integrity token (op d.reg).
+            api.registerDevice()
         }
     }
 

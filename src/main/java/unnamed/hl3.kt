@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -44,6 +45,7 @@ class hl3(
         refreshKey.value
         LazyColumn(Modifier.fillMaxSize().padding(24.dp), listState.state, verticalArrangement = Arrangement.spacedBy(20.dp)) {
             item { editor(profile) }
+            item { AvatarInstaller.status.flow.collectAsState().value?.let { Text(updateLine(it), color = Color.LightGray, fontSize = 14.sp) } }
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     Text("Filas de inicio", color = Color.White, fontSize = 19.sp)
@@ -119,6 +121,16 @@ class hl3(
     }
 
     companion object {
+        /** The app updater's last status (AvatarInstaller.status) in one line. */
+        @JvmStatic
+        fun updateLine(e: AvatarEvent): String = "Actualizaci\u00f3n " + e.request.versionName + ": " + when (e) {
+            is AvatarProgressEvent -> if (e.stage == "download") "descargando" else "verificando"
+            is AvatarUpdatedEvent -> "descargada y verificada"
+            is AvatarNotAllowedEvent -> "falta el permiso para instalar apps"
+            is AvatarFailureEvent -> "fall\u00f3 (" + e.message + ")"
+            is AvatarSuccessEvent -> "instalando"
+        }
+
         /** A Function0 (wv0) running block. */
         @JvmStatic
         fun act(block: () -> Unit): wv0 = object : wv0 {

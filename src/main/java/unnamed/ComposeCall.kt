@@ -1,9 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
@@ -43,7 +47,7 @@ object ComposeCall {
 
     /** A focusable button for the remote: Enter or the center key clicks it. */
     @Composable
-    fun Button(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    fun Button(text: String, modifier: Modifier = Modifier, icon: PatternStyle? = null, onClick: () -> Unit) {
         var focused by remember { mutableStateOf(false) }
         Box(
             modifier.onFocusChanged { focused = it.isFocused }
@@ -57,7 +61,14 @@ object ComposeCall {
                 .background(if (focused) Color.White else Color(0xFF333333))
                 .border(1.dp, Color.Gray)
                 .padding(8.dp)
-        ) { Label(text, color = if (focused) Color.Black else Color.White) }
+        ) {
+            // A drawn icon (BackgroundPatternDrawer) goes before the word.
+            if (icon == null) Label(text, color = if (focused) Color.Black else Color.White)
+            else Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                Canvas(Modifier.size(20.dp)) { BackgroundPatternDrawer(icon, (if (focused) Color.Black else Color.White).value.toLong()).invoke(fi0(this)) }
+                Label(text, color = if (focused) Color.Black else Color.White)
+            }
+        }
     }
 
     /** Calls a suspend lambda the Java callers build (its last argument is the continuation). */

@@ -22,6 +22,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.focusable
 import androidx.compose.ui.Modifier
@@ -57,9 +60,12 @@ object ContentRepository {
                    onEnd: FrameScope, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
         val player = remember(url) { ExoPlayer.Builder(context).build() }
-        var position by remember { mutableStateOf(0L) }
+        // The position, duration and playing flag come from the player's poll (FetchCoroutine kind 6), which also takes the focus.
+        val polled = remember { p52(0) }
+        val position = polled.state.longValue
         val duration = remember { Counter(0) }
-        val focus = remember { FocusRequester() }
+        val focusHolder = remember { zs0() }
+        val focus = focusHolder.requester
         val overlay = remember { MutableValue(mutableStateOf(null)) }
         val keys = remember(player) {
             KeyEventHandler(player, gx1(false), gx1(false), Counter(0), Counter(0), duration, gx1(null as Any?), Counter(0), gx1(false), overlay, Callback2())
@@ -85,13 +91,23 @@ object ContentRepository {
             }
         }
         // A title asks pb.start again through PlaybackSetup for its subtitles and parts; a bare URL plays as given.
-        val video = remember { mutableStateOf<Any?>(null) }
+        val video = remember { gx1(null as Any?) }
         val error = remember { gx1(null as Any?) }
-        LaunchedEffect(player) {
+        // MediaLoadLauncher starts it (PlaybackSetup's routine), and again from the retry after a failure, unless it is loading.
+        val scope = rememberCoroutineScope()
+        val start = remember(player) {
             val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
-            PlaybackSetup({ id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
-                none, mutableStateOf(null), mutableStateOf(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
-                Counter(0), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf(null), duration, error, mutableStateOf(false)).run()
+            MediaLoadLauncher(u70.of(scope), gx1(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
+                none, gx1(null as Any?), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
+                p52(0), do2(DefaultDataSource.Factory(context)), null, gx1(null as Any?), duration, error, gx1(null as Any?))
+        }
+        LaunchedEffect(player) { start.b() }
+        // The intro (warmUpPlayer's sixteen steps in waves) plays over the player as it starts; its callback ends it, 3.07 s in.
+        val intro = remember(player) { List(16) { AnimationTarget() } }
+        val introShown = remember(player) { gx1(true) }
+        LaunchedEffect(player) {
+            val t = intro
+            warmUpPlayer(gx1(Callback { introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15])
         }
         LaunchedEffect(player) { record(1) }
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.
@@ -100,6 +116,16 @@ object ContentRepository {
         // The PlayerView (PlayerViewInitializer, with the subtitle style) sits in this slot for the quality picker and VideoPlayerListener.
         val view = remember(player) { arrayOfNulls<PlayerView>(1) }
         val pickQuality = remember(player) { ActionLambda(player, view, picks[2], overlay, picks[3], 6) }
+        // The audio picker: the chosen track's language becomes the player's preferred one.
+        val pickAudio = remember(player) {
+            object : FrameScope {
+                override fun invoke(value: Any?): Any {
+                    player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setPreferredAudioLanguage((value as TrackChoice).language).build()
+                    overlay.value = null
+                    return Unit
+                }
+            }
+        }
         // The seek indicator turns the way of each seek while its pulse runs.
         var spin by remember { mutableStateOf<SpinDirection?>(null) }
         var seeks by remember { mutableIntStateOf(0) }
@@ -120,13 +146,15 @@ object ContentRepository {
                 player.release()
             }
         }
-        LaunchedEffect(player) {
-            while (true) {
-                delay(500)
-                position = player.currentPosition
-                onProgress.invoke(position, player.duration.coerceAtLeast(0L))
-            }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(player) { (FetchCoroutine(player, focusHolder, polled, duration, gx1(false), null) as suspend (CoroutineScope) -> Any?)(this) }
+        LaunchedEffect(position) { onProgress.invoke(position, player.duration.coerceAtLeast(0L)) }
+        // The title's parts (pb.start's chapters): the running one shows its progress, choosing one plays from its start.
+        val parts = remember(video.value) {
+            (video.value as? VideoDetails)?.chaptersJson?.let { JSONArray(it) }
+                ?.let { a -> List(a.length()) { a.getJSONObject(it).let { c -> TimeSegment(c.optInt("start"), c.optString("title")) } } }.orEmpty()
         }
+        val partsFocus = remember { FocusRequester() }
         Box(Modifier.fillMaxSize()) {
             AndroidView({ PlayerViewInitializer(player, view).invoke(it) as View }, Modifier.fillMaxSize().background(Color.Black))
             Column(Modifier.fillMaxSize().focusRequester(focus)
@@ -134,20 +162,30 @@ object ContentRepository {
                 ComposeCall.Label("Reproduciendo: $title", 22)
                 subtitle?.let { ComposeCall.Label(it) }
                 ComposeCall.Label("${position / 1000} s" + if (player.playWhenReady) "" else " \u00b7 En pausa", 14, Color.LightGray)
-                error.value?.let { ComposeCall.Label(it.toString(), 14, Color.Red) }
+                error.value?.let {
+                    ComposeCall.Label(it.toString(), 14, Color.Red)
+                    ComposeCall.Button("Reintentar") { start.b() }
+                }
                 spin?.let { way ->
                     val said = if (way == SpinDirection.Forward) "Adelanta 10 s" else "Retrocede 10 s"
                     Canvas(Modifier.size(72.dp).semantics { contentDescription = said }) { StarDrawer(1f, pulse.value, way).invoke(DrawContext(this)) }
                 }
                 ComposeCall.Label("Subtitulos: ${picks[0].value ?: "no"} \u00b7 Calidad: ${picks[2].value ?: "Automatica"}", 14, Color.LightGray)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    ComposeCall.Button("Subtitulos") { overlay.value = "subtitulos" }
-                    ComposeCall.Button("Calidad") { overlay.value = "calidad" }
+                    // The controls' drawn icons (BackgroundPatternDrawer), each with its word.
+                    ComposeCall.Button("Calidad", icon = PatternStyle.GAUGE) { overlay.value = "calidad" }
+                    ComposeCall.Button("Audio", icon = PatternStyle.HEADPHONES) { overlay.value = "audio" }
+                    ComposeCall.Button("Subtitulos", icon = PatternStyle.CAPTIONS) { overlay.value = "subtitulos" }
+                    ComposeCall.Button("Partes", icon = PatternStyle.LIST) { runCatching { partsFocus.requestFocus() } }
+                    ComposeCall.Button("Siguiente", icon = PatternStyle.SKIP_NEXT) {
+                        parts.firstOrNull { it.start * 1000L > position }?.let { player.seekTo(it.start * 1000L) }
+                    }
                 }
                 val groups = player.currentTracks.groups
                 val choices: List<Any> = when (overlay.value) {
                     "subtitulos" -> listOf(TrackChoice(null, "Desactivados")) + groups.filter { it.type == C.TRACK_TYPE_TEXT }
                         .map { it.getTrackFormat(0).let { f -> TrackChoice(f.language, f.label ?: f.language ?: "?") } }
+                    "audio" -> groups.filter { it.type == C.TRACK_TYPE_AUDIO }.map { it.getTrackFormat(0).let { f -> TrackChoice(f.language, f.label ?: f.language ?: "Audio") } }
                     "calidad" -> listOf(VideoTrackChoice(null, "Automatica", null)) + groups.filter { it.type == C.TRACK_TYPE_VIDEO }
                         .flatMap { g -> (0 until g.length).map { VideoTrackChoice(it, "${g.getTrackFormat(it).height}p", MediaTrackGroup(g.mediaTrackGroup)) } }
                     else -> emptyList()
@@ -155,15 +193,10 @@ object ContentRepository {
                 if (choices.isNotEmpty()) LazyColumn {
                     val label = object : ListAction { override fun invoke(value: Any?) = (value as? TrackChoice)?.label ?: (value as VideoTrackChoice).label }
                     val marked = object : ListAction {
-                        override fun invoke(value: Any?) = if (value is TrackChoice) value.language == picks[0].value else (value as VideoTrackChoice).label == (picks[2].value ?: "Automatica")
+                        override fun invoke(value: Any?) = if (value is TrackChoice) value.language == (if (overlay.value == "audio") player.trackSelectionParameters.preferredAudioLanguages.firstOrNull() else picks[0].value) else (value as VideoTrackChoice).label == (picks[2].value ?: "Automatica")
                     }
-                    val onItem = if (overlay.value == "subtitulos") pickSubtitle else pickQuality
+                    val onItem = when (overlay.value) { "subtitulos" -> pickSubtitle; "audio" -> pickAudio; else -> pickQuality }
                     ActionLambda(choices, label, marked, Callback { runCatching { focus.requestFocus() } }, onItem, 4).invoke(LazyItemScope(this))
-                }
-                // The title's parts (pb.start's chapters): the running one shows its progress, choosing one plays from its start.
-                val parts = remember(video.value) {
-                    (video.value as? VideoDetails)?.chaptersJson?.let { JSONArray(it) }
-                        ?.let { a -> List(a.length()) { a.getJSONObject(it).let { c -> TimeSegment(c.optInt("start"), c.optString("title")) } } }.orEmpty()
                 }
                 val focusedPart = remember { mutableIntStateOf(-1) }
                 if (choices.isEmpty() && parts.isNotEmpty()) {
@@ -173,15 +206,21 @@ object ContentRepository {
                         shownPart, null, emptyList<Any>(), null)
                     LazyColumn {
                         items(parts.size) { i ->
-                            Box(Modifier.onFocusChanged { if (it.isFocused) focusedPart.intValue = i }.clickable { player.seekTo(parts[i].start * 1000L) }) {
+                            Box((if (i == parts.indexOfLast { it.start <= now }) Modifier.focusRequester(partsFocus) else Modifier).onFocusChanged { if (it.isFocused) focusedPart.intValue = i }.clickable { player.seekTo(parts[i].start * 1000L) }) {
                                 cards.invoke(this, i, UiComposer(currentComposer), 0)
                             }
                         }
                     }
                 }
             }
+            if (introShown.value == true) Column(Modifier.fillMaxSize().background(Color.Black), Arrangement.Center, Alignment.CenterHorizontally) {
+                fun Modifier.part(i: Int) = graphicsLayer { GraphicsLayerAnimator(r03(intro[i].value.asState()), i % 6).a(wl2(this)) }
+                Box(Modifier.part(0)) { ComposeCall.Label(title, 28) }
+                Row(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp)) {
+                    for (i in 1 until 16) Canvas(Modifier.size(24.dp).part(i)) { BackgroundPatternDrawer(PatternStyle.values()[i % 6], Color.White.value.toLong()).invoke(fi0(this)) }
+                }
+            }
         }
         BackHandler { onStop.invoke() }
-        LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
     }
 }

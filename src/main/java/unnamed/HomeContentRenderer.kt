@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.IntOffset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,14 +57,14 @@ object HomeContentRenderer {
         onOpenUrl: ContinuationInvoker?, onOpenProfile: SearchUseCase?, onOpenVideo: SearchUseCase?, onOpen: FrameScope,
         onPlay: FrameScope, onNavigate: FrameScope, composer: Composer, changed: Int, defaults: Int
     ) = ComposeCall.run(composer) {
-        Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate)
+        Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate, onPlay)
     }
 
     @Composable
     private fun Screen(
         loadRows: SearchUseCase, profileId: String, profileName: String, type: ContentType, loadHero: FrameScope?,
         rowLabel: String?, cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?,
-        onCardChosen: FrameScope?, onOpen: FrameScope, onNavigate: FrameScope
+        onCardChosen: FrameScope?, onOpen: FrameScope, onNavigate: FrameScope, onPlay: FrameScope
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
@@ -88,10 +96,44 @@ object HomeContentRenderer {
                 ComposeCall.Label(profileName)
             }
             hero?.let { h ->
-                val slide = h.slides().firstOrNull() as HomeSlide?
-                if (slide != null) ComposeCall.Label(slide.title() + " \u2014 " + slide.subtitle(), 20)
-                if (h.planText().isNotEmpty()) ComposeCall.Label(h.planText())
-                for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray)
+                val slides = h.slides().filterIsInstance<HomeSlide>()
+                fun line(slide: HomeSlide?) = slide?.let { it.title() + " \u2014 " + it.subtitle() }
+                // The slide changes by itself: FetchCoroutine kind 4 hides the shown one, waits, then shows the next with its line.
+                val current = remember(h) { gx1(slides.firstOrNull()) }
+                val visible = remember(h) { gx1(true) }
+                val shown = remember(h) { gx1(line(slides.firstOrNull())) }
+                LaunchedEffect(h) {
+                    while (slides.size > 1) {
+                        delay(10_000)
+                        val next = slides[(slides.indexOf(current.value as HomeSlide) + 1) % slides.size]
+                        runBody(FetchCoroutine(gx1(next), current, visible, gx1(line(next)), shown, null))
+                    }
+                }
+                // Its texts slide in from the right as it shows (StarDrawer kinds 0 and 1), the promo lines from a shorter way.
+                val enter = remember(h) { Animatable(0f) }
+                LaunchedEffect(visible.value) { if (visible.value == true) { enter.snapTo(0f); enter.animateTo(1f, tween(500)) } }
+                fun slideIn(way: Float, kind: Int) = Modifier.offset {
+                    (StarDrawer(way.dp.toPx(), AnimatedFloat(enter.asState()), 0f, kind).invoke(this) as PackedOffset).packed.let { IntOffset((it shr 32).toInt(), it.toInt()) }
+                }
+                if (visible.value == true) Column(slideIn(48f, 0)) {
+                    shown.value?.let { ComposeCall.Label(it.toString(), 20) }
+                    if (h.planText().isNotEmpty()) ComposeCall.Label(h.planText())
+                }
+                Column(slideIn(24f, 1)) { for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray) }
+                // Its actions run through FetchCoroutine kind 5 on the shown slide's title: the primary plays a movie, else
+                // (a series) opens its details as the fallback; the secondary opens its details.
+                fun card(title: Any?) = rows.orEmpty().flatMap { it.items }.filterIsInstance<ContentItem>().firstOrNull { it.title() == title }
+                val play = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.takeIf { it.type() == "movie" }?.let { onPlay.invoke(it) } != null }
+                val open = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.let { onOpen.invoke(it) } != null }
+                val scope = rememberCoroutineScope()
+                val failed = remember(h) { gx1(false) }
+                fun act(primary: nw0, text: String, fallback: nw0?) = scope.launch {
+                    runBody(FetchCoroutine(primary, (current.value as HomeSlide).title(), text, fallback, gx1(error?.let(::ContentFailed)), failed, null))
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    if (h.primaryActionText().isNotEmpty()) ComposeCall.Button(h.primaryActionText()) { act(play, h.primaryActionText(), open) }
+                    if (h.secondaryActionText().isNotEmpty()) ComposeCall.Button(h.secondaryActionText()) { act(open, h.secondaryActionText(), null) }
+                }
             }
             if (rowLabel != null || cardLabel != null) ComposeCall.Label("Selecci\u00f3n: " + rowLabel + " \u00b7 " + cardLabel, 14, Color.Yellow)
             error?.let { ComposeCall.Label(it, color = Color.Red) }
@@ -120,6 +162,9 @@ object HomeContentRenderer {
         }
         LaunchedEffect(rows) { if (!rows.isNullOrEmpty()) runCatching { focus.requestFocus() } }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun CoroutineScope.runBody(body: FetchCoroutine) = (body as suspend (CoroutineScope) -> Any?)(this)
 
     /** A section's frame: the tabs (the current one marked) and the profile's name, then the section's content. */
     @Composable

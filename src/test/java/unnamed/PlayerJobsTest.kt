@@ -119,6 +119,25 @@ class PlayerJobsTest {
         player.release()
     }
 
+    /** resolveAndPlay (no screen places it: the player starts through MediaLoadLauncher) plays a given stream at once. */
+    @Test
+    fun resolveAndPlayStartsAGivenStreamPlaying() {
+        val media = File(context.cacheDir, "r.ogg").apply { writeBytes(StreamSnifferTest.opusStream()) }
+        val player = ExoPlayer.Builder(context).build()
+        val started = mutableListOf<Any?>()
+        val onStarted = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = started.add(second) }
+        val none = object : PlayerSource { override fun invoke(value: Any?, completion: Any?) = Unit }
+        runBlocking {
+            resolveAndPlay(PlayerHost { _, _, _ -> error("a given stream asks no pb.start") }, player, onStarted, gx1(null as Any?), gx1(null as Any?),
+                gx1(null as Any?), "m1", "Uno", "", Uri.fromFile(media).toString(), "movie", MutableStreamState(0),
+                CornersNode(DefaultDataSource.Factory(context)), "", gx1(null as Any?), MutableStreamState(0), gx1(null as Any?), none)
+        }
+        assertEquals(listOf<Any?>(true), started)
+        assertEquals(true, player.playWhenReady)
+        assertEquals("m1", player.currentMediaItem!!.mediaId)
+        player.release()
+    }
+
     @Test
     fun progressIsReportedAtOnceOrEvery30sOnlyWhenThePositionMoved() {
         val player = ExoPlayer.Builder(context).build()

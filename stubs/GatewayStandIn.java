@@ -38,7 +38,8 @@ import org.json.JSONObject;
  *   string (method, path, body SHA-256 hex, timestamp, nonce, device id, session id; 403 otherwise).
  *   Ops in SIGNED_OPS must be signed.
  * - POST /api/v1/gw/pub: the same envelope without token or signature.
- * - GET /files/NAME: media, images and packages (files put with putFile, else stubs/gateway-files/).
+ * - GET /files/NAME: media, images and packages (files put with putFile, else stubs/gateway-files/; feed-ID.xml is
+ *   a podcast's feed, made from the catalog).
  * The answer is the op's JSON sealed with the request's key: {iv, payload, tag}; a refusal is a
  * status with a plain-text body (Refusal).
  *
@@ -150,6 +151,14 @@ public final class GatewayStandIn {
 
     synchronized byte[] file(String name) throws IOException {
         if (files.containsKey(name)) return files.get(name);
+        java.util.regex.Matcher feed = java.util.regex.Pattern.compile("feed-(\\w+)\\.xml").matcher(name);
+        if (feed.matches() && find("titles", "id", feed.group(1)) != null) {
+            try {
+                return feed(feed.group(1));
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        }
         File f = new File(dir, name);
         return f.isFile() && !name.contains("..") ? Files.readAllBytes(f.toPath()) : null;
     }
@@ -174,7 +183,9 @@ public final class GatewayStandIn {
             case "c.rows": return sectionRows(c);
             case "l.set": return setInList(c);
             case "t.movie": case "t.series": return titleDetails(c);
-            case "t.regions": return new JSONObject().put("regions", new JSONArray().put("AR").put("ES").put("MX"));
+            case "t.regions": return new JSONObject().put("regions", title(c).optJSONArray("regions"));
+            case "t.list": return new JSONObject().put("items", title(c).optJSONArray(c.data.optString("field")));
+            case "p.avatars": return new JSONObject().put("avatars", catalog.getJSONArray("avatars"));
             case "t.meta": return titleMeta(c);
             case "s.q": case "s.rec": case "s.rel": return search(c);
             case "pb.start": return playbackStart(c);
@@ -315,6 +326,7 @@ public final class GatewayStandIn {
             String type = t.getString("type");
             JSONObject card = new JSONObject().put("id", t.getString("id")).put("type", type).put("title", t.getString("title"))
                     .put("subtitle", t.optString("genre")).put("posterUrl", url(t.getString("poster"))).put("backdropUrl", url(t.getString("backdrop")));
+            if (type.equals("podcast")) card.put("trailerManifestPath", url("feed-" + t.getString("id") + ".xml"));
             String row = switch (tab) {
                 case "Home" -> type.equals("podcast") ? null : "Tendencias";
                 case "Movies" -> type.equals("movie") ? t.optString("genre") : null;
@@ -455,6 +467,29 @@ public final class GatewayStandIn {
             }
         }
         return o.put("episodes", episodes);
+    }
+
+    /** The catalog title of {id}, or 404. */
+    JSONObject title(Call c) throws Refusal {
+        JSONObject t = find("titles", "id", c.data.optString("id"));
+        if (t == null) throw new Refusal(404, "TITLE_NOT_FOUND");
+        return t;
+    }
+
+    /** A podcast's feed (GET /files/feed-ID.xml): its episodes of the catalog's seasons as RSS items with their stream. */
+    byte[] feed(String id) throws Exception {
+        StringBuilder rss = new StringBuilder("<rss><channel><title>").append(find("titles", "id", id).getString("title")).append("</title>");
+        JSONArray seasons = list("seasons");
+        for (int i = 0; i < seasons.length(); i++) {
+            JSONObject s = seasons.getJSONObject(i);
+            for (int j = 0; s.getString("titleId").equals(id) && j < s.getJSONArray("episodes").length(); j++) {
+                JSONObject e = s.getJSONArray("episodes").getJSONObject(j);
+                JSONObject stream = find("streams", "contentId", id + "/" + s.getInt("season") + "/" + e.getInt("number"));
+                rss.append("<item><title>").append(e.getString("title")).append("</title>")
+                        .append(stream == null ? "" : "<enclosure url=\"" + url(stream.getString("file")) + "\"/>").append("</item>");
+            }
+        }
+        return rss.append("</channel></rss>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** {id, type, lang, source} -> {text, detail, flag} of the title (a series' for its episodes). */

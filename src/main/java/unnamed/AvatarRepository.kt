@@ -32,8 +32,8 @@ class AvatarRepository(val api: ApiClient, context: Context) : ChildSettings {
     fun cacheAvatars(avatars: List<Avatar>) {
         val list = JSONArray(avatars.map {
             JSONObject().put("id", it.id).put("name", it.name).put("imageUrl", it.imageUrl).put("kind", it.kind).put("style", it.style)
-                .put("background", it.background).put("color", it.color).put("eyes", it.eyes).put("lashes", it.lashes)
-                .put("brows", it.brows).put("mouth", it.mouth)
+                .put("background", it.background).put("color", it.color as Any?).put("eyes", it.eyes as Any?).put("lashes", it.lashes as Any?)
+                .put("brows", it.brows as Any?).put("mouth", it.mouth as Any?)
         })
         preferences.edit().putString("avatar_cache", list.toString()).apply()
     }

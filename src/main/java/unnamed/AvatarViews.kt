@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -19,8 +22,16 @@ import androidx.compose.ui.unit.sp
 val avatarPalette = listOf(0xFFE53935 to 0xFF8E24AA, 0xFF1E88E5 to 0xFF00ACC1, 0xFF43A047 to 0xFFC0CA33, 0xFFFB8C00 to 0xFFFFD54F, 0xFF6D4C41 to 0xFFA1887F)
         .map { listOf(Color(it.first), Color(it.second)) }
 
-/** The options of each avatar part (eyes, lashes, brows, mouth) by id. */
-private val avatarParts = listOf(listOf("\u2022 \u2022", "o o", "^ ^", "- -"), listOf("", "'", "\""), listOf("", "~ ~", "\\ /"), listOf("\u203f", "o", "\u2014", "\u25bf"))
+/** The options of each avatar part (eyes, lashes, brows, mouth) by id: the avatar catalog's once loaded (useAvatarCatalog). */
+private var avatarParts by mutableStateOf(listOf(listOf("\u2022 \u2022", "o o", "^ ^", "- -"), listOf("", "'", "\""), listOf("", "~ ~", "\\ /"), listOf("\u203f", "o", "\u2014", "\u25bf")))
+
+/** Takes the parts of the avatar catalog (p.avatars, AvatarUpdateTask kind 2): an entry of a part's kind is the option of its id, drawn as its style. */
+fun useAvatarCatalog(avatars: List<Avatar>) {
+    avatarParts = listOf("eyes", "lashes", "brows", "mouth").mapIndexed { k, kind ->
+        avatars.filter { it.kind == kind }.sortedBy { listOf(it.eyes, it.lashes, it.brows, it.mouth)[k] ?: 0 }.map { it.style.orEmpty() }
+            .ifEmpty { avatarParts[k] }
+    }
+}
 
 /** How many options an avatar editor tab (0 colour, 1 eyes, 2 lashes, 3 brows, 4 mouth) has. */
 fun avatarOptionCount(tab: Int) = if (tab == 0) avatarPalette.size else avatarParts[tab - 1].size

@@ -64,6 +64,17 @@ object HomeContentRenderer {
         val focus = remember { FocusRequester() }
         val states = remember { List(4) { mutableStateOf<Any?>(null) } }
         var searching by remember { mutableStateOf(false) }
+        // The focused card's preview (DetailsLoader.loadPreview), by its row's id.
+        var focused by remember(type) { mutableStateOf<Pair<String, ContentItem>?>(null) }
+        val synopsis = remember(type) { mutableStateOf<String?>(null) }
+        val year = remember(type) { mutableStateOf<Int?>(null) }
+        val seconds = remember(type) { mutableStateOf<Number?>(null) }
+        val services = (LocalContext.current as MainActivity).services
+        LaunchedEffect(focused) {
+            val (row, card) = focused ?: return@LaunchedEffect
+            DetailsLoader().loadPreview(services.series(), services.movies(), mutableStateOf(null), synopsis, mutableStateOf(null), year,
+                seconds, mutableStateOf(null), mutableStateOf(row), mutableStateOf(card))
+        }
         LaunchedEffect(type, profileId) {
             // The hero first, so that the screen stops loading with everything in place.
             if (loadHero != null) hero = runCatching { ComposeCall.await<HomeContent>(loadHero) }.getOrNull()
@@ -94,6 +105,8 @@ object HomeContentRenderer {
                 for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray)
             }
             if (rowLabel != null || cardLabel != null) ComposeCall.Label("Selecci\u00f3n: " + rowLabel + " \u00b7 " + cardLabel, 14, Color.Yellow)
+            synopsis.value?.let { ComposeCall.Label(it, 14) }
+            if (year.value != null || seconds.value != null) ComposeCall.Label(listOfNotNull(year.value?.toString(), seconds.value?.let { formatDuration(it.toDouble()) }).joinToString(" \u00b7 "), 14)
             error?.let { ComposeCall.Label(it, color = Color.Red) }
             if (rows == null && error == null) ComposeCall.Label("Cargando\u2026")
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -109,6 +122,7 @@ object HomeContentRenderer {
                                         if (it.isFocused) {
                                             StateSyncAction(row, onSelection, states[0], states[1], states[2], states[3]).invoke(card)
                                             onCardChosen?.invoke(card)
+                                            focused = row.id to card
                                         }
                                     }
                                 ) { onOpen.invoke(card) }

@@ -46,10 +46,11 @@ object Renderer {
         val deleteLast = remember { DeleteLastAction(error, field, email, password) }
         val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
+        // Typed text goes to the chosen field (ProfileStateUpdater kind 1; there is no third field here).
+        val typeInto = remember { ProfileStateUpdater(field, email, password, gx1(""), 1) }
         fun type(text: String) {
             error.value = null
-            val target = if (field.value == LoginField.Email) email else password
-            target.value = target.value.toString() + text
+            typeInto.invoke(text)
         }
         Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             ComposeCall.Label("Iniciar sesi\u00f3n", 24)

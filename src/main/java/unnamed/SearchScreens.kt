@@ -21,7 +21,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The details of a title (DetailsLoader), its metadata (PlaybackAuthCoroutine kind 5), a series'
@@ -52,6 +55,10 @@ object SearchScreens {
         val status = remember(item) { mutableStateOf<String?>(null) }
         var meta by remember(item) { mutableStateOf<PlaybackMetadata?>(null) }
         var related by remember(item) { mutableStateOf(emptyList<ContentItem>()) }
+        // The title's cast (SuspendTask kind 11) and regions (KeyedReader); a podcast's episodes from its feed (kind 14).
+        val cast = remember(item) { MutableValue(mutableStateOf(null)) }
+        var regions by remember(item) { mutableStateOf<List<*>?>(null) }
+        val feed = remember(item) { MutableValue(mutableStateOf(null)) }
         val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
         // A started title goes to the app's play action with the titles and images the loader gives.
@@ -74,6 +81,13 @@ object SearchScreens {
             related = runCatching { ComposeCall.await<List<ContentItem>>(loadRelated) }.getOrDefault(emptyList())
                 .filter { it.id() != item.id() }
         }
+        LaunchedEffect(item) {
+            runCatching { (SuspendTask(DataSource(services.gateway()), item.id(), "cast", cast, null, 11) as suspend CoroutineScope.() -> Any?).invoke(this) }
+            regions = KeyedReader(CatalogCache(services.gateway())).readValue(item.id()).getOrNull() as List<*>?
+            if (item.mediaKind() == "PODCAST" && item.previewUrl() != null) withContext(Dispatchers.IO) {
+                (SuspendTask(item.previewUrl(), null, feed, null, null, 14) as suspend CoroutineScope.() -> Any?).invoke(this)
+            }
+        }
         LaunchedEffect(item, season.value) {
             PlaybackAuthCoroutine(type, seasonCache, services, item.id(), season, loadedSeason, episodes, loadingSeason).invoke(this)
         }
@@ -85,7 +99,8 @@ object SearchScreens {
                 ComposeCall.Label(listOfNotNull(model.year?.toString(), model.genre, model.duration).joinToString(" \u00b7 "))
                 model.synopsis?.let { ComposeCall.Label(it) }
                 model.director?.let { ComposeCall.Label("Direcci\u00f3n: $it") }
-                model.castNames?.let { ComposeCall.Label("Reparto: $it") }
+                ((cast.value as List<*>?)?.ifEmpty { null }?.joinToString(" \u00b7 ") ?: model.castNames)?.let { ComposeCall.Label("Reparto: $it") }
+                regions?.let { ComposeCall.Label("Regiones: " + it.joinToString(", ")) }
                 meta?.detail?.let { ComposeCall.Label(it) }
             } else if (ui.value == null) {
                 ComposeCall.Label("Cargando\u2026")
@@ -117,6 +132,10 @@ object SearchScreens {
                         play(e.streamHint, "episode", item.title() + " - T${e.season}:E${e.number}", e.title)
                     }
                 }
+            }
+            (feed.value as List<*>?)?.let { items ->
+                ComposeCall.Label("Episodios")
+                for (e in items) ComposeCall.Label((e as FeedItem).title)
             }
             if (related.isNotEmpty()) ComposeCall.Label("Relacionados")
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {

@@ -17,6 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -73,7 +76,12 @@ class hl3(
     private fun editor(profile: Profile) {
         val c = z10(currentComposer)
         val field = if (showNameEditor.value == true) nameFieldFocus else if (showPinEditor.value == true) pinFieldFocus else null
-        LaunchedEffect(field) { if (field != null) runCatching { field.requester.requestFocus() } }
+        LaunchedEffect(field) { (AvatarUpdateTask(field == null, field, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        // The avatar editor's parts: the avatar catalog (the cached one when the gateway fails).
+        if (showAvatarEditor.value == true) LaunchedEffect(Unit) {
+            (withContext(Dispatchers.IO) { (AvatarUpdateTask(avatarStore as AvatarRepository, true, null) as suspend CoroutineScope.() -> Any?).invoke(this) } as Result<*>)
+                .onSuccess { useAvatarCatalog(it as List<Avatar>) }
+        }
         when {
             showNameEditor.value == true -> ProfileScreenContent.NameEditScreen(nameFieldFocus, act { closeName() }, nameDraft.value as String,
                 object : yv0 { override fun invoke(value: Any?): Any { nameDraft.value = value; return kotlin.Unit } }, act { saveName(profile) },

@@ -98,6 +98,24 @@ class DetailsLoadersTest {
         assertNull(other.text)
     }
 
+    /** runSearchFlow searches only when asked (a non-zero query) and the trimmed text has at least 2 characters. */
+    @Test
+    fun searchFlowRunsOnlyWhenAskedWithTwoCharacters() {
+        val service = SearchService(services(mapOf("s.q:" to """{"groups":[{"label":"R","items":[{"id":"m1","type":"movie","title":"Faro"}]}]}""")).gateway())
+        val hits = mutableStateOf(emptyList<SearchHit>())
+        val history = mutableStateOf(emptyList<SearchHistoryRow>())
+        fun run(asked: Int, text: String) = runBlocking {
+            DetailsLoader().runSearchFlow(mutableStateOf(asked), mutableStateOf(null), "", service, mutableStateOf(text), history,
+                mutableStateOf(false), hits, mutableStateOf(false), mutableStateOf(null))
+        }
+        run(0, "faro")
+        run(1, " f ")
+        assertEquals(emptyList<String>(), ops)
+        run(1, " faro ")
+        assertEquals(listOf("Faro"), hits.value.map { it.name })
+        assertEquals(listOf("faro"), history.value.map { it.query })
+    }
+
     /** The search use case: blank sort and filter go as none (text mode), a mode passes through. */
     @Test
     fun searchUseCaseSendsBlankFilterAsNone() = runBlocking {

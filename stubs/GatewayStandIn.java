@@ -180,7 +180,7 @@ public final class GatewayStandIn {
             case "p.rows": return new JSONObject().put("rows", find("users", "id", c.user()).optJSONArray("rows"));
             case "p.rows.set": find("users", "id", c.user()).put("rows", c.data.getJSONArray("rows")); return new JSONObject();
             case "o.s": return homeHero(c);
-            case "c.rows": return sectionRows(c);
+            case "c.rows": return c.data.optString("type").equals("episode") ? sectionEpisodes(c) : sectionRows(c);
             case "l.set": return setInList(c);
             case "t.movie": case "t.series": return titleDetails(c);
             case "t.regions": return new JSONObject().put("regions", title(c).optJSONArray("regions"));
@@ -343,6 +343,26 @@ public final class GatewayStandIn {
             out.put(new JSONObject().put("id", r.getKey().toLowerCase()).put("title", r.getKey()).put("items", r.getValue()));
         }
         return new JSONObject().put("rows", out);
+    }
+
+    /** {tab, type: "episode", profileId} -> the section's rows with their titles' episodes (of the catalog's seasons) as items. */
+    JSONObject sectionEpisodes(Call c) throws Exception {
+        JSONArray rows = sectionRows(c).getJSONArray("rows"), seasons = list("seasons");
+        for (int r = 0; r < rows.length(); r++) {
+            JSONArray titles = rows.getJSONObject(r).getJSONArray("items"), episodes = new JSONArray();
+            for (int i = 0; i < titles.length(); i++) {
+                for (int k = 0; k < seasons.length(); k++) {
+                    JSONObject s = seasons.getJSONObject(k);
+                    for (int j = 0; s.getString("titleId").equals(titles.getJSONObject(i).getString("id")) && j < s.getJSONArray("episodes").length(); j++) {
+                        JSONObject e = s.getJSONArray("episodes").getJSONObject(j);
+                        episodes.put(new JSONObject().put("id", String.valueOf(e.getInt("number"))).put("seriesId", s.getString("titleId"))
+                                .put("seasonNumber", s.getInt("season")).put("type", "episode").put("title", e.getString("title")));
+                    }
+                }
+            }
+            rows.getJSONObject(r).put("items", episodes);
+        }
+        return new JSONObject().put("rows", rows);
     }
 
     /** {profileId, id, add} -> {inList}. */

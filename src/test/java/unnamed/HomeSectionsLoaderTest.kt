@@ -1,9 +1,14 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
+import org.json.JSONObject
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The podcasts home built from the home JSON: top 10, programas, moments after the first row, curated rows interleaved. */
+@RunWith(RobolectricTestRunner::class)
 class HomeSectionsLoaderTest {
     private fun load(json: String): List<Any?> {
         val provider = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServiceProvider::class.java)) { _, _, _ -> json } as ServiceProvider
@@ -34,5 +39,21 @@ class HomeSectionsLoaderTest {
         val moments = sections[2].items.map { it as ContentItem }
         assertEquals(listOf("Final", "Giro"), moments.map { it.title() })
         assertEquals(listOf(120_000L, 90_000L), moments.map { it.position() })
+    }
+
+    /** Mode 1: a section's episode items, as the gateway gives them for the section. */
+    @Test
+    fun modeOneLoadsTheSectionsEpisodes() {
+        val gateway = GatewayStandIn.start()
+        try {
+            val tokens = gateway.issueTokens("u1")
+            SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"))
+            val json = HomeSectionsLoader(ApiProvider(RuntimeEnvironment.getApplication()), "Podcasts", "p1", null, 1).invoke(null, null) as String
+            val row = JSONObject(json).getJSONArray("rows").getJSONObject(0)
+            assertEquals("Programas", row.getString("title"))
+            assertEquals("El pan de cada d\u00eda", row.getJSONArray("items").getJSONObject(0).getString("title"))
+        } finally {
+            gateway.stop()
+        }
     }
 }

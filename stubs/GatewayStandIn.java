@@ -38,7 +38,8 @@ import org.json.JSONObject;
  *   string (method, path, body SHA-256 hex, timestamp, nonce, device id, session id; 403 otherwise).
  *   Ops in SIGNED_OPS must be signed.
  * - POST /api/v1/gw/pub: the same envelope without token or signature.
- * - GET /files/NAME: media, images and packages (files put with putFile, else stubs/gateway-files/).
+ * - GET /files/NAME: media, images and packages (files put with putFile, else stubs/gateway-files/; feed-ID.xml is
+ *   a podcast's feed, made from the catalog).
  * The answer is the op's JSON sealed with the request's key: {iv, payload, tag}; a refusal is a
  * status with a plain-text body (Refusal).
  *
@@ -151,6 +152,14 @@ public final class GatewayStandIn {
 
     synchronized byte[] file(String name) throws IOException {
         if (files.containsKey(name)) return files.get(name);
+        java.util.regex.Matcher feed = java.util.regex.Pattern.compile("feed-(\\w+)\\.xml").matcher(name);
+        if (feed.matches() && find("titles", "id", feed.group(1)) != null) {
+            try {
+                return feed(feed.group(1));
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        }
         File f = new File(dir, name);
         return f.isFile() && !name.contains("..") ? Files.readAllBytes(f.toPath()) : null;
     }
@@ -172,10 +181,12 @@ public final class GatewayStandIn {
             case "p.rows": return new JSONObject().put("rows", find("users", "id", c.user()).optJSONArray("rows"));
             case "p.rows.set": find("users", "id", c.user()).put("rows", c.data.getJSONArray("rows")); return new JSONObject();
             case "o.s": return homeHero(c);
-            case "c.rows": return sectionRows(c);
+            case "c.rows": return c.data.optString("type").equals("episode") ? sectionEpisodes(c) : sectionRows(c);
             case "l.set": return setInList(c);
             case "t.movie": case "t.series": return titleDetails(c);
-            case "t.regions": return new JSONObject().put("regions", new JSONArray().put("AR").put("ES").put("MX"));
+            case "t.regions": return new JSONObject().put("regions", title(c).optJSONArray("regions"));
+            case "t.list": return new JSONObject().put("items", title(c).optJSONArray(c.data.optString("field")));
+            case "p.avatars": return new JSONObject().put("avatars", catalog.getJSONArray("avatars"));
             case "t.meta": return titleMeta(c);
             case "s.q": case "s.rec": case "s.rel": return search(c);
             case "pb.start": return playbackStart(c);
@@ -318,6 +329,7 @@ public final class GatewayStandIn {
             String type = t.getString("type");
             JSONObject card = new JSONObject().put("id", t.getString("id")).put("type", type).put("title", t.getString("title"))
                     .put("subtitle", t.optString("genre")).put("posterUrl", url(t.getString("poster"))).put("backdropUrl", url(t.getString("backdrop")));
+            if (type.equals("podcast")) card.put("trailerManifestPath", url("feed-" + t.getString("id") + ".xml"));
             String row = switch (tab) {
                 case "Home" -> type.equals("podcast") ? null : "Tendencias";
                 case "Movies" -> type.equals("movie") ? t.optString("genre") : null;
@@ -334,6 +346,26 @@ public final class GatewayStandIn {
             out.put(new JSONObject().put("id", r.getKey().toLowerCase()).put("title", r.getKey()).put("items", r.getValue()));
         }
         return new JSONObject().put("rows", out);
+    }
+
+    /** {tab, type: "episode", profileId} -> the section's rows with their titles' episodes (of the catalog's seasons) as items. */
+    JSONObject sectionEpisodes(Call c) throws Exception {
+        JSONArray rows = sectionRows(c).getJSONArray("rows"), seasons = list("seasons");
+        for (int r = 0; r < rows.length(); r++) {
+            JSONArray titles = rows.getJSONObject(r).getJSONArray("items"), episodes = new JSONArray();
+            for (int i = 0; i < titles.length(); i++) {
+                for (int k = 0; k < seasons.length(); k++) {
+                    JSONObject s = seasons.getJSONObject(k);
+                    for (int j = 0; s.getString("titleId").equals(titles.getJSONObject(i).getString("id")) && j < s.getJSONArray("episodes").length(); j++) {
+                        JSONObject e = s.getJSONArray("episodes").getJSONObject(j);
+                        episodes.put(new JSONObject().put("id", String.valueOf(e.getInt("number"))).put("seriesId", s.getString("titleId"))
+                                .put("seasonNumber", s.getInt("season")).put("type", "episode").put("title", e.getString("title")));
+                    }
+                }
+            }
+            rows.getJSONObject(r).put("items", episodes);
+        }
+        return new JSONObject().put("rows", rows);
     }
 
     /** {profileId, id, add} -> {inList}. */
@@ -458,6 +490,29 @@ public final class GatewayStandIn {
             }
         }
         return o.put("episodes", episodes);
+    }
+
+    /** The catalog title of {id}, or 404. */
+    JSONObject title(Call c) throws Refusal {
+        JSONObject t = find("titles", "id", c.data.optString("id"));
+        if (t == null) throw new Refusal(404, "TITLE_NOT_FOUND");
+        return t;
+    }
+
+    /** A podcast's feed (GET /files/feed-ID.xml): its episodes of the catalog's seasons as RSS items with their stream. */
+    byte[] feed(String id) throws Exception {
+        StringBuilder rss = new StringBuilder("<rss><channel><title>").append(find("titles", "id", id).getString("title")).append("</title>");
+        JSONArray seasons = list("seasons");
+        for (int i = 0; i < seasons.length(); i++) {
+            JSONObject s = seasons.getJSONObject(i);
+            for (int j = 0; s.getString("titleId").equals(id) && j < s.getJSONArray("episodes").length(); j++) {
+                JSONObject e = s.getJSONArray("episodes").getJSONObject(j);
+                JSONObject stream = find("streams", "contentId", id + "/" + s.getInt("season") + "/" + e.getInt("number"));
+                rss.append("<item><title>").append(e.getString("title")).append("</title>")
+                        .append(stream == null ? "" : "<enclosure url=\"" + url(stream.getString("file")) + "\"/>").append("</item>");
+            }
+        }
+        return rss.append("</channel></rss>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** {id, type, lang, source} -> {text, detail, flag} of the title (a series' for its episodes). */

@@ -50,6 +50,8 @@ import org.json.JSONObject;
  */
 public final class GatewayStandIn {
     public static final Set<String> SIGNED_OPS = new HashSet<>(List.of("pb.start"));
+    /** The titles a page of s.q holds. */
+    public static final int PAGE = 3;
 
     public final String baseUrl;
     public final JSONObject catalog;
@@ -466,8 +468,8 @@ public final class GatewayStandIn {
 
     /**
      * s.q {query, mode}: titles whose every word is in the title, genre or director (text) or in the
-     * synopsis and genre (vibe); s.rec: every title; s.rel {id}: the other titles of its genre or type.
-     * Matching ignores case and accents. -> {groups: [{label, items}], items, nextOffset, hasMore}.
+     * synopsis and genre (vibe), PAGE of them from its offset; s.rec: every title; s.rel {id}: the other titles of its
+     * genre or type. Matching ignores case and accents. -> {groups: [{label, items}], items, nextOffset, hasMore}.
      */
     JSONObject search(Call c) throws Exception {
         String mode = c.data.optString("mode", "text");
@@ -486,9 +488,13 @@ public final class GatewayStandIn {
             };
             if (match) items.put(card(t));
         }
+        int offset = c.op.equals("s.q") ? c.data.optInt("offset") : 0, end = c.op.equals("s.q") ? Math.min(items.length(), offset + PAGE) : items.length();
+        JSONArray all = items;
+        items = new JSONArray();
+        for (int i = offset; i < end; i++) items.put(all.get(i));
         JSONArray groups = items.length() == 0 ? new JSONArray() : new JSONArray().put(new JSONObject().put("label", mode.equals("vibe") ? "Por vibra" : "Resultados").put("items", items));
         return new JSONObject().put("searchId", "q" + Math.abs(c.data.optString("query").hashCode())).put("groups", groups).put("items", items)
-                .put("nextOffset", items.length()).put("hasMore", false);
+                .put("nextOffset", end).put("hasMore", end < all.length());
     }
 
     static String fold(String s) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +29,9 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     private val avatars = AvatarRepository(api, context)
     private val player = PlayerRepository(api)
     private val history by lazy { HistoryRepository(RemoteHistorySource(api), context) }
+    /** Search over the cache database (opened once, in the app's storage); an answer is kept ten minutes. */
+    @JvmField val searchRepository = SearchRepository(searchService.value,
+        lazy { CacheDao(Room.databaseBuilder(context, CacheDatabase::class.java, "cache.db").build()) }, 10 * 60_000L)
 
     /** The title last chosen on a screen. */
     @JvmField val selected = mutableStateOf<ContentItem?>(null)
@@ -112,6 +116,11 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     suspend fun find(tab: ContentType, query: String, type: String?, profileId: String?): List<ContentItem> =
         rows(tab, profileId).flatMap { it.items.filterIsInstance<ContentItem>() }.distinctBy { it.id() }
             .filter { it.title().contains(query, ignoreCase = true) && (type == null || it.type() == type) }
+
+    /** The titles related to a title (op s.rel, through ApiCallWrapper), as cards. */
+    suspend fun related(item: ContentItem): List<ContentItem> =
+        (ApiCallWrapper(searchRepository).fetchValue(item.type(), item.id()).getOrThrow() as List<*>).map { it as SearchHit }
+            .map { ContentItem.of(it.id, it.type, it.name, it.subtitle, it.primaryTitle, it.fallbackTitle) }
 
     /** Adds a title to the profile's list or removes it (op l.set); answers whether it is now in the list. */
     suspend fun setInList(profileId: String?, item: ContentItem, add: Boolean): Boolean = withContext(Dispatchers.IO) {

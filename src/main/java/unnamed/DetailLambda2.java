@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Titles related to the one in details (same type, from the home rows), suspend () -> list. */
+/** Titles related to the one in details (op s.rel), suspend () -> list. */
 public final class DetailLambda2 implements FrameScope {
     private final ApiProvider dataSource;
     private final DetailState state;
@@ -11,6 +11,6 @@ public final class DetailLambda2 implements FrameScope {
 
     @Override
     public Object invoke(Object completion) {
-        return dataSource.find(ContentType.Home, "", state.item.type(), null, (kotlin.coroutines.Continuation) completion);
+        return dataSource.related(state.item, (kotlin.coroutines.Continuation) completion);
     }
 }

@@ -74,8 +74,8 @@ object HomeContentRenderer {
         if (searching) {
             // Search (SearchEntry) opens over the section; back or a tab closes it.
             val close = object : Callback { override fun invoke(): Any { searching = false; return Unit } }
-            val client = (LocalContext.current as MainActivity).services.client
-            SearchEntry.Search(client, profileName, onOpen, object : FrameScope { override fun invoke(tab: Any?): Any = close.invoke() }, close, currentComposer, 0)
+            val repository = (LocalContext.current as MainActivity).services.searchRepository
+            SearchEntry.Search(repository, profileName, onOpen, object : FrameScope { override fun invoke(tab: Any?): Any = close.invoke() }, close, currentComposer, 0)
             return
         }
         Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

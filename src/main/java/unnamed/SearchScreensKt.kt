@@ -43,6 +43,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.key.Key
@@ -389,6 +390,7 @@ fun ResultsGrid(
     focusRequester: FocusRequester,
     onBackPressed: () -> Unit,
     onTrackPressed: (TrackInfo) -> Unit,
+    onEndReached: () -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
@@ -404,6 +406,8 @@ fun ResultsGrid(
                         modifier =
                             (if (groupIndex == 0 && index == 0) Modifier.focusRequester(focusRequester) else Modifier)
                                 .width(CardWidth)
+                                // Focus on the last result asks for the next page.
+                                .onFocusChanged { if (it.isFocused && groupIndex == groups.lastIndex && index == group.items.lastIndex) onEndReached() }
                                 .onPreviewKeyEvent { event ->
                                     if (event.type == KeyEventType.KeyDown && event.key == Key.Back) {
                                         onBackPressed()
@@ -525,6 +529,7 @@ fun SearchScreen(
     onTrackPressed: (TrackInfo) -> Unit,
     onTabSelected: (HomeTab) -> Unit,
     onBack: () -> Unit,
+    loadNextPage: suspend (String, String, Int) -> Result<SearchPage>,
 ) {
     BackHandler(enabled = false, onBack = onBack)
 
@@ -539,6 +544,9 @@ fun SearchScreen(
     var pendingSearchKey by remember { mutableStateOf<String?>(null) }
     var searchRequests by remember { mutableStateOf(0) }
     var retryRequests by remember { mutableStateOf(0) }
+    var pageRequests by remember { mutableStateOf(0) }
+    // Whether the answered search has pages after those shown.
+    var hasMore by remember(lastSearchedKey) { mutableStateOf(true) }
 
     // Queries shorter than 2 characters after trimming show recommendations and never search. For
     // example, " a " trims to "a", which has length 1.
@@ -632,6 +640,17 @@ fun SearchScreen(
         if (retryRequests == 0 || trimmed.length < 2) return@LaunchedEffect
         runSearch(trimmed, if (searchMode == SearchMode.VIBE) "vibe" else "text")
     }
+    // Incremented when the focus reaches the last result. The next page's titles join the last group, while the
+    // search it continues is still the answered one.
+    LaunchedEffect(pageRequests) {
+        val key = lastSearchedKey
+        if (pageRequests == 0 || !hasMore || key == null || results.isEmpty()) return@LaunchedEffect
+        loadNextPage(key.substringAfter(':'), key.substringBefore(':'), results.sumOf { it.items.size }).onSuccess { page ->
+            if (lastSearchedKey != key) return@onSuccess
+            hasMore = page.hasMore
+            results = results.dropLast(1) + SearchResultGroup(results.last().label, results.last().items + page.items)
+        }
+    }
     // Setting notice to the same string while it is still shown does not change the key, so the
     // 2.5 s timer is not restarted.
     LaunchedEffect(notice) {
@@ -713,7 +732,7 @@ fun SearchScreen(
                     ) {
                         Text("Por vibra \u2728", color = Color.White, fontSize = 15.sp)
                     }
-                else -> ResultsGrid(hasPlayableHits, contentFocus, focusChips, onTrackPressed)
+                else -> ResultsGrid(hasPlayableHits, contentFocus, focusChips, onTrackPressed) { pageRequests++ }
             }
         }
     }

@@ -3,7 +3,6 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +33,13 @@ class SearchScreenTest {
     fun tearDown() = gateway.stop()
 
     private fun start(): ComponentActivity {
-        val client = DeviceApiClient(RuntimeEnvironment.getApplication(), SessionStore(RuntimeEnvironment.getApplication())) {}
-        val api = object : ApiClient {
-            override fun request(op: String, data: JSONObject, signed: Boolean) = client.request(op, data, signed)
-        }
+        val repository = ApiProvider(RuntimeEnvironment.getApplication()).searchRepository
+        // SQLite's first load outlasts a settle on a screen that shows nothing while it searches.
+        repository.cacheDao.value.database.openHelper.writableDatabase
         val onOpen = object : FrameScope { override fun invoke(value: Any?): Any = opened.add(value as ContentItem) }
         val ignore = object : FrameScope { override fun invoke(value: Any?): Any = Unit }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SearchEntry.Search(api, "Ana", onOpen, ignore, object : Callback { override fun invoke(): Any = Unit }, currentComposer, 0) }
+        activity.setContent { SearchEntry.Search(repository, "Ana", onOpen, ignore, object : Callback { override fun invoke(): Any = Unit }, currentComposer, 0) }
         AppLauncher.settle(activity)
         return activity
     }
@@ -79,6 +77,28 @@ class SearchScreenTest {
         assertFalse(shown, shown.contains("Carrera de medianoche"))
         shown = run(activity, "click Por vibra \u2728")
         assertTrue(shown, shown.contains("Carrera de medianoche") && !shown.contains("El faro del norte"))
+    }
+
+    @Test
+    fun aRepeatedQueryComesFromTheCacheTheEndOfTheResultsLoadsTheNextPageAndDetailsShowRelatedTitles() {
+        val app = AppLauncher.signedIn(gateway, "u1")
+        fun queries() = gateway.received.count { it == "s.q" }
+        var shown = run(app, "click Ni\u00f1os", "click Buscar", "type tren")
+        assertTrue(shown, shown.contains("El \u00faltimo tren"))
+        shown = run(app, "click \u232b", "click \u232b", "click \u232b", "click \u232b")
+        assertTrue(shown, shown.contains("Recomendado para ti"))
+        val asked = queries()
+        shown = run(app, "type tren")
+        assertTrue(shown, shown.contains("El \u00faltimo tren"))
+        assertEquals(asked, queries())
+        // "de" is in four titles, one more than a page: the focus on the third asks for the fourth.
+        shown = run(app, "click \u232b", "click \u232b", "click \u232b", "click \u232b", "type de")
+        assertTrue(shown, shown.contains("La casa de los relojes") && !shown.contains("Charlas de cocina"))
+        shown = run(app, "down", "down", "down", "down", "down", "down", "down", "right", "right")
+        assertTrue(shown, shown.contains("[*] La casa de los relojes") && shown.contains("Charlas de cocina"))
+        // Related titles: s.rel's other titles of the genre or type.
+        shown = run(app, "click El faro del norte")
+        assertTrue(shown, gateway.received.contains("s.rel") && shown.contains("Relacionados") && shown.contains("El \u00faltimo tren"))
     }
 
     @Test

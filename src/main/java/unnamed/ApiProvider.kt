@@ -119,7 +119,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
 
     /** The titles related to a title (op s.rel, through ApiCallWrapper), as cards. */
     suspend fun related(item: ContentItem): List<ContentItem> =
-        (ApiCallWrapper(searchRepository).fetchValue(item.type(), item.id()).getOrThrow() as List<*>).map { it as SearchHit }
+        (ApiCallWrapper(searchRepository).fetchValue(item.type(), item.id()).getOrThrow() as List<*>).filterIsInstance<SearchHit>()
             .map { ContentItem.of(it.id, it.type, it.name, it.subtitle, it.primaryTitle, it.fallbackTitle) }
 
     /** Adds a title to the profile's list or removes it (op l.set); answers whether it is now in the list. */

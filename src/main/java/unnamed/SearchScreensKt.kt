@@ -545,8 +545,8 @@ fun SearchScreen(
     var searchRequests by remember { mutableStateOf(0) }
     var retryRequests by remember { mutableStateOf(0) }
     var pageRequests by remember { mutableStateOf(0) }
-    // Whether the answered search has pages after those shown.
-    var hasMore by remember(lastSearchedKey) { mutableStateOf(true) }
+    // Whether the answered search has pages after those shown (until a search runs again).
+    var hasMore by remember(lastSearchedKey, pendingSearchKey) { mutableStateOf(true) }
 
     // Queries shorter than 2 characters after trimming show recommendations and never search. For
     // example, " a " trims to "a", which has length 1.

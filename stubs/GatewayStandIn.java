@@ -56,6 +56,8 @@ public final class GatewayStandIn {
     public final KeyPair key;
     /** The ops received, in order (refused ones too). */
     public final List<String> received = new ArrayList<>();
+    /** The ops refused with 503, as by a gateway that can't take them for now. */
+    public final Set<String> refused = new HashSet<>();
     final HttpServer server;
     final File dir;
     final Map<String, String> tokens = new HashMap<>();          // access token -> user id
@@ -157,6 +159,7 @@ public final class GatewayStandIn {
     // ---- the ops ----
 
     JSONObject answer(Call c) throws Exception {
+        if (refused.contains(c.op)) throw new Refusal(503, "UNAVAILABLE");
         switch (c.op) {
             case "a.refresh": return refresh(c);
             case "d.reg": return registerDevice(c);

@@ -27,7 +27,11 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     private val locales = LocaleRepository(api)
     private val avatars = AvatarRepository(api, context)
     private val player = PlayerRepository(api)
-    private val history by lazy { HistoryRepository(RemoteHistorySource(api), context) }
+    private val history = HistoryRepository(RemoteHistorySource(api), context)
+
+    /** What the player opens (openPlayer) and whether it is open; the player starts at the request's start position. */
+    @JvmField val playerRequest = mutableStateOf<PlayerRequest?>(null)
+    @JvmField val playerOpen = mutableStateOf(false)
 
     /** The title last chosen on a screen. */
     @JvmField val selected = mutableStateOf<ContentItem?>(null)
@@ -72,12 +76,12 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
         }
     }
 
-    /** A profile's watched titles (only the half-watched ones for continue watching) from its history (op h.list), as cards. */
+    /** A profile's watched titles (the finished ones, or the half-watched ones for continue watching), latest first, from its history (HistoryRepository), as cards. */
     @JvmName("history")
     suspend fun history(profileId: String, inProgress: Boolean): Result<List<ContentItem>> = withContext(Dispatchers.IO) {
         fun file(path: String?) = path?.let { if (it.startsWith("http")) it else GatewaySettings.baseUrl + "/files/" + it }
         runCatching {
-            RemoteHistorySource(api).fetchAll(profileId).filter { !it.hidden && (!inProgress || it.positionMs < it.durationMs * 95 / 100) }.map {
+            ResourceLoader(history).loadResource(profileId).getOrThrow().filter { !it.hidden && (it.positionMs < it.durationMs * 95 / 100) == inProgress }.sortedByDescending { it.updatedAt }.map {
                 ContentItem(it.contentId, it.contentType, it.title, null, file(it.posterPath), file(it.watchedImagePath), null, null, null, null,
                     null, emptyList<Any>(), null, null, null, null, it.positionMs, it.durationMs, null, null, null, null, null, null, null, 0, null, null, 0L)
             }
@@ -105,8 +109,22 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
                     c.optString("subtitle").takeIf { it.isNotEmpty() }, c.optString("posterUrl").takeIf { it.isNotEmpty() }, c.optString("backdropUrl").takeIf { it.isNotEmpty() })
             }
             TrackInfo(row.getString("id"), row.optString("layout", "horizontal_row"), row.getString("title"), cards, i, row.getString("id"), 0)
-        }
+        } + if (tab == ContentType.Home && profileId != null) profileRows(profileId) else emptyList()
     }
+
+    /** Inicio's rows of the profile: its enabled home rows (p.rows, else the defaults) in their order; a row with no items is not shown. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun profileRows(profileId: String): List<TrackInfo> =
+        (hy.B0(genres.rows().getOrNull().orEmpty().ifEmpty { FeedDefaults.items as List<HomeRowConfig> }.filter { it.visible }, lt0(22)) as List<HomeRowConfig>).mapNotNull { row ->
+            val items = when (row.id) {
+                "continue_watching" -> history(profileId, true).getOrNull()
+                "watched" -> history(profileId, false).getOrNull()
+                "my_list" -> rows(ContentType.MyList, profileId).flatMap { it.items.filterIsInstance<ContentItem>() }
+                "trailer_history" -> listOf(true, false).flatMap { history(profileId, it).getOrNull().orEmpty() }.filter { it.type() == "trailer" }
+                else -> null
+            }.orEmpty().take(row.limit)
+            if (items.isEmpty()) null else TrackInfo(row.id, row.layout, row.title, items, row.position, row.id, 0)
+        }
 
     /** The titles of a tab whose name holds the query (and of the type, when one is given). */
     suspend fun find(tab: ContentType, query: String, type: String?, profileId: String?): List<ContentItem> =
@@ -123,6 +141,23 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     suspend fun startStream(contentId: String): PlaybackStream = withContext(Dispatchers.IO) {
         val json = JSONObject(client.request("pb.start", JSONObject().put("contentId", contentId), true))
         PlaybackStream(json.getString("playbackUrl"), null, emptyList<Any>(), null, null, json.optString("sessionId"))
+    }
+
+    /** Plays a Continuar viendo card from its saved position: PlaybackAuthCoroutine kind 3 (Inicio) or 4 (Ajustes), whose resume rule picks the start, opens the player. */
+    fun resume(scope: ActionScope, item: ContentItem, profile: ContentItem, kind: Int, uiState: StateHolder) {
+        scope.launch {
+            val entry: Any = if (kind == 3) ContinueWatchingItem(item.id(), item.type(), item.title(), item.position(), item.duration(), item.posterUrl(), item.backdropUrl(), null, null, null)
+                else ProfileContinueItem(item.id(), item.type(), item.title(), item.position() ?: 0L, item.duration() ?: 0L, item.posterUrl(), item.backdropUrl())
+            PlaybackAuthCoroutine(entry, ListRepository.profileOf(profile), context, this@ApiProvider, playerRequest, playerOpen, kind).invoke(this)
+            showPlayer(uiState)
+        }
+    }
+
+    /** The player screen of the request openPlayer opened (nothing when none is open). */
+    fun showPlayer(uiState: StateHolder) {
+        val r = playerRequest.value?.takeIf { playerOpen.value } ?: return
+        uiState.setValue(PlayerState(r.title, r.metadataDetail, PlaybackStream(r.url, r.score, r.subtitles, r.licenseUrl, r.licenseKey, r.sessionId),
+            ContentItem.of(r.contentId, r.type, r.title, r.metadataDetail, r.posterUrl, r.backdropUrl)))
     }
 
     /** Plays a title: its stream opens in the player, or the error screen says why not. */

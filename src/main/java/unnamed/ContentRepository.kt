@@ -69,6 +69,8 @@ object ContentRepository {
         val item = remember(url) { (activity?.uiState?.getValue() as? PlayerState)?.item() }
         val profileId = remember(url) { activity?.let { LabelLambda.profileOf(it.events.getValue())?.id() } }
         val reported = remember { Counter(0) }
+        // A request openPlayer opened starts at its start position, any other title at 0.
+        val start = remember(url) { services.playerRequest.value?.takeIf { services.playerOpen.value }?.startPositionMs ?: 0L }
         val report = remember {
             object : SearchUseCase {
                 override fun invoke(value: Any?, completion: Any?): Any? {
@@ -91,7 +93,7 @@ object ContentRepository {
             val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
             PlaybackSetup({ id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
                 none, mutableStateOf(null), mutableStateOf(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
-                Counter(0), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf(null), duration, error, mutableStateOf(false)).run()
+                Counter(start), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf(null), duration, error, mutableStateOf(false)).run()
         }
         LaunchedEffect(player) { record(1) }
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.
@@ -116,6 +118,7 @@ object ContentRepository {
             // Loading, errors, the duration once ready and the display's refresh rate for the video.
             player.addListener(VideoPlayerListener(player, gx1(false), error, duration, gx1(false), gx1(null as Any?), view, context, gx1(false)))
             onDispose {
+                services.playerOpen.value = false
                 CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) { record(0) }
                 player.release()
             }

@@ -294,6 +294,22 @@ class HistoryRepository(
             }
         }
 
+    // Takes an entry out of the profile's history at once and queues its removal for the server.
+    suspend fun removeEntry(profileId: String, contentId: String, contentType: String): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            runCatching<Unit> {
+                val entry = EpisodeEntry(contentId, contentType, null, null, 0L, 0L, "", false, null)
+                synchronized(profileLocks.getOrPut(profileId) { Any() }) {
+                    historyByProfile.update { it + (profileId to (it[profileId].orEmpty() - entryKey(entry))) }
+                    persistProfile(profileId)
+                    synchronized(opLock) {
+                        savePendingOps(ArrayList(readPendingOps() + PendingOp(UUID.randomUUID().toString(), "remove", profileId, entry, System.currentTimeMillis())))
+                    }
+                    flushPendingOps()
+                }
+            }
+        }
+
     fun getHistory(profileId: String): List<EpisodeEntry> =
         historyByProfile.value[profileId]?.values?.sortedByDescending { it.updatedAt }
             ?: emptyList()

@@ -49,14 +49,14 @@ object HomeContentRenderer {
         onOpenUrl: ContinuationInvoker?, onOpenProfile: SearchUseCase?, onOpenVideo: SearchUseCase?, onOpen: FrameScope,
         onPlay: FrameScope, onNavigate: FrameScope, composer: Composer, changed: Int, defaults: Int
     ) = ComposeCall.run(composer) {
-        Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate)
+        Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onPlay, onNavigate)
     }
 
     @Composable
     private fun Screen(
         loadRows: SearchUseCase, profileId: String, profileName: String, type: ContentType, loadHero: FrameScope?,
         rowLabel: String?, cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?,
-        onCardChosen: FrameScope?, onOpen: FrameScope, onNavigate: FrameScope
+        onCardChosen: FrameScope?, onOpen: FrameScope, onPlay: FrameScope, onNavigate: FrameScope
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
@@ -111,7 +111,7 @@ object HomeContentRenderer {
                                             onCardChosen?.invoke(card)
                                         }
                                     }
-                                ) { onOpen.invoke(card) }
+                                ) { (if (row.id == "continue_watching") onPlay else onOpen).invoke(card) }
                             }
                         }
                     }

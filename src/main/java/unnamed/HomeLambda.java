@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /**
- * A card's actions in a tab: kind 0 opens the title's details, kind 1 plays its preview; other
- * kinds (an episode in details, a settings row) play the title. The tab stays as the screen to go
- * back to.
+ * A card's actions in a tab: kind 0 opens the title's details, kind 1 plays a Continuar viendo card
+ * from its saved position (PlaybackAuthCoroutine kind 3), as kind 5 does a history card of the settings
+ * (kind 4); kind 4 shows the player the details opened (openPlayer); other kinds play the title. The
+ * tab stays as the screen to go back to.
  */
 public class HomeLambda implements FrameScope {
     public final ScreenState state;
@@ -34,6 +35,11 @@ public class HomeLambda implements FrameScope {
         }
         if (kind == 0) {
             uiState.setValue(new DetailState(item));
+        } else if (kind == 1 || kind == 5 && item.position() != null) {
+            ContentItem profile = kind == 1 ? LabelLambda.profileOf(state) : ((SearchState) state).item;
+            dataSource.resume(actions, item, profile, kind == 1 ? 3 : 4, uiState);
+        } else if (kind == 4 && dataSource.playerOpen.getValue()) {
+            dataSource.showPlayer(uiState);
         } else {
             dataSource.play(actions, item, uiState);
         }

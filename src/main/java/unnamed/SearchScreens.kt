@@ -54,14 +54,19 @@ object SearchScreens {
         var related by remember(item) { mutableStateOf(emptyList<ContentItem>()) }
         val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
-        // A started title goes to the app's play action with the titles and images the loader gives.
-        val sink = ResultSink { _, title, contentId, contentType, _, subtitle, _, _, _, _, _, posterUrl, backdropUrl, _, _ ->
+        // A started title opens the player (openPlayer) from the loader's start position, with the titles and images it gives.
+        val sink = ResultSink { _, title, contentId, contentType, start, subtitle, _, url, licenseUrl, _, _, posterUrl, backdropUrl, _, subtitles ->
+            LabelLambda.profileOf((services.context as MainActivity).events.getValue())?.let {
+                openPlayer(services.playerRequest, services.playerOpen, PlayerRequest(ListRepository.profileOf(it), url, title, contentId, contentType, start,
+                    posterUrl, backdropUrl, null, subtitles, licenseUrl, null, null, subtitle, null, null))
+            }
             onPlay.invoke(ContentItem.of(contentId, contentType, title, subtitle, posterUrl, backdropUrl))
         }
-        fun play(contentId: String, contentType: String, title: String, altTitle: String?) {
+        // Only the resume card starts at the history's position (the loader's delay lookup).
+        fun play(contentId: String, contentType: String, title: String, altTitle: String?, resume: Boolean = false) {
             val model = (ui.value as? DetailsLoaded)?.model ?: return
             scope.launch {
-                VideoPlaybackLoader(status, services, contentId, contentType, title, profileId == null, sink, altTitle, model, profileId ?: "")
+                VideoPlaybackLoader(status, services, contentId, contentType, title, profileId == null || !resume, sink, altTitle, model, profileId ?: "")
                     .invoke(this)
             }
         }
@@ -101,7 +106,7 @@ object SearchScreens {
             }
             resume.value?.let { card ->
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    ComposeCall.Button(card.subtitle) { play(card.mediaId, card.type, card.title, null) }
+                    ComposeCall.Button(card.subtitle) { play(card.mediaId, card.type, card.title, null, true) }
                     ComposeCall.Label(card.title + " \u00b7 " + (card.progressFraction * 100).toInt() + "%" + (card.remaining?.let { " \u00b7 $it" } ?: ""))
                 }
             }

@@ -19,9 +19,9 @@ interface ServiceProvider : ApiServices {
     fun gateway(): ApiClient = (this as ApiProvider).client
 
     companion object {
-        /** A profile's watch history from the gateway (op h.list), or null when it can't be had. */
+        /** A profile's watch history (HistoryRepository: the gateway's, op h.list, with what isn't sent yet), or null when it can't be had. */
         @JvmStatic
-        fun loadEpisodes(provider: ServiceProvider, profileId: String): List<EpisodeEntry>? =
-            runCatching { RemoteHistorySource(provider.gateway()).fetchAll(profileId) }.getOrNull()
+        suspend fun loadEpisodes(provider: ServiceProvider, profileId: String): List<EpisodeEntry>? =
+            ResourceLoader((provider as ApiProvider).historyRepository()).loadResource(profileId).getOrNull()
     }
 }

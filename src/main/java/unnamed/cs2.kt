@@ -18,7 +18,7 @@ object cs2 {
     private fun remove(scope: u70, services: ServiceProvider, settings: gx1, status: gx1, profile: Profile, item: k50, watched: Boolean) {
         scope.launch {
             val removed = withContext(Dispatchers.IO) {
-                runCatching { RemoteHistorySource(services.gateway()).removeEntry(profile.id, item.id(), item.type()) }
+                (services as ApiProvider).historyRepository().removeEntry(profile.id, item.id(), item.type())
             }
             if (removed.isFailure) {
                 status.value = "No se pudo quitar."

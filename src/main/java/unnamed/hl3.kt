@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -42,6 +43,11 @@ class hl3(
         val profile = profileState.value as Profile
         val settings = settingsState.value as ProfileSettingsState
         refreshKey.value
+        // The profile's list (op c.rows, Mi lista) for its row.
+        val myList = remember(profile.id) { mutableStateOf<List<*>>(emptyList<Any>()) }
+        LaunchedEffect(profile.id) {
+            myList.value = runCatching { (rowsStore.services() as ApiProvider).rows(ContentType.MyList, profile.id).flatMap { it.items } }.getOrDefault(emptyList())
+        }
         LazyColumn(Modifier.fillMaxSize().padding(24.dp), listState.state, verticalArrangement = Arrangement.spacedBy(20.dp)) {
             item { editor(profile) }
             item {
@@ -59,6 +65,7 @@ class hl3(
                 val items = when (row.id) {
                     "watched" -> settings.first
                     "continue_watching" -> settings.second
+                    "my_list" -> myList.value
                     else -> emptyList<Any>()
                 }
                 val current = in3(profile)

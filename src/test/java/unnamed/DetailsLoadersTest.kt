@@ -105,6 +105,7 @@ class DetailsLoadersTest {
         try {
             val tokens = gateway.issueTokens("u1")
             SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"))
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
             val search = FetchRequestCoroutine(ApiProvider(RuntimeEnvironment.getApplication()), SearchFetchConfig(SearchFetchConfig.Credentials(null)))
             val text = search("faro", "es", "", " ", "0").getOrThrow() as List<*>
             assertEquals(listOf("Resultados"), text.map { (it as SearchResultGroup).label })

@@ -40,6 +40,7 @@ public class DetailsTest {
     public void resumeCardFromTheHistory() throws Exception {
         JSONObject tokens = gateway.standIn.issueTokens("u1");
         new SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"));
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         ApiProvider services = new ApiProvider(RuntimeEnvironment.getApplication());
         gateway.standIn.profileHistory("p1").put("episode:s1/1/2", new JSONObject().put("contentId", "s1/1/2").put("contentType", "episode")
                 .put("positionMs", 600000).put("durationMs", 2640000).put("updatedAt", "2026-12-02T20:00:00.000Z").put("hidden", false))

@@ -27,6 +27,7 @@ class PlayerScreenTest {
         val media = File(context.cacheDir, "p.ogg").apply { writeBytes(StreamSnifferTest.opusStream()) }
         KeyStoreStandIn.install()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
         activity.setContent {
             ContentRepository.playerHost(ApiProvider(activity), "Uno", null, Uri.fromFile(media).toString(),
                 object : PlayerAction { override fun invoke(position: Any?, duration: Any?) = Unit }, Callback { Unit },

@@ -59,7 +59,7 @@ public class WatchHistoryTest {
         assertTrue(shown, shown.contains("Reproduciendo: El faro del norte") && seconds(shown) >= 30 && seconds(shown) < 50);
         shown = playing(app, "back", "down", "down", "down", "right", "enter");
         assertTrue(shown, shown.contains("Reproduciendo: Carrera de medianoche") && seconds(shown) < 10);
-        shown = AppLauncher.run(app, "back", "click Ajustes", "click \u2713 Viste", "back");
+        shown = AppLauncher.run(app, "back", "click Ajustes", "click \u2713 Viste", "click Cambiar perfil", "click Ni\u00f1os", "down", "down", "down");
         assertTrue(shown, shown.contains("Continuar viendo") && !shown.contains("Viste"));
     }
 

@@ -75,6 +75,8 @@ object ContentRepository {
         val item = remember(url) { (activity?.uiState?.getValue() as? PlayerState)?.item() }
         val profileId = remember(url) { activity?.let { LabelLambda.profileOf(it.events.getValue())?.id() } }
         val reported = remember { Counter(0) }
+        // A request openPlayer opened starts at its start position, any other title at 0.
+        val startMs = remember(url) { services.playerRequest.value?.takeIf { services.playerOpen.value }?.startPositionMs ?: 0L }
         val report = remember {
             object : SearchUseCase {
                 override fun invoke(value: Any?, completion: Any?): Any? {
@@ -99,7 +101,7 @@ object ContentRepository {
             val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
             MediaLoadLauncher(u70.of(scope), gx1(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
                 none, gx1(null as Any?), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
-                p52(0), do2(DefaultDataSource.Factory(context)), null, gx1(null as Any?), duration, error, gx1(null as Any?))
+                p52(startMs), do2(DefaultDataSource.Factory(context)), null, gx1(null as Any?), duration, error, gx1(null as Any?))
         }
         LaunchedEffect(player) { start.b() }
         // The intro (warmUpPlayer's sixteen steps in waves) plays over the player as it starts; its callback ends it, 3.07 s in.
@@ -142,6 +144,7 @@ object ContentRepository {
             // Loading, errors, the duration once ready and the display's refresh rate for the video.
             player.addListener(VideoPlayerListener(player, gx1(false), error, duration, gx1(false), gx1(null as Any?), view, context, gx1(false)))
             onDispose {
+                services.playerOpen.value = false
                 CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) { record(0) }
                 player.release()
             }

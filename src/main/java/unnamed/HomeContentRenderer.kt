@@ -184,7 +184,7 @@ object HomeContentRenderer {
                                             focused = row.id to card
                                         }
                                     }
-                                ) { onOpen.invoke(card) }
+                                ) { (if (row.id == "continue_watching") onPlay else onOpen).invoke(card) }
                             }
                         }
                     }

@@ -32,7 +32,7 @@ public final class LabelLambda implements wv0 {
         return UnitResult.INSTANCE;
     }
 
-    /** The profile a section screen shows (null for the other screens). */
+    /** The profile a section screen or the settings show (null for the other screens). */
     public static ContentItem profileOf(Object state) {
         if (state instanceof HomeState) return ((HomeState) state).item;
         if (state instanceof MoviesState) return ((MoviesState) state).item;
@@ -40,6 +40,7 @@ public final class LabelLambda implements wv0 {
         if (state instanceof MyListState) return ((MyListState) state).item;
         if (state instanceof PodcastsState) return ((PodcastsState) state).item;
         if (state instanceof NewState) return ((NewState) state).item;
+        if (state instanceof SearchState) return ((SearchState) state).item;
         return null;
     }
 

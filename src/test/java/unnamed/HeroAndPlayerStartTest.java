@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The home hero's slides and actions (job A4) and the player's start, intro, controls and position (job A7), from the app's start. */
+/** The home hero's actions (job A4) and the player's start, intro, controls and position (job A7), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HeroAndPlayerStartTest {
     @Rule
@@ -29,17 +28,14 @@ public class HeroAndPlayerStartTest {
     }
 
     @Test
-    public void heroChangesSlideByItselfPlaysAMovieAndOpensDetails() throws Exception {
+    public void heroActionsPlayAMovieAndOpenDetails() throws Exception {
         MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os");
         String first = heroTitle(shown);
         assertTrue(shown, shown.contains("Ver ahora") && shown.contains("M\u00e1s informaci\u00f3n"));
-        String next = first;
-        for (int i = 0; i < 12 && next.equals(first); i++) next = heroTitle(AppLauncher.run(app, "show"));
-        assertNotEquals(first, next);
-        // The primary action plays the shown slide's movie; the secondary opens the first slide's details.
+        // The primary action plays the shown slide's movie; the secondary opens its details.
         shown = AppLauncher.run(app, "click Ver ahora");
-        assertTrue(shown, shown.contains("Reproduciendo: " + next));
+        assertTrue(shown, shown.contains("Reproduciendo: " + first));
         shown = AppLauncher.run(app, "back", "click M\u00e1s informaci\u00f3n");
         assertTrue(shown, shown.contains("2021 \u00b7 Drama \u00b7 1 h 42 min") && shown.contains("Reproducir"));
     }

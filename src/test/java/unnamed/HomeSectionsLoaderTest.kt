@@ -48,6 +48,7 @@ class HomeSectionsLoaderTest {
         try {
             val tokens = gateway.issueTokens("u1")
             SessionStore(RuntimeEnvironment.getApplication()).saveCredentials(tokens.getString("token"), tokens.getString("refreshToken"))
+            androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
             val json = HomeSectionsLoader(ApiProvider(RuntimeEnvironment.getApplication()), "Podcasts", "p1", null, 1).invoke(null, null) as String
             val row = JSONObject(json).getJSONArray("rows").getJSONObject(0)
             assertEquals("Programas", row.getString("title"))

@@ -56,6 +56,12 @@ public class HeroAndPlayerStartTest {
         // The intro shows the title over the player until its callback, 3.07 s in.
         assertTrue(shown, shown.contains("\n    La casa de los relojes - T2:E1\n"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        // The intro's waits run on the clock of the machine: give them up to ten seconds more.
+        for (int i = 0; i < 500 && shown.contains("\n    La casa de los relojes - T2:E1\n"); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            shown = AppLauncher.screen(app);
+        }
         shown = AppLauncher.settle(app);
         assertFalse(shown, shown.contains("\n    La casa de los relojes - T2:E1\n"));
         assertTrue(shown, shown.contains("Reintentar"));

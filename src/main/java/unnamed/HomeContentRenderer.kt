@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.IntOffset
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -116,10 +119,20 @@ object HomeContentRenderer {
             hero?.let { h ->
                 val slides = h.slides().filterIsInstance<HomeSlide>()
                 fun line(slide: HomeSlide?) = slide?.let { it.title() + " \u2014 " + it.subtitle() }
-                // The shown slide, whether it shows and its line.
+                // The slide changes by itself: FetchCoroutine kind 4 hides the shown one, waits, then shows the next with its line
+                // (on the main looper's clock, which tests drive).
                 val current = remember(h) { gx1(slides.firstOrNull()) }
                 val visible = remember(h) { gx1(true) }
                 val shown = remember(h) { gx1(line(slides.firstOrNull())) }
+                LaunchedEffect(h) {
+                    withContext(Dispatchers.Main) {
+                        while (slides.size > 1) {
+                            delay(10_000)
+                            val next = slides[(slides.indexOf(current.value as HomeSlide) + 1) % slides.size]
+                            runBody(FetchCoroutine(gx1(next), current, visible, gx1(line(next)), shown, null))
+                        }
+                    }
+                }
                 // Its texts slide in from the right as it shows (StarDrawer kinds 0 and 1), the promo lines from a shorter way.
                 val enter = remember(h) { Animatable(0f) }
                 LaunchedEffect(visible.value) { if (visible.value == true) { enter.snapTo(0f); enter.animateTo(1f, tween(500)) } }

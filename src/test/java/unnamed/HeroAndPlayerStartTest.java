@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -33,11 +34,17 @@ public class HeroAndPlayerStartTest {
         String shown = AppLauncher.run(app, "click Ni\u00f1os");
         String first = heroTitle(shown);
         assertTrue(shown, shown.contains("Ver ahora") && shown.contains("M\u00e1s informaci\u00f3n"));
-        // The primary action plays the shown slide's movie; the secondary opens its details.
+        // The slide changes by itself, every ten seconds of the main looper's clock.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        shown = AppLauncher.settle(app);
+        String next = heroTitle(shown);
+        assertNotEquals(shown, first, next);
+        // The primary action plays the shown slide's movie (a series' falls back to its details); the secondary opens its details.
         shown = AppLauncher.run(app, "click Ver ahora");
-        assertTrue(shown, shown.contains("Reproduciendo: " + first));
-        shown = AppLauncher.run(app, "back", "click M\u00e1s informaci\u00f3n");
-        assertTrue(shown, shown.contains("2021 \u00b7 Drama \u00b7 1 h 42 min") && shown.contains("Reproducir"));
+        assertTrue(shown, shown.contains("Reproduciendo: " + next) || next.equals("La casa de los relojes") && shown.contains("Temporada 2"));
+        String again = heroTitle(AppLauncher.run(app, "back"));
+        shown = AppLauncher.run(app, "click M\u00e1s informaci\u00f3n");
+        assertTrue(shown, shown.startsWith("    " + again + "\n") && shown.contains("Reproducir"));
     }
 
     @Test

@@ -33,6 +33,7 @@ class SearchScreenTest {
     fun tearDown() = gateway.stop()
 
     private fun start(): ComponentActivity {
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         val repository = ApiProvider(RuntimeEnvironment.getApplication()).searchRepository
         // SQLite's first load outlasts a settle on a screen that shows nothing while it searches.
         repository.cacheDao.value.database.openHelper.writableDatabase

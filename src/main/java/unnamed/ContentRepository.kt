@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -109,7 +110,8 @@ object ContentRepository {
         val introShown = remember(player) { gx1(true) }
         LaunchedEffect(player) {
             val t = intro
-            warmUpPlayer(gx1(Callback { introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15])
+            // On the main looper's clock, like the hero's slide change.
+            withContext(Dispatchers.Main) { warmUpPlayer(gx1(Callback { introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15]) }
         }
         LaunchedEffect(player) { record(1) }
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.

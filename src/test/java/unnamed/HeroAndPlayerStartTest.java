@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The home hero's actions (job A4) and the player's start, intro, controls and position (job A7), from the app's start. */
+/** The home hero's slides and actions (job A4) and the player's start, intro, controls and position (job A7), from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HeroAndPlayerStartTest {
     @Rule
@@ -29,7 +29,7 @@ public class HeroAndPlayerStartTest {
     }
 
     @Test
-    public void heroActionsPlayAMovieAndOpenDetails() throws Exception {
+    public void heroChangesSlideByItselfPlaysAMovieAndOpensDetails() throws Exception {
         MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os");
         String first = heroTitle(shown);
@@ -63,12 +63,6 @@ public class HeroAndPlayerStartTest {
         // The intro shows the title over the player until its callback, 3.07 s in.
         assertTrue(shown, shown.contains("\n    La casa de los relojes - T2:E1\n"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
-        // The intro's waits run on the clock of the machine: give them up to ten seconds more.
-        for (int i = 0; i < 500 && shown.contains("\n    La casa de los relojes - T2:E1\n"); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-            shown = AppLauncher.screen(app);
-        }
         shown = AppLauncher.settle(app);
         assertFalse(shown, shown.contains("\n    La casa de los relojes - T2:E1\n"));
         assertTrue(shown, shown.contains("Reintentar"));

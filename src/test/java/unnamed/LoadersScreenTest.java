@@ -9,7 +9,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The first commit's loaders in the running app: Inicio's preview, a title's cast and regions, a podcast's feed, the avatar catalog. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,6 @@ public class LoadersScreenTest {
 
     /** The editor's eyes come from the gateway's catalog; when the gateway fails, from the one cached before. */
     @Test
-    @Config(qualifiers = "w960dp-h540dp")
     public void avatarEditorPartsFromTheCatalogElseFromTheCache() throws Exception {
         Object avatars = gateway.standIn.catalog.remove("avatars");
         MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");

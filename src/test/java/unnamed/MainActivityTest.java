@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app from its start (MainActivity) against the stand-in gateway, read from the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +85,6 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w960dp-h540dp")
     public void settingsRenameChangePinEditAvatarHideRowThenLogout() throws Exception {
         MainActivity app = AppLauncher.signedIn(gateway.standIn, "u1");
         String shown = AppLauncher.run(app, "click Ni\u00f1os", "click Ajustes");

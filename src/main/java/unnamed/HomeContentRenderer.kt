@@ -145,13 +145,17 @@ object HomeContentRenderer {
                 }
                 Column(slideIn(24f, 1)) { for (line in h.promoLines()) ComposeCall.Label(line.toString(), 12, Color.LightGray) }
                 // Its actions run through FetchCoroutine kind 5 on the shown slide's title: the primary plays a movie, else
-                // (a series) opens its details as the fallback; the secondary opens its details.
-                fun card(title: Any?) = rows.orEmpty().flatMap { it.items }.filterIsInstance<ContentItem>().firstOrNull { it.title() == title }
+                // (a series, a podcast) opens its details as the fallback; the secondary opens its details.
+                var others by remember(h) { mutableStateOf(emptyList<TrackInfo>()) }
+                fun card(title: Any?) = (rows.orEmpty() + others).flatMap { it.items }.filterIsInstance<ContentItem>().firstOrNull { it.title() == title }
                 val play = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.takeIf { it.type() == "movie" }?.let { onPlay.invoke(it) } != null }
                 val open = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.let { onOpen.invoke(it) } != null }
                 val failed = remember(h) { gx1(false) }
                 fun act(primary: nw0, text: String, fallback: nw0?) = scope.launch {
-                    runBody(FetchCoroutine(primary, (current.value as HomeSlide).title(), text, fallback, gx1(error?.let(::ContentFailed)), failed, null))
+                    val title = (current.value as HomeSlide).title()
+                    // A slide whose title the shown tab's rows lack is found among Inicio's and Podcasts' rows.
+                    if (card(title) == null) others = listOf(ContentType.Home, ContentType.Podcasts).flatMap { runCatching { services.rows(it, profileId) }.getOrDefault(emptyList()) }
+                    runBody(FetchCoroutine(primary, title, text, fallback, gx1(error?.let(::ContentFailed)), failed, null))
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     if (h.primaryActionText().isNotEmpty()) ComposeCall.Button(h.primaryActionText()) { act(play, h.primaryActionText(), open) }

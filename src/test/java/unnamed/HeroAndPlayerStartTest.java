@@ -45,6 +45,23 @@ public class HeroAndPlayerStartTest {
         String again = heroTitle(AppLauncher.run(app, "back"));
         shown = AppLauncher.run(app, "click M\u00e1s informaci\u00f3n");
         assertTrue(shown, shown.startsWith("    " + again + "\n") && shown.contains("Reproducir"));
+        // A slide whose title the shown tab's rows lack: Inicio's podcast, Películas' series.
+        AppLauncher.run(app, "back");
+        showSlide(app, "Charlas de cocina");
+        assertTrue(AppLauncher.run(app, "click M\u00e1s informaci\u00f3n").contains("Episodios\n    El pan de cada d\u00eda"));
+        AppLauncher.run(app, "back");
+        showSlide(app, "Charlas de cocina");
+        assertTrue(AppLauncher.run(app, "click Ver ahora").contains("Episodios\n    El pan de cada d\u00eda"));
+        AppLauncher.run(app, "back", "click Pel\u00edculas");
+        showSlide(app, "La casa de los relojes");
+        assertTrue(AppLauncher.run(app, "click M\u00e1s informaci\u00f3n").contains("Temporada 2"));
+    }
+
+    /** Lets the hero change slide by itself until the title's slide shows. */
+    private static void showSlide(MainActivity app, String title) {
+        for (int i = 0; i < 6 && !heroTitle(AppLauncher.settle(app)).equals(title); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
     }
 
     @Test

@@ -153,8 +153,8 @@ object HomeContentRenderer {
                 val failed = remember(h) { gx1(false) }
                 fun act(primary: nw0, text: String, fallback: nw0?) = scope.launch {
                     val title = (current.value as HomeSlide).title()
-                    // A slide whose title the shown tab's rows lack is found among Inicio's and Podcasts' rows.
-                    if (card(title) == null) others = listOf(ContentType.Home, ContentType.Podcasts).flatMap { runCatching { services.rows(it, profileId) }.getOrDefault(emptyList()) }
+                    // A slide whose title the shown tab's rows lack is found among Inicio's and Podcasts' rows (the shown tab's not loaded again).
+                    if (card(title) == null) others = listOf(ContentType.Home, ContentType.Podcasts).filter { it != type }.flatMap { runCatching { services.rows(it, profileId) }.getOrDefault(emptyList()) }
                     runBody(FetchCoroutine(primary, title, text, fallback, gx1(error?.let(::ContentFailed)), failed, null))
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {

@@ -147,7 +147,7 @@ class DeviceApiClient(
         }
 
         // On 401 the tokens are refreshed through the public endpoint and the request is repeated;
-        // any refresh failure ends the session.
+        // any refresh failure ends the session, while the repeated request's own failure is thrown as it is.
         if (response.code == 401) {
             response.close()
             val rt = session.refreshToken
@@ -155,34 +155,34 @@ class DeviceApiClient(
                 unauthorizedHandler.onSessionExpired()
                 throw ApiException()
             }
-            return try {
+            try {
                 val refreshBody = JSONObject().put("refreshToken", rt)
                 val newTokens = postPublic("a.refresh", refreshBody)
                 val obj = JSONObject(newTokens)
                 val newToken = obj.getString("token")
                 val newRt = obj.getString("refreshToken")
                 session.saveCredentials(newToken, newRt)
-                request(op, data, signed)
             } catch (e: java.lang.Exception) {
                 unauthorizedHandler.onSessionExpired()
                 throw ApiException()
             }
+            return request(op, data, signed)
         }
 
         val respBody = response.body?.string() ?: ""
         // An unknown device is registered and the request repeated; d.reg is excluded so
-        // registration does not trigger itself.
+        // registration does not trigger itself. Only a failed registration becomes DEVICE_UNKNOWN.
         if (response.code == 403 && respBody.contains("DEVICE_UNKNOWN") && op != "d.reg") {
-            return try {
+            try {
                 CoroutineLauncher.prepareRegistration(context, httpClient)
                 val pubKeyBase64 = keyStore.exportPublicKey()
                 val regBody = JSONObject().put("publicKey", pubKeyBase64)
                 request("d.reg", regBody, false)
-                request(op, data, signed)
             } catch (e1: java.lang.Exception) {
                 e1.message
                 throw ApiException("DEVICE_UNKNOWN", 403)
             }
+            return request(op, data, signed)
         }
 
         // The raw error body becomes the exception message.

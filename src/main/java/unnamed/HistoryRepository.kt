@@ -73,14 +73,18 @@ class HistoryRepository(
         // Only one flush loop runs at a time; a caller that loses this race returns false at once
         // and leaves its operation to the running loop or to the scheduled work.
         if (!isFlushing.compareAndSet(false, true)) return false
+        // Set once the loop has let the flag go itself.
+        var released = false
         try {
             while (true) {
                 // Pruning on each pass drops operations older than 30 days before they are sent.
                 pruneAndPersistAll()
                 // Only the head of the queue is read under opLock; the network call runs outside
-                // it so pushEntry can append while a send is in flight.
+                // it so pushEntry can append while a send is in flight. An empty queue lets the
+                // flag go under the same lock, so an operation appended after this read finds no
+                // running loop and its caller starts one.
                 val op = synchronized(opLock) {
-                    readPendingOps().firstOrNull()
+                    readPendingOps().firstOrNull().also { if (it == null) { released = true; isFlushing.set(false) } }
                 } ?: return true
 
                 val result = runCatching {
@@ -112,7 +116,7 @@ class HistoryRepository(
                 }
             }
         } finally {
-            isFlushing.set(false)
+            if (!released) isFlushing.set(false)
         }
     }
 
@@ -205,9 +209,12 @@ class HistoryRepository(
                             localEntries.associateBy { entryKey(it) }.toMutableMap()
 
                         // For a key present in both, the remote entry replaces the local one
-                        // whatever their timestamps; entries only held locally are kept.
+                        // unless the local one is strictly later (progress not sent yet); entries
+                        // only held locally are kept.
                         for (remote in remoteMerged) {
                             val key = entryKey(remote)
+                            val local = localMap[key]
+                            if (local != null && (parseIsoDate(local.updatedAt) ?: 0L) > (parseIsoDate(remote.updatedAt) ?: 0L)) continue
                             localMap[key] = remote
                         }
 
@@ -266,12 +273,12 @@ class HistoryRepository(
 
                     if (newer) {
                         localMap[entryKey(entry)] = entry
-                        historyByProfile.update {
-                            it + (profileId to localMap)
-                        }
-                        persistProfile(profileId)
-
                         synchronized(opLock) {
+                            historyByProfile.update {
+                                it + (profileId to localMap)
+                            }
+                            persistProfile(profileId)
+
                             val ops = ArrayList(readPendingOps())
                             ops.add(
                                 PendingOp(
@@ -300,9 +307,9 @@ class HistoryRepository(
             runCatching<Unit> {
                 val entry = EpisodeEntry(contentId, contentType, null, null, 0L, 0L, "", false, null)
                 synchronized(profileLocks.getOrPut(profileId) { Any() }) {
-                    historyByProfile.update { it + (profileId to (it[profileId].orEmpty() - entryKey(entry))) }
-                    persistProfile(profileId)
                     synchronized(opLock) {
+                        historyByProfile.update { it + (profileId to (it[profileId].orEmpty() - entryKey(entry))) }
+                        persistProfile(profileId)
                         savePendingOps(ArrayList(readPendingOps() + PendingOp(UUID.randomUUID().toString(), "remove", profileId, entry, System.currentTimeMillis())))
                     }
                     flushPendingOps()
@@ -365,6 +372,8 @@ class HistoryRepository(
     }
 
     // Drops pending operations older than 30 days and expired history entries of every saved profile.
+    // The whole pass holds opLock, under which pushEntry and removeEntry also write a profile's
+    // history, so no change made meanwhile is overwritten by the copy read here.
     private fun pruneAndPersistAll() {
         synchronized(opLock) {
             val currentOps = readPendingOps()
@@ -372,26 +381,26 @@ class HistoryRepository(
                 System.currentTimeMillis() - it.createdAtMs <= 30 * 24 * 60 * 60 * 1000L
             }
             savePendingOps(prunedOps)
-        }
 
-        prefs.getStringSet("profiles", emptySet()).orEmpty().forEach { profileId ->
-            val original = readHistory(profileId)
-            val pruned = filterRecent(original)
+            prefs.getStringSet("profiles", emptySet()).orEmpty().forEach { profileId ->
+                val original = readHistory(profileId)
+                val pruned = filterRecent(original)
 
-            prefs.edit(commit = true) {
-                putString(
-                    "history:$profileId",
-                    pruned.toJsonArray().toString()
-                )
-            }
+                prefs.edit(commit = true) {
+                    putString(
+                        "history:$profileId",
+                        pruned.toJsonArray().toString()
+                    )
+                }
 
-            // Only profiles already loaded are refreshed in memory, so pruning never loads a
-            // profile early.
-            if (loadedProfiles.contains(profileId)) {
-                historyByProfile.update { current ->
-                    val newMap = pruned.associateBy { entryKey(it) }
-                    if (current.isEmpty()) mapOf(profileId to newMap)
-                    else current + (profileId to newMap)
+                // Only profiles already loaded are refreshed in memory, so pruning never loads a
+                // profile early.
+                if (loadedProfiles.contains(profileId)) {
+                    historyByProfile.update { current ->
+                        val newMap = pruned.associateBy { entryKey(it) }
+                        if (current.isEmpty()) mapOf(profileId to newMap)
+                        else current + (profileId to newMap)
+                    }
                 }
             }
         }

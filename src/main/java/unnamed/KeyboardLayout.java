@@ -362,7 +362,7 @@ public abstract class KeyboardLayout {
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap localMap = composer.currentLocalMap();
          EmptyModifier base = EmptyModifier.INSTANCE;
-         ViewModifier columnModifier = MaterializeHelpers.materialize(composer, base);
+         ViewModifier columnModifier = MaterializeHelpers.materialize(composer, modifier);
          NodeFactory.companion.getClass();
          NodeConstructor factory = NodeFields.factory;
          composer.startReusableNode();
@@ -482,7 +482,7 @@ public abstract class KeyboardLayout {
 
          composer.endGroup(false);
          composer.endGroup(true);
-         usedModifier = base;
+         usedModifier = modifier;
       } else {
          composer.skipToGroupEnd();
          usedModifier = modifier;

@@ -171,9 +171,10 @@ class PlaybackAuthCoroutine : suspend (CoroutineScope) -> Any? {
                     if (loaded.isNotEmpty()) {
                         seasonCache[selectedSeason.value] = loaded
                     }
-                }
-                // Loading is cleared on failure too; loadedSeason keeps its old value, so the
-                // season still differs from the selection and a later run retries.
+                }.onFailure { episodes.value = emptyList<Any>() }
+                // Loading is cleared on failure too, and the earlier season's episodes go;
+                // loadedSeason keeps its old value, so the season still differs from the selection
+                // and a later run retries.
                 loading.value = false
                 return Unit
             }

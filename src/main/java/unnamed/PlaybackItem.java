@@ -29,7 +29,8 @@ public final class PlaybackItem {
    }
 
    /**
-    * clippingConfig, liveConfig, mediaId and requestInfo must be non-null for equals and hashCode.
+    * clippingConfig, liveConfig, mediaId and requestInfo must be non-null for equals and hashCode;
+    * localConfig and metadata may be null.
     */
    public PlaybackItem(String mediaId, ClipConfig clippingConfig, SourceConfig localConfig, LiveConfig liveConfig, ItemMetadata metadata, RequestInfo requestInfo) {
       this.mediaId = mediaId;
@@ -93,7 +94,7 @@ public final class PlaybackItem {
       result = (result + (source != null ? source.hashCode() : 0)) * 31;
       result = (this.liveConfig.hashCode() + result) * 31;
       result = (this.clippingConfig.hashCode() + result) * 31;
-      result = (this.metadata.hashCode() + result) * 31;
+      result = ((this.metadata != null ? this.metadata.hashCode() : 0) + result) * 31;
       // requestInfo is only null-checked here and not mixed into the hash. This is still
       // consistent with equals, since the hash uses a subset of its fields.
       this.requestInfo.getClass();

@@ -42,9 +42,9 @@ class ScrollOffsetTracker private constructor(
             return offset
         }
         val measured: Float = if (secondary) {
-            holder.primaryOffset(index, trailing)
-        } else {
             holder.secondaryOffset(index, trailing)
+        } else {
+            holder.primaryOffset(index, trailing)
         }
         // Without cache, the value is returned but the stored key and offset stay unchanged.
         if (cache) {

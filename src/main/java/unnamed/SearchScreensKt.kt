@@ -58,6 +58,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 // The result item this file calls TrackInfo is SearchHit (the Java files' TrackInfo is a home row).
 import unnamed.SearchHit as TrackInfo
@@ -531,7 +532,7 @@ fun SearchScreen(
     onBack: () -> Unit,
     loadNextPage: suspend (String, String, Int) -> Result<SearchPage>,
 ) {
-    BackHandler(enabled = false, onBack = onBack)
+    BackHandler(onBack = onBack)
 
     var searchMode by remember { mutableStateOf(SearchMode.TEXT) }
     var searchQuery by remember { mutableStateOf("") }
@@ -581,7 +582,16 @@ fun SearchScreen(
         pendingSearchKey = key
         loadingSearchH = true
         searchError = null
-        val result = searchActions(search, mode)
+        val result = try {
+            searchActions(search, mode)
+        } catch (e: CancellationException) {
+            // A cancelled call (the query or mode changed) clears loading unless a newer call owns it.
+            if (pendingSearchKey == key) {
+                pendingSearchKey = null
+                loadingSearchH = false
+            }
+            throw e
+        }
         // Only apply the response if the query and mode are still the ones it was made for.
         if (pendingSearchKey == key &&
             searchQuery.trim() == search &&

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -42,8 +43,10 @@ class VideoPlaybackLoader(
             val details = search.video
             outputSink.play(video.id, serverHost, videoId, sessionToken, delayMillis, subtitle, caption, details.streamUrl, details.licenseUrl, details.drmScheme, details.headers, metaFallback.logo?.firstOrNull(), metaFallback.fondo, metaFallback.synopsis, details.subtitles)
         }
-        // Any exception from the fetch, including its message text, is shown in the status.
+        // Any exception from the fetch, including its message text, is shown in the status; a
+        // cancellation of the caller's scope is passed on.
         outcome.onFailure { e ->
+            if (e is CancellationException) throw e
             statusFlow.value = "No se pudo reproducir: " + e.message
         }
     }

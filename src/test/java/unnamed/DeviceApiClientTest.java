@@ -75,6 +75,15 @@ public class DeviceApiClientTest {
         assertEquals(Arrays.asList("h.list", "a.refresh", "h.list"), gateway.standIn.received);
         assertNotEquals(oldToken, session.authToken);
         assertEquals(0, expired);
+        // The repeated request's own refusal comes through as it is and keeps the session.
+        gateway.standIn.expireAccessTokens();
+        try {
+            client.request("h.list", profile("p3"), true);
+            fail();
+        } catch (ApiException e) {
+            assertEquals("PROFILE_FORBIDDEN", e.getMessage());
+            assertEquals(0, expired);
+        }
         // A refresh token the gateway refuses ends the session.
         gateway.standIn.expireAccessTokens();
         session.saveCredentials("stale", "unknown");

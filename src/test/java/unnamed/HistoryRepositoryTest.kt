@@ -91,5 +91,11 @@ class HistoryRepositoryTest {
 
         // Signed out, the remote fetch fails and the local entries are returned.
         assertEquals(listOf("m1"), repository.fetchHistory("p1").getOrThrow().map { it.contentId })
+        // Progress not sent yet outlives the gateway's older copy of the same title.
+        repository.pushEntry("p1", entry("m2", 300_000L, iso(now))).getOrThrow()
+        signIn()
+        val fetched = repository.fetchHistory("p1").getOrThrow()
+        assertEquals(300_000L, fetched.single { it.contentId == "m2" }.positionMs)
+        assertEquals(300_000L, repository.getHistory("p1").single { it.contentId == "m2" }.positionMs)
     }
 }

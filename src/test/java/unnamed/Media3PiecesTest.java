@@ -198,6 +198,9 @@ public class Media3PiecesTest {
         assertEquals(PlaybackItem.fromUri("http://h/v.mp4").hashCode(), item.hashCode());
         assertTrue(!item.equals(PlaybackItem.fromUri("http://h/w.mp4")));
         assertNull(PlaybackItem.fromUri(null).localConfig);
+        // Metadata may be null, as equals allows.
+        PlaybackItem bare = new PlaybackItem("", item.clippingConfig, null, item.liveConfig, null, item.requestInfo);
+        assertEquals(new PlaybackItem("", item.clippingConfig, null, item.liveConfig, null, item.requestInfo).hashCode(), bare.hashCode());
     }
 
     @Test

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.awaitCancellation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +101,28 @@ class SearchScreenTest {
         // Related titles: s.rel's other titles of the genre or type.
         shown = run(app, "click El faro del norte")
         assertTrue(shown, gateway.received.contains("s.rel") && shown.contains("Relacionados") && shown.contains("El \u00faltimo tren"))
+    }
+
+    @Test
+    fun backLeavesSearchAndTheVibeModeOffersItsSearchWhileATextSearchIsStillPending() {
+        var backs = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            SearchScreen(
+                PlaybackState("Ana", null),
+                { _, mode -> if (mode == "text") awaitCancellation() else Result.success(emptyList()) },
+                { emptyList() },
+                { _, onChange -> ComposeCall.Button("escribir") { onChange("ab") } },
+                {}, {}, { backs++ },
+                { _, _, _ -> Result.failure(IllegalStateException()) },
+            )
+        }
+        AppLauncher.settle(activity)
+        // The text search never answers; vibe mode then offers its own search, chip and button.
+        var shown = run(activity, "click escribir", "click Por vibra \u2728")
+        assertEquals(shown, 2, shown.lines().count { it.endsWith("Por vibra \u2728") })
+        run(activity, "back")
+        assertEquals(1, backs)
     }
 
     @Test

@@ -157,13 +157,14 @@ class TextPiecesTest {
 
     @Test
     fun horizontalOffsetsAreCachedPerKey() = runBlocking {
-        val text = TextLayout("ab cd", 1000f, TextPaint().apply { textSize = 20f })
+        // Offset 3 starts the right-to-left run, where the primary and secondary positions differ.
+        val text = TextLayout("ab \u05d0\u05d1 cd", 1000f, TextPaint().apply { textSize = 20f })
         val tracker = ScrollOffsetTracker(TextLayoutHolder(text))
-        val primary = tracker.measureOffset(2, false, true, true)
-        assertEquals(text.getPrimaryHorizontal(2, false), primary, 0f)
-        assertEquals(text.getSecondaryHorizontal(2, false), tracker.measureOffset(2, false, false, false), 0f)
+        val secondary = tracker.measureOffset(3, false, true, true)
+        assertEquals(text.getSecondaryHorizontal(3, false), secondary, 0f)
+        assertEquals(text.getPrimaryHorizontal(3, false), tracker.measureOffset(3, false, false, false), 0f)
         // the uncached call left the first value in place
-        assertEquals(primary, tracker.offset, 0f)
+        assertEquals(secondary, tracker.offset, 0f)
         val summing = ScrollOffsetTracker(0) { delta: Float -> delta * 2 }
         summing.accumulateDelta(3f)
         assertEquals(6f, summing.offset, 0f)

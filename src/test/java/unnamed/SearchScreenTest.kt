@@ -119,7 +119,7 @@ class SearchScreenTest {
         }
         AppLauncher.settle(activity)
         // The text search never answers; vibe mode then offers its own search, chip and button.
-        var shown = run(activity, "click escribir", "click Por vibra \u2728")
+        val shown = run(activity, "click escribir", "click Por vibra \u2728")
         assertEquals(shown, 2, shown.lines().count { it.endsWith("Por vibra \u2728") })
         run(activity, "back")
         assertEquals(1, backs)

@@ -13,12 +13,12 @@ import org.json.JSONObject
  */
 class AvatarRepository(val api: ApiClient, context: Context) : ChildSettings {
     /** Saves a profile's picked parts (op p.avatar), kept as its "avatar_custom_" choice too. */
-    override suspend fun saveAvatar(profileId: String, parts: ul): Result<*> = withContext(Dispatchers.IO) {
-        val choice = JSONObject().put("profileId", profileId).put("color", parts.a).put("eyes", parts.b).put("lashes", parts.c)
-            .put("brows", parts.d).put("mouth", parts.e)
+    override suspend fun saveAvatar(profileId: String, parts: AvatarParts): Result<*> = withContext(Dispatchers.IO) {
+        val choice = JSONObject().put("profileId", profileId).put("color", parts.colorId).put("eyes", parts.eyesId).put("lashes", parts.lashesId)
+            .put("brows", parts.browsId).put("mouth", parts.mouthId)
         runCatching { api.request("p.avatar", choice, true) }.onSuccess {
             preferences.edit().putString("avatar_custom_$profileId", choice.toString()).apply()
-            ListRepository.update(profileId) { Profile(it.id, it.name, parts.a, parts.b, parts.c, parts.d, parts.e, it.isKids, it.hasPin) }
+            ListRepository.update(profileId) { Profile(it.id, it.name, parts.colorId, parts.eyesId, parts.lashesId, parts.browsId, parts.mouthId, it.isKids, it.hasPin) }
         }
     }
 

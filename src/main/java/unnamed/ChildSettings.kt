@@ -2,5 +2,5 @@ package unnamed
 
 /** The profile store the avatar editor saves the picked parts through. */
 interface ChildSettings {
-    suspend fun saveAvatar(profileId: String, parts: ul): Result<*>
+    suspend fun saveAvatar(profileId: String, parts: AvatarParts): Result<*>
 }

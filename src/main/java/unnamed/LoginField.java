@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The sign-in field the on-screen keyboard types into. */
-public enum LoginField implements sk2 {
+public enum LoginField implements KeyboardField {
     Email, Password
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A profile of the account: name, avatar parts, kids flag and whether a PIN guards it. */
-public class Profile implements je2 {
+public class Profile implements ProfileData {
     public final String id;
     public final String name;
     public final Integer colorId;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Passes the action and state's current profile, along with the captured scope, context, services
- * and states, to cs2.e for variant 0 or to cs2.f otherwise. Returns op3.a.
+ * and states, to RowItemRemoval.removeWatched for variant 0 or to RowItemRemoval.removeContinueWatching otherwise. Returns op3.a.
  */
 public final class ProfileActionLambda implements yv0
 {
@@ -34,18 +34,18 @@ public final class ProfileActionLambda implements yv0
         in3 state = this.state;
         switch(variant) {
             case 0:
-                k50 action = (k50)value;
+                RowItem action = (RowItem)value;
                 action.getClass();
                 // state.a is read at call time, so a profile replaced after construction is still
                 // picked up.
-                je2 profile = state.a;
-                cs2.e(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
+                ProfileData profile = state.a;
+                RowItemRemoval.removeWatched(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
                 break;
             default:
-                action = (k50)value;
+                action = (RowItem)value;
                 action.getClass();
                 profile = state.a;
-                cs2.f(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
+                RowItemRemoval.removeContinueWatching(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
         }
 
         return result;

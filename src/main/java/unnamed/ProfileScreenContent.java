@@ -4,7 +4,7 @@
  * optional progress bar, a profile header, a content row and the top-level editor screen.
  * ProfileEditorScreen is the root. It keeps the profile, the settings, the name draft and the
  * editor flags in composer slots keyed on the profile id, and hands them with several zs0 focus
- * values to an hl3 block inside AppScaffold. Every function follows the same order. It ORs a
+ * values to a ProfileEditorContent block inside AppScaffold. Every function follows the same order. It ORs a
  * two-way bit per parameter into dirty, runs its body only when the mask test passes (otherwise it
  * calls composer.V()), and finally, when composer.t() returns a scope, stores an object holding
  * the original arguments and changed. ProfileHeader calls ProfileAvatarLarge, and homeRows seeds
@@ -80,17 +80,17 @@ public abstract class ProfileScreenContent {
         } else {
             composer.V();
         }
-        // The stored oe3 holds the caller's changed, not the computed dirty. ProfileAvatarItem
+        // The stored AvatarTileRestart holds the caller's changed, not the computed dirty. ProfileAvatarItem
         // uses the same class with tag 1 instead of 2.
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new oe3(colors, selected, modifier, onClick, changed, 2);
+            scope.d = new AvatarTileRestart(colors, selected, modifier, onClick, changed, 2);
         }
     }
 
     /**
      * Shows a live avatar preview and lets the user pick a color and four face parts through five
-     * tabs. Guardar hands the picks to a df3 block that can write errorState, and the error text
+     * tabs. Guardar hands the picks to an AvatarSaveAction block that can write errorState, and the error text
      * then appears under the buttons. Cancelar calls onCancel directly.
      */
     public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, yv0 expanded, wv0 onCancel, z10 composer, int changed) {
@@ -176,14 +176,14 @@ public abstract class ProfileScreenContent {
             pj1 listState = qj1.a(composer);
             Object focusValue = composer.P();
             zs0 focusRequester = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
-            // The current tab index is passed as the key to qm2.h, paired with an r block that
+            // The current tab index is passed as the key to qm2.h, paired with an AvatarTabEffect block that
             // holds listState and focusRequester. The block is rebuilt only when listState
             // changes, not when the tab changes.
             Integer tabKey = ((Number) selectedTab.getValue()).intValue();
             boolean listStateChanged = composer.f(listState);
             Object tabEffect = composer.P();
             if (listStateChanged || tabEffect == empty) {
-                tabEffect = new r(listState, focusRequester, null, 27);
+                tabEffect = new AvatarTabEffect(listState, focusRequester, null, 27);
                 composer.l0(tabEffect);
             }
             qm2.h(composer, (mw0) tabEffect, tabKey);
@@ -241,7 +241,7 @@ public abstract class ProfileScreenContent {
             tp0.r(tabRowHash, composer, setKeyHash, composer, reuseKeyHash);
             jp2.m(composer, setModifier, tabRowModifier);
             composer.a0(-1128664667);
-            // The label positions are the tab numbers stored in selectedTab and read by fl3: 0
+            // The label positions are the tab numbers stored in selectedTab and read by AvatarOptionsContent: 0
             // Color, 1 Ojos, 2 Pestanas, 3 Cejas, 4 Boca.
             Iterator iterator = ny3.S(new String[]{"Color", "Ojos", "Pestanas", "Cejas", "Boca"}).iterator();
             int index = 0;
@@ -260,10 +260,10 @@ public abstract class ProfileScreenContent {
                 boolean isSelected = ((Number) selectedTab.getValue()).intValue() == index;
                 boolean indexChanged = composer.d(index);
                 Object onTabClick = composer.P();
-                // The click handler is2 is rebuilt only when the index changes, and it writes into
+                // The click handler AvatarTabClick is rebuilt only when the index changes, and it writes into
                 // the shared selectedTab state.
                 if (indexChanged || onTabClick == empty) {
-                    onTabClick = new is2(index, selectedTab);
+                    onTabClick = new AvatarTabClick(index, selectedTab);
                     composer.l0(onTabClick);
                 }
                 SettingsControls.SettingsButton(label, (wv0) onTabClick, null, isSelected, null, composer, 0, 20);
@@ -276,12 +276,12 @@ public abstract class ProfileScreenContent {
             br2.b(composer, yw2.d(base, 14.0F));
             xg optionSpacing = new xg(10.0F, new tg(0));
             w42 optionPadding = no3.g(4.0F, 2);
-            // fl3 is rebuilt when any part state or initialAvatar changes. selectedTab and
+            // AvatarOptionsContent is rebuilt when any part state or initialAvatar changes. selectedTab and
             // focusRequester are captured too but are not compared here.
             boolean optionsChanged = composer.f(colorState) | composer.h(initialAvatar) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.f(eyesState);
             Object optionsContent = composer.P();
             if (optionsChanged || optionsContent == empty) {
-                optionsContent = new fl3(selectedTab, focusRequester, colorState, initialAvatar, eyesState, lashesState, browsState, mouthState);
+                optionsContent = new AvatarOptionsContent(selectedTab, focusRequester, colorState, initialAvatar, eyesState, lashesState, browsState, mouthState);
                 composer.l0(optionsContent);
             }
             // Lays out the options for the current tab using listState, so the tab effect above
@@ -311,7 +311,7 @@ public abstract class ProfileScreenContent {
             boolean saveChanged = composer.f(colorState) | composer.f(eyesState) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.h(coroutineScope) | composer.h(onOverlayVisibilityChange) | (dirty & 0x380) == 256;
             Object onSaveClick = composer.P();
             if (saveChanged || onSaveClick == empty) {
-                onSaveClick = new df3(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onOverlayVisibilityChange, expanded, errorState, 1);
+                onSaveClick = new AvatarSaveAction(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onOverlayVisibilityChange, expanded, errorState, 1);
                 composer.l0(onSaveClick);
             }
             SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
@@ -338,7 +338,7 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new in(initialAvatar, onOverlayVisibilityChange, expanded, onCancel, changed, 4);
+            scope.d = new AvatarEditorRestart(initialAvatar, onOverlayVisibilityChange, expanded, onCancel, changed, 4);
         }
     }
 
@@ -387,12 +387,12 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new oe3(profile, selected, modifier, onClick, changed, 1);
+            scope.d = new AvatarTileRestart(profile, selected, modifier, onClick, changed, 1);
         }
     }
 
     /**
-     * A form for a new PIN and its confirmation. Guardar hands both drafts to an hk2 block
+     * A form for a new PIN and its confirmation. Guardar hands both drafts to a PinSaveAction block
      * together with errorState, onPinValidChange and onSaved, and the error text shows under the
      * buttons when it is set.
      */
@@ -476,20 +476,20 @@ public abstract class ProfileScreenContent {
             String newPin = (String) newPinState.getValue();
             Object newPinChange = composer.P();
             if (newPinChange == empty) {
-                // The jd handlers are made once. They differ only by the tag 11 or 12 and the
+                // The PinFieldChange handlers are made once. They differ only by the tag 11 or 12 and the
                 // draft state each one holds.
-                newPinChange = new jd(11, newPinState);
+                newPinChange = new PinFieldChange(11, newPinState);
                 composer.l0(newPinChange);
             }
             yv0 onNewPinChange = (yv0) newPinChange;
             // Both PIN fields use the same width of 210.
             ku1 newPinModifier = yw2.j(base, 210.0F);
-            // True when onCancel's bits are 32. Only then is the li3 key handler rebuilt around
+            // True when onCancel's bits are 32. Only then is the EditorKeyHandler rebuilt around
             // the new onCancel.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object keyHandler = composer.P();
             if (cancelChanged != 0 || keyHandler == empty) {
-                keyHandler = new li3(1, onCancel);
+                keyHandler = new EditorKeyHandler(1, onCancel);
                 composer.l0(keyHandler);
             }
             // Only the new-PIN field gets the onCancel key handler and onSetPin, and the
@@ -499,7 +499,7 @@ public abstract class ProfileScreenContent {
             String confirmPin = (String) confirmPinState.getValue();
             Object confirmPinChange = composer.P();
             if (confirmPinChange == empty) {
-                confirmPinChange = new jd(12, confirmPinState);
+                confirmPinChange = new PinFieldChange(12, confirmPinState);
                 composer.l0(confirmPinChange);
             }
             SettingsControls.SettingsTextField(confirmPin, (yv0) confirmPinChange, "Confirmar PIN", yw2.j(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
@@ -509,7 +509,7 @@ public abstract class ProfileScreenContent {
             boolean saveChanged = composer.h(coroutineScope) | composer.h(onPinValidChange) | (dirty & 0x1c00) == 2048;
             Object onSaveClick = composer.P();
             if (saveChanged || onSaveClick == empty) {
-                onSaveClick = new hk2(coroutineScope, errorState, newPinState, confirmPinState, onPinValidChange, onSaved, 1);
+                onSaveClick = new PinSaveAction(coroutineScope, errorState, newPinState, confirmPinState, onPinValidChange, onSaved, 1);
                 composer.l0(onSaveClick);
             }
             SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
@@ -534,7 +534,7 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new n82(onSetPin, onCancel, onPinValidChange, onSaved, onDismiss, changed);
+            scope.d = new PinScreenRestart(onSetPin, onCancel, onPinValidChange, onSaved, onDismiss, changed);
         }
     }
 
@@ -596,11 +596,11 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, rowModifier);
             // The name field is 360 wide, wider than the 210 PIN fields.
             ku1 fieldSize = yw2.j(base, 360.0F);
-            // The key handler li3(2, onCancel) is rebuilt only when onCancel's bits are 32.
+            // The key handler EditorKeyHandler(2, onCancel) is rebuilt only when onCancel's bits are 32.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object keyHandler = composer.P();
             if (cancelChanged != 0 || keyHandler == t10.a) {
-                keyHandler = new li3(2, onCancel);
+                keyHandler = new EditorKeyHandler(2, onCancel);
                 composer.l0(keyHandler);
             }
             ku1 fieldModifier = wf2.H(fieldSize, (yv0) keyHandler);
@@ -621,7 +621,7 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new aj3(onNameChange, onCancel, name, onNameSubmit, onSave, onSkip, changed);
+            scope.d = new NameEditRestart(onNameChange, onCancel, name, onNameSubmit, onSave, onSkip, changed);
         }
     }
 
@@ -642,7 +642,7 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new kb(changed, 18, profile);
+            scope.d = new ProfileAvatarLargeRestart(changed, 18, profile);
         }
     }
 
@@ -666,7 +666,7 @@ public abstract class ProfileScreenContent {
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
             r03 focused = qm2.s(interactionSource, composer, 6);
             // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
-            // cs.y0(200, 6, null) spec and the label "profileCardScale". The tk block below reads
+            // cs.y0(200, 6, null) spec and the label "profileCardScale". The CardScaleLayer block below reads
             // the resulting state.
             r03 scale = ne.a(((Boolean) focused.getValue()).booleanValue() ? 1.05F : 1.0F, cs.y0(200, 6, null),
                     "profileCardScale", composer, 3120, 20);
@@ -709,10 +709,10 @@ public abstract class ProfileScreenContent {
             ku1 layeredImage = imageSize.e(new hy3(layer));
             boolean scaleChanged = composer.f(scale);
             Object scaleBlock = composer.P();
-            // The tk block is rebuilt only when the scale state object changes. Its value changes
+            // The CardScaleLayer block is rebuilt only when the scale state object changes. Its value changes
             // are read inside the block.
             if (scaleChanged || scaleBlock == empty) {
-                scaleBlock = new tk(scale, 6);
+                scaleBlock = new CardScaleLayer(scale, 6);
                 composer.l0(scaleBlock);
             }
             // While focused, the shape is given 18 instead of 0, so that effect appears only on
@@ -804,14 +804,14 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new gl3(item, wide, showProgress, modifier, onClick, changed);
+            scope.d = new ContentCardRestart(item, wide, showProgress, modifier, onClick, changed);
         }
     }
 
     /**
      * The profile header has a focus-ringed avatar, the name, Kids and PIN badges, three action
      * buttons, a separate Cambiar perfil row and an optional status line. Arrow-key focus is
-     * chained through the ve3 and ze3 blocks that link avatarFocus, pinFocus, switchFocus and
+     * chained through the AvatarFocusProperties and HeaderButtonFocusProperties blocks that link avatarFocus, pinFocus, switchFocus and
      * belowFocus.
      */
     public static final void ProfileHeader(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin,
@@ -860,19 +860,19 @@ public abstract class ProfileScreenContent {
             ku1 focusTarget = l90.E(base, avatarFocus);
             Object avatarFocusProperties = composer.P();
             if (avatarFocusProperties == empty) {
-                // The focus properties ve3(pinFocus, 4) are built only while the slot is empty.
+                // The focus properties AvatarFocusProperties(pinFocus, 4) are built only while the slot is empty.
                 // They are attached to the avatarFocus target.
-                avatarFocusProperties = new ve3(pinFocus, 4);
+                avatarFocusProperties = new AvatarFocusProperties(pinFocus, 4);
                 composer.l0(avatarFocusProperties);
             }
             ku1 withFocusProperties = ip.o(focusTarget, (yv0) avatarFocusProperties);
-            // True when onAvatarClick's bits are exactly 8388608, and only then is the li3(3,
+            // True when onAvatarClick's bits are exactly 8388608, and only then is the EditorKeyHandler(3,
             // onAvatarClick) key handler rebuilt. The avatar box has no hb1.l click, so
             // onAvatarClick is reached only through this handler.
             int avatarClickChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object avatarKeyHandler = composer.P();
             if (avatarClickChanged != 0 || avatarKeyHandler == empty) {
-                avatarKeyHandler = new li3(3, onAvatarClick);
+                avatarKeyHandler = new EditorKeyHandler(3, onAvatarClick);
                 composer.l0(avatarKeyHandler);
             }
             // While focused, the ring is 3 wide in oy.c around corner 22, with 3 more on the
@@ -954,12 +954,12 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, actionRowModifier);
             // dirty >> 21 & 0x70 maps onEditName's 33554432/67108864 to 16/32.
             SettingsControls.SettingsButton("\u270e  Editar nombre", onEditName, null, false, null, composer, dirty >> 21 & 0x70 | 6, 28);
-            // True when avatarFocus's bits are 2048. Only then is ze3(avatarFocus, switchFocus, 2)
+            // True when avatarFocus's bits are 2048. Only then is HeaderButtonFocusProperties(avatarFocus, switchFocus, 2)
             // rebuilt for the PIN button.
             int avatarFocusChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object pinFocusProperties = composer.P();
             if (avatarFocusChanged != 0 || pinFocusProperties == empty) {
-                pinFocusProperties = new ze3(avatarFocus, switchFocus, 2);
+                pinFocusProperties = new HeaderButtonFocusProperties(avatarFocus, switchFocus, 2);
                 composer.l0(pinFocusProperties);
             }
             // pinFocus is attached to this button. dirty >> 24 & 0x70 maps onChangePin's
@@ -985,9 +985,9 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, switchRowModifier);
             Object switchFocusProperties = composer.P();
             if (switchFocusProperties == empty) {
-                // ze3(pinFocus, belowFocus, 3) is built once, while the slot is empty. It links
+                // HeaderButtonFocusProperties(pinFocus, belowFocus, 3) is built once, while the slot is empty. It links
                 // the switch button to the PIN button and to what sits below.
-                switchFocusProperties = new ze3(pinFocus, belowFocus, 3);
+                switchFocusProperties = new HeaderButtonFocusProperties(pinFocus, belowFocus, 3);
                 composer.l0(switchFocusProperties);
             }
             // dirty1 & 0x70 keeps onSwitchProfile's 16/32 in place.
@@ -1010,13 +1010,13 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ih3(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, changed);
+            scope.d = new ProfileHeaderRestart(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, changed);
         }
     }
 
     /**
      * A titled row of content items. It shows emptyMessage when items is empty, and otherwise a
-     * horizontal list whose items come from ul3, with remove callbacks chosen by the row title.
+     * horizontal list whose items come from ContentRowCards, with remove callbacks chosen by the row title.
      */
     public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched,
             yv0 onRemoveContinue, z10 composer, int changed) {
@@ -1026,7 +1026,7 @@ public abstract class ProfileScreenContent {
         // The bits are title 32/16, items 256/128, emptyMessage 2048/1024, focusRequester
         // 16384/8192, entryFocus 131072/65536, focusedItemId 1048576/524288, onOpen 8388608,
         // onRemoveWatched 67108864 and onRemoveContinue 536870912. rowId has no bit and the mask
-        // leaves out its slot, so rowId only reaches el3.
+        // leaves out its slot, so rowId only reaches ContentRowSectionRestart.
         int dirty = changed | (composer.f(title) ? 32 : 16) | (composer.h(items) ? 256 : 128) | (composer.f(emptyMessage) ? 2048 : 1024) | (composer.f(focusRequester) ? 16384 : 8192)
                 | (composer.f(entryFocus) ? 131072 : 65536) | (composer.f(focusedItemId) ? 1048576 : 524288) | (composer.h(onOpen) ? 8388608 : 4194304)
                 | (composer.h(onRemoveWatched) ? 67108864 : 33554432) | (composer.h(onRemoveContinue) ? 536870912 : 268435456);
@@ -1069,7 +1069,7 @@ public abstract class ProfileScreenContent {
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             br2.b(composer, yw2.d(base, 10.0F));
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
-            // ul3.
+            // ContentRowCards.
             if (items.isEmpty()) {
                 composer.a0(-1969287282);
                 i93.b(emptyMessage, null, le3.d, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -1080,14 +1080,14 @@ public abstract class ProfileScreenContent {
                 xg itemSpacing = new xg(14.0F, new tg(0));
                 w42 rowPadding = no3.h(0.0F, 11);
                 // title and emptyMessage are not part of this check, but every input captured by
-                // ul3 is. The bit tests follow the layout above: for example, (dirty & 0x70000) ==
+                // ContentRowCards is. The bit tests follow the layout above: for example, (dirty & 0x70000) ==
                 // 131072 means entryFocus reported a change.
                 boolean contentChanged = composer.h(items) | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576 | composer.f(rowFocus)
                         | composer.g(isWatchedRow) | composer.g(isContinueRow) | (dirty & 0xe000000) == 67108864
                         | (dirty & 0x70000000) == 536870912 | (dirty & 0x1c00000) == 8388608;
                 Object rowContent = composer.P();
                 if (contentChanged || rowContent == empty) {
-                    rowContent = new ul3(items, entryFocus, focusedItemId, rowFocus, isWatchedRow, isContinueRow, onRemoveWatched, onRemoveContinue, onOpen);
+                    rowContent = new ContentRowCards(items, entryFocus, focusedItemId, rowFocus, isWatchedRow, isContinueRow, onRemoveWatched, onRemoveContinue, onOpen);
                     composer.l0(rowContent);
                 }
                 // Uses spacing 14 between items and no3.h(0.0F, 11) padding.
@@ -1100,7 +1100,7 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new el3(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, changed);
+            scope.d = new ContentRowSectionRestart(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, changed);
         }
     }
 
@@ -1108,7 +1108,7 @@ public abstract class ProfileScreenContent {
      * The root profile editor screen. It keeps the editable profile, the settings, the name draft
      * and saved name, the editor flags, the status text and a refresh counter, all reseeded when
      * the profile id changes. It then builds the visible sorted home rows and passes everything,
-     * with six focus requesters, to hl3 inside AppScaffold.
+     * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
     public static final void ProfileEditorScreen(Profile initialAvatar, ContentFilter initialContentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 onProfileChange, yv0 onParentsClick, yv0 onBack, String message, String detail, mw0 onSave,
             yv0 onKidsApp, yv0 onKidsBehavior, yv0 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, z10 composer, int changed) {
@@ -1226,9 +1226,9 @@ public abstract class ProfileScreenContent {
                     visibleRows.add(row);
                 }
             }
-            // The hidden rows are already dropped before hy.B0 sorts with lt0(22). For example,
+            // The hidden rows are already dropped before hy.B0 sorts with HomeRowOrder(22). For example,
             // hiding "Viste" leaves three rows to sort.
-            List sortedRows = hy.B0(visibleRows, new lt0(22));
+            List sortedRows = hy.B0(visibleRows, new HomeRowOrder(22));
             // The me block is rebuilt when onProfileChange, onParentsClick, onBack or the
             // settingsState object changes. profileId is the key passed with it to qm2.h.
             boolean loadChanged = composer.h(onProfileChange) | composer.h(onParentsClick) | composer.h(onBack) | composer.f(settingsState);
@@ -1243,7 +1243,7 @@ public abstract class ProfileScreenContent {
             String currentName = (String) nameDraft.getValue();
             Profile currentProfile = (Profile) profileState.getValue();
             v00 content = os1.T(527498602,
-                    new hl3(message, listState, showNameEditor, showPinEditor, showAvatarEditor, refreshKey, detail, sortedRows, settingsState, profileState, nameDraft, statusText, savedName, onNavigateToPins, coroutineScope, initialContentFilter, initialAvatar, userSettings, childSettings, onKidsBehavior,
+                    new ProfileEditorContent(message, listState, showNameEditor, showPinEditor, showAvatarEditor, refreshKey, detail, sortedRows, settingsState, profileState, nameDraft, statusText, savedName, onNavigateToPins, coroutineScope, initialContentFilter, initialAvatar, userSettings, childSettings, onKidsBehavior,
                     onKidsApp, onSave, avatarFocus, pinButtonFocus, pinFieldFocus, switchProfileFocus, rowsFocus, nameFieldFocus), composer);
             // dirty1 << 3 & 0x1c00 moves onSwitchProfile's 128/256 to 1024/2048. 0x6180 adds fixed
             // flags.
@@ -1253,7 +1253,7 @@ public abstract class ProfileScreenContent {
         }
         sh2 scope = composer.t();
         if (scope != null) {
-            scope.d = new il3(initialAvatar, initialContentFilter, userSettings, childSettings, onProfileChange, onParentsClick, onBack, message, detail, onSave, onKidsApp, onKidsBehavior, onSwitchProfile, onNavigateToPins, onBackPressed, changed);
+            scope.d = new ProfileEditorRestart(initialAvatar, initialContentFilter, userSettings, childSettings, onProfileChange, onParentsClick, onBack, message, detail, onSave, onKidsApp, onKidsBehavior, onSwitchProfile, onNavigateToPins, onBackPressed, changed);
         }
     }
 

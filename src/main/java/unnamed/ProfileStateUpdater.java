@@ -28,11 +28,11 @@ public final class ProfileStateUpdater implements yv0
         gx1 targetState = this.targetState;
         switch(variant) {
             case 0:
-                ul avatar = (ul)value;
+                AvatarParts avatar = (AvatarParts)value;
                 avatar.getClass();
                 // Copies the profile with avatar fields a–e, passing 63 as the last argument. It
                 // then clears firstState, sets the message and bumps the thirdState counter.
-                targetState.setValue(je2.copy((je2)targetState.getValue(), null, avatar.a, avatar.b, avatar.c, avatar.d, avatar.e, 63));
+                targetState.setValue(ProfileData.copy((ProfileData)targetState.getValue(), null, avatar.colorId, avatar.eyesId, avatar.lashesId, avatar.browsId, avatar.mouthId, 63));
                 firstState.setValue(false);
                 secondState.setValue("Avatar actualizado.");
                 ProfileScreenContent.increment(thirdState);
@@ -40,9 +40,9 @@ public final class ProfileStateUpdater implements yv0
             default:
                 String text = (String)value;
                 text.getClass();
-                // Appends text to one of three strings, chosen by targetState's sk2 ordinal. An
+                // Appends text to one of three strings, chosen by targetState's KeyboardField ordinal. An
                 // ordinal above 2 calls wi0.d and returns null instead of op3.a.
-                switch(((sk2)targetState.getValue()).ordinal()) {
+                switch(((KeyboardField)targetState.getValue()).ordinal()) {
                     case 0:
                         firstState.setValue((String)firstState.getValue() + text);
                         break;

@@ -25,7 +25,7 @@ object ScaffoldViews {
             Row(Modifier.padding(24.dp, 12.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
                 ProfileAvatar(profile, size = 36f, cornerRadius = 8f)
                 Text(name, color = Color.White, fontSize = 16.sp)
-                for (type in ContentType.values()) SettingsControls.SettingsButton(type.label(), hl3.act { onSection.a(type) })
+                for (type in ContentType.values()) SettingsControls.SettingsButton(type.label(), ProfileEditorContent.act { onSection.a(type) })
                 Text(section.title, color = ColorTokens.accent, fontSize = 16.sp)
             }
             Box(Modifier.weight(1f)) { content.invoke(currentComposer, 0) }

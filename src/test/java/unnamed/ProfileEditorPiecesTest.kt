@@ -14,7 +14,7 @@ class ProfileEditorPiecesTest {
         val editing = gx1(true)
         val status = gx1(null as Any?)
         val counter = gx1(3)
-        ProfileStateUpdater(profile, editing, status, counter, 0).invoke(ul(1, 2, 0, 1, 3))
+        ProfileStateUpdater(profile, editing, status, counter, 0).invoke(AvatarParts(1, 2, 0, 1, 3))
         val saved = profile.value as Profile
         assertEquals(listOf(1, 2, 0, 1, 3, "Ana", true), listOf(saved.colorId, saved.eyesId, saved.lashesId, saved.browsId, saved.mouthId, saved.name, saved.hasPin))
         assertEquals(listOf(false, "Avatar actualizado.", 4), listOf(editing.value, status.value, counter.value))

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ContentRowSection: reruns the call with its arguments. */
-public final class el3 implements Function2<Object, Object, Object> {
+public final class ContentRowSectionRestart implements Function2<Object, Object, Object> {
     private final String rowId;
     private final String title;
     private final java.util.List items;
@@ -18,7 +18,7 @@ public final class el3 implements Function2<Object, Object, Object> {
     private final yv0 onRemoveContinue;
     private final int changed;
 
-    public el3(String rowId, String title, java.util.List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched, yv0 onRemoveContinue, int changed) {
+    public ContentRowSectionRestart(String rowId, String title, java.util.List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched, yv0 onRemoveContinue, int changed) {
         this.rowId = rowId;
         this.title = title;
         this.items = items;

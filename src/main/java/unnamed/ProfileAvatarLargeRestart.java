@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ProfileAvatarLarge (kind 18): reruns the call with its arguments. */
-public final class kb implements Function2<Object, Object, Object> {
+public final class ProfileAvatarLargeRestart implements Function2<Object, Object, Object> {
     private final int changed;
     private final Profile profile;
 
-    public kb(int changed, int kind, Profile profile) {
+    public ProfileAvatarLargeRestart(int changed, int kind, Profile profile) {
         this.changed = changed;
         this.profile = profile;
     }

@@ -32,7 +32,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * needed here.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class hl3(
+class ProfileEditorContent(
     private val message: String?, private val listState: pj1, private val showNameEditor: gx1, private val showPinEditor: gx1,
     private val showAvatarEditor: gx1, private val refreshKey: gx1, private val detail: String?, private val sortedRows: List<*>,
     private val settingsState: gx1, private val profileState: gx1, private val nameDraft: gx1, private val statusText: gx1,
@@ -100,7 +100,7 @@ class hl3(
             },
                 act { showPinEditor.value = false; statusText.value = "PIN actualizado." }, act { showPinEditor.value = false }, c, 0)
             showAvatarEditor.value == true -> ProfileScreenContent.AvatarEditor(profile, suspending { parts ->
-                avatarStore.saveAvatar(profile.id, parts as ul).isSuccess
+                avatarStore.saveAvatar(profile.id, parts as AvatarParts).isSuccess
             }, ProfileStateUpdater(profileState, showAvatarEditor, statusText, refreshKey, 0), act { showAvatarEditor.value = false }, c, 0)
             else -> ProfileScreenContent.ProfileHeader(profile, nameDraft.value as String, (statusText.value ?: message) as String?, avatarFocus,
                 pinButtonFocus, switchProfileFocus, rowsFocus, act { showAvatarEditor.value = true }, act { showNameEditor.value = true },

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of PinScreen: reruns the call with its arguments. */
-public final class n82 implements Function2<Object, Object, Object> {
+public final class PinScreenRestart implements Function2<Object, Object, Object> {
     private final zs0 focus;
     private final wv0 onCancel;
     private final mw0 onSavePin;
@@ -13,7 +13,7 @@ public final class n82 implements Function2<Object, Object, Object> {
     private final wv0 onDismiss;
     private final int changed;
 
-    public n82(zs0 focus, wv0 onCancel, mw0 onSavePin, wv0 onSaved, wv0 onDismiss, int changed) {
+    public PinScreenRestart(zs0 focus, wv0 onCancel, mw0 onSavePin, wv0 onSaved, wv0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.onSavePin = onSavePin;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ProfileEditorScreen: reruns the call with its arguments. */
-public final class il3 implements Function2<Object, Object, Object> {
+public final class ProfileEditorRestart implements Function2<Object, Object, Object> {
     private final Profile profile;
     private final ContentFilter contentFilter;
     private final UserSettings userSettings;
@@ -23,7 +23,7 @@ public final class il3 implements Function2<Object, Object, Object> {
     private final wv0 onBackPressed;
     private final int changed;
 
-    public il3(Profile profile, ContentFilter contentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 loadWatched, yv0 loadContinue, yv0 loadRows, String message, String detail, mw0 onSave, yv0 onLogout, yv0 onOpen, yv0 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
+    public ProfileEditorRestart(Profile profile, ContentFilter contentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 loadWatched, yv0 loadContinue, yv0 loadRows, String message, String detail, mw0 onSave, yv0 onLogout, yv0 onOpen, yv0 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
         this.profile = profile;
         this.contentFilter = contentFilter;
         this.userSettings = userSettings;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A content item a profile row acts on (ContentItem implements it): its id and type. */
-public interface k50 {
+public interface RowItem {
     String id();
 
     String type();

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ContentCard: reruns the call with its arguments. */
-public final class gl3 implements Function2<Object, Object, Object> {
+public final class ContentCardRestart implements Function2<Object, Object, Object> {
     private final ContentItem item;
     private final boolean wide;
     private final boolean showProgress;
@@ -13,7 +13,7 @@ public final class gl3 implements Function2<Object, Object, Object> {
     private final wv0 onClick;
     private final int changed;
 
-    public gl3(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, int changed) {
+    public ContentCardRestart(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, int changed) {
         this.item = item;
         this.wide = wide;
         this.showProgress = showProgress;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ProfileAvatarItem (kind 1) and ColorSwatch (kind 2): reruns the call with its arguments. */
-public final class oe3 implements Function2<Object, Object, Object> {
+public final class AvatarTileRestart implements Function2<Object, Object, Object> {
     private final Object first;
     private final boolean selected;
     private final ku1 modifier;
@@ -13,7 +13,7 @@ public final class oe3 implements Function2<Object, Object, Object> {
     private final int changed;
     private final int kind;
 
-    public oe3(Object first, boolean selected, ku1 modifier, wv0 onClick, int changed, int kind) {
+    public AvatarTileRestart(Object first, boolean selected, ku1 modifier, wv0 onClick, int changed, int kind) {
         this.first = first;
         this.selected = selected;
         this.modifier = modifier;

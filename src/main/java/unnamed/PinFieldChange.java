@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A PIN field's change handler (kind 11 new PIN, 12 confirmation): keeps the digits typed, at most 4. */
-public final class jd implements yv0 {
+public final class PinFieldChange implements yv0 {
     private final int kind;
     private final gx1 draft;
 
-    public jd(int kind, gx1 draft) {
+    public PinFieldChange(int kind, gx1 draft) {
         this.kind = kind;
         this.draft = draft;
     }

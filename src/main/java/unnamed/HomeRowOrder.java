@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** Orders home rows by their position (kind 22). */
-public final class lt0 implements Comparator<HomeRowConfig> {
+public final class HomeRowOrder implements Comparator<HomeRowConfig> {
     public final int kind;
 
-    public lt0(int kind) {
+    public HomeRowOrder(int kind) {
         this.kind = kind;
     }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * A content row's cards: the first takes the row's focus, the one with focusedItemId the entry focus; the
  * watched and continue-watching rows add a Quitar button under each card.
  */
-class ul3(
+class ContentRowCards(
     private val items: List<*>, private val entryFocus: zs0?, private val focusedItemId: String?, private val rowFocus: zs0,
     private val watchedRow: Boolean, private val continueRow: Boolean, private val onRemoveWatched: yv0, private val onRemoveContinue: yv0,
     private val onOpen: yv0,
@@ -23,9 +23,9 @@ class ul3(
             var modifier: Modifier = if (i == 0) Modifier.focusRequester(rowFocus.requester) else Modifier
             if (entryFocus != null && item.id() == focusedItemId) modifier = modifier.focusRequester(entryFocus.requester)
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                ProfileScreenContent.ContentCard(item, continueRow, continueRow, ku1.of(modifier), hl3.act { onOpen.a(item) }, z10(currentComposer), 0)
+                ProfileScreenContent.ContentCard(item, continueRow, continueRow, ku1.of(modifier), ProfileEditorContent.act { onOpen.a(item) }, z10(currentComposer), 0)
                 if (watchedRow || continueRow) {
-                    SettingsControls.SettingsButton("Quitar", hl3.act { (if (watchedRow) onRemoveWatched else onRemoveContinue).a(item) })
+                    SettingsControls.SettingsButton("Quitar", ProfileEditorContent.act { (if (watchedRow) onRemoveWatched else onRemoveContinue).a(item) })
                 }
             }
         }

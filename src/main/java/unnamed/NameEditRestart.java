@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of NameEditScreen: reruns the call with its arguments. */
-public final class aj3 implements Function2<Object, Object, Object> {
+public final class NameEditRestart implements Function2<Object, Object, Object> {
     private final zs0 focus;
     private final wv0 onCancel;
     private final String name;
@@ -14,7 +14,7 @@ public final class aj3 implements Function2<Object, Object, Object> {
     private final wv0 onSkip;
     private final int changed;
 
-    public aj3(zs0 focus, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, int changed) {
+    public NameEditRestart(zs0 focus, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.name = name;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
 
 /** The avatar editor's options for the chosen tab: colour swatches (tab 0), else the avatar with each option of the part. */
-class fl3(
+class AvatarOptionsContent(
     private val selectedTab: gx1, private val focus: zs0, private val color: gx1, private val profile: Profile, private val eyes: gx1,
     private val lashes: gx1, private val brows: gx1, private val mouth: gx1,
 ) : yv0 {
@@ -16,12 +16,12 @@ class fl3(
             val c = z10(currentComposer)
             val modifier = ku1.of(if (i == 0) Modifier.focusRequester(focus.requester) else Modifier)
             if (tab == 0) {
-                ProfileScreenContent.ColorSwatch(avatarPalette[i], color.value == i, modifier, hl3.act { color.value = i }, c, 0)
+                ProfileScreenContent.ColorSwatch(avatarPalette[i], color.value == i, modifier, ProfileEditorContent.act { color.value = i }, c, 0)
             } else {
                 val part = listOf(eyes, lashes, brows, mouth)[tab - 1]
                 fun pick(state: gx1) = if (state === part) i else state.value as Int
                 val option = Profile(profile.id, profile.name, color.value as Int, pick(eyes), pick(lashes), pick(brows), pick(mouth), profile.isKids, profile.hasPin)
-                ProfileScreenContent.ProfileAvatarItem(option, part.value == i, modifier, hl3.act { part.value = i }, c, 0)
+                ProfileScreenContent.ProfileAvatarItem(option, part.value == i, modifier, ProfileEditorContent.act { part.value = i }, c, 0)
             }
         }
         return kotlin.Unit

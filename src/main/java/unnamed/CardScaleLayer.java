@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /** A card's graphics layer block (kind 6): scales by the animated value. */
-public final class tk implements yv0 {
+public final class CardScaleLayer implements yv0 {
     private final r03 scale;
 
-    public tk(r03 scale, int kind) {
+    public CardScaleLayer(r03 scale, int kind) {
         this.scale = scale;
     }
 

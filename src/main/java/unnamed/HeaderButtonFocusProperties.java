@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.ui.focus.FocusProperties;
 
 /** A header button's focus properties: Up and Down go to the given requesters (kinds 2 and 3). */
-public final class ze3 implements yv0 {
+public final class HeaderButtonFocusProperties implements yv0 {
     private final zs0 up;
     private final zs0 down;
 
-    public ze3(zs0 up, zs0 down, int kind) {
+    public HeaderButtonFocusProperties(zs0 up, zs0 down, int kind) {
         this.up = up;
         this.down = down;
     }

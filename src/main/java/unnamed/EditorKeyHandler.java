@@ -6,11 +6,11 @@ import android.view.KeyEvent;
  * Key handlers of the editor: kinds 1 and 2 (the PIN and name fields) run the action on Back, kind 3 (the
  * avatar) on Enter or the center key. Answers whether the key was used.
  */
-public final class li3 implements yv0 {
+public final class EditorKeyHandler implements yv0 {
     private final int kind;
     private final wv0 action;
 
-    public li3(int kind, wv0 action) {
+    public EditorKeyHandler(int kind, wv0 action) {
         this.kind = kind;
         this.action = action;
     }

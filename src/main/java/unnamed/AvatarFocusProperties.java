@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.focus.FocusProperties;
 
 /** The avatar's focus properties: Down goes to the PIN button (kind 4). */
-public final class ve3 implements yv0 {
+public final class AvatarFocusProperties implements yv0 {
     private final zs0 down;
 
-    public ve3(zs0 down, int kind) {
+    public AvatarFocusProperties(zs0 down, int kind) {
         this.down = down;
     }
 

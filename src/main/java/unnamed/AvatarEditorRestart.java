@@ -5,14 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of AvatarEditor (kind 4): reruns the call with its arguments. */
-public final class in implements Function2<Object, Object, Object> {
+public final class AvatarEditorRestart implements Function2<Object, Object, Object> {
     private final Profile initialAvatar;
     private final mw0 onSave;
     private final yv0 onSaved;
     private final wv0 onCancel;
     private final int changed;
 
-    public in(Profile initialAvatar, mw0 onSave, yv0 onSaved, wv0 onCancel, int changed, int kind) {
+    public AvatarEditorRestart(Profile initialAvatar, mw0 onSave, yv0 onSaved, wv0 onCancel, int changed, int kind) {
         this.initialAvatar = initialAvatar;
         this.onSave = onSave;
         this.onSaved = onSaved;

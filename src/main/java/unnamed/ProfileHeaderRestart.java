@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ProfileHeader: reruns the call with its arguments. */
-public final class ih3 implements Function2<Object, Object, Object> {
+public final class ProfileHeaderRestart implements Function2<Object, Object, Object> {
     private final Profile profile;
     private final String name;
     private final String statusMessage;
@@ -20,7 +20,7 @@ public final class ih3 implements Function2<Object, Object, Object> {
     private final wv0 onSwitchProfile;
     private final int changed;
 
-    public ih3(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin, wv0 onCustomizeAvatar, wv0 onSwitchProfile, int changed) {
+    public ProfileHeaderRestart(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin, wv0 onCustomizeAvatar, wv0 onSwitchProfile, int changed) {
         this.profile = profile;
         this.name = name;
         this.statusMessage = statusMessage;

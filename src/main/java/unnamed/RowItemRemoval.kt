@@ -5,17 +5,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The editor's row removals: e takes an item out of "Viste", f out of "Continuar viendo" (its history entry goes). */
-object cs2 {
+/** The editor's row removals: removeWatched takes an item out of "Viste", removeContinueWatching out of "Continuar viendo" (its history entry goes). */
+object RowItemRemoval {
     @JvmStatic
-    fun e(scope: u70, context: Context, services: ServiceProvider, settings: gx1, status: gx1, profile: je2, item: k50) =
+    fun removeWatched(scope: u70, context: Context, services: ServiceProvider, settings: gx1, status: gx1, profile: ProfileData, item: RowItem) =
         remove(scope, services, settings, status, profile as Profile, item, true)
 
     @JvmStatic
-    fun f(scope: u70, context: Context, services: ServiceProvider, settings: gx1, status: gx1, profile: je2, item: k50) =
+    fun removeContinueWatching(scope: u70, context: Context, services: ServiceProvider, settings: gx1, status: gx1, profile: ProfileData, item: RowItem) =
         remove(scope, services, settings, status, profile as Profile, item, false)
 
-    private fun remove(scope: u70, services: ServiceProvider, settings: gx1, status: gx1, profile: Profile, item: k50, watched: Boolean) {
+    private fun remove(scope: u70, services: ServiceProvider, settings: gx1, status: gx1, profile: Profile, item: RowItem, watched: Boolean) {
         scope.launch {
             val removed = withContext(Dispatchers.IO) {
                 (services as ApiProvider).historyRepository().removeEntry(profile.id, item.id(), item.type())
@@ -25,7 +25,7 @@ object cs2 {
                 return@launch
             }
             val s = settings.value as ProfileSettingsState
-            fun without(list: List<*>) = list.filter { (it as k50).id() != item.id() }
+            fun without(list: List<*>) = list.filter { (it as RowItem).id() != item.id() }
             settings.value = FeedState(s.loading, if (watched) without(s.first) else s.first, if (watched) s.second else without(s.second), s.rows)
             status.value = if (watched) "Quitado de Viste." else "Quitado de Continuar viendo."
         }

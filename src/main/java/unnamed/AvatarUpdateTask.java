@@ -20,7 +20,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
     public final Object param;
     public final boolean flag;
 
-    public AvatarUpdateTask(Context context, AvatarRequest request, boolean flag, TaskContinuation continuation) {
+    public AvatarUpdateTask(Context context, UpdateInfo request, boolean flag, TaskContinuation continuation) {
         super(2, continuation);
         this.state = 0;
         this.context = context;
@@ -56,7 +56,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
         Object param = this.param;
         switch (i) {
             case 0:
-                return new AvatarUpdateTask((Context) this.context, (AvatarRequest) param, b, continuation);
+                return new AvatarUpdateTask((Context) this.context, (UpdateInfo) param, b, continuation);
             case 1:
                 Callback2 callback = (Callback2) param;
                 AvatarUpdateTask task = new AvatarUpdateTask(b, callback, continuation);
@@ -81,28 +81,28 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
         switch (state) {
             case 0:
                 Context ctx = (Context) context;
-                AvatarRequest request = (AvatarRequest) param;
+                UpdateInfo request = (UpdateInfo) param;
                 // resuming with a failure rethrows before any work starts.
                 ResultChecker.throwOnFailure(invocation);
 
                 try {
-                    AvatarInstaller installer = AvatarInstaller.INSTANCE;
-                    File file = AvatarInstaller.download(ctx, request);
-                    AvatarInstaller.verify(ctx, file, request);
+                    AppUpdater installer = AppUpdater.INSTANCE;
+                    File file = AppUpdater.download(ctx, request);
+                    AppUpdater.verify(ctx, file, request);
 
                     // with the flag set, the file is only downloaded and verified, and true is
                     // returned without installing.
                     if (updateFlag) {
-                        StateHolder bus = AvatarInstaller.status;
-                        AvatarUpdatedEvent event = new AvatarUpdatedEvent(request, true);
+                        StateHolder bus = AppUpdater.status;
+                        UpdateVerified event = new UpdateVerified(request, true);
                         bus.getClass();
                         bus.updateState(null, event);
                         return Boolean.TRUE;
                     }
 
-                    if (!AvatarInstaller.canInstall(ctx)) {
-                        StateHolder bus = AvatarInstaller.status;
-                        AvatarNotAllowedEvent event = new AvatarNotAllowedEvent(request);
+                    if (!AppUpdater.canInstall(ctx)) {
+                        StateHolder bus = AppUpdater.status;
+                        InstallNotAllowed event = new InstallNotAllowed(request);
                         bus.getClass();
                         bus.updateState(null, event);
                         return Boolean.FALSE;
@@ -110,20 +110,20 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
 
                     // success is posted before install; if install throws, a failure event follows
                     // and false is returned.
-                    StateHolder bus = AvatarInstaller.status;
-                    AvatarSuccessEvent event = new AvatarSuccessEvent(request);
+                    StateHolder bus = AppUpdater.status;
+                    InstallStarted event = new InstallStarted(request);
                     bus.getClass();
                     bus.updateState(null, event);
 
-                    AvatarInstaller.install(ctx, file);
+                    AppUpdater.install(ctx, file);
                     result = 1;
                 } catch (Exception e) {
                     Log.e("Actualizador", "Falló la actualización", e);
 
-                    StateHolder bus = AvatarInstaller.status;
+                    StateHolder bus = AppUpdater.status;
                     String msg = e.getMessage();
                     // a failure without a message gets a fixed fallback text.
-                    AvatarFailureEvent failure = new AvatarFailureEvent(request, msg != null ? msg : "No se pudo actualizar");
+                    UpdateFailed failure = new UpdateFailed(request, msg != null ? msg : "No se pudo actualizar");
                     bus.getClass();
                     bus.updateState(null, failure);
                 }

@@ -24,7 +24,7 @@ class MainActivity : ComponentActivity() {
         services = ApiProvider(this)
         uiState = holder(LoadingState.INSTANCE)
         events = holder(null)
-        AvatarInstaller.start(this, services.client, lifecycleScope)
+        AppUpdater.start(this, services.client, lifecycleScope)
         services.onSessionExpired = { uiState.setValue(AuthState.INSTANCE) }
         val actions = object : ActionScope {
             override val coroutineContext get() = lifecycleScope.coroutineContext

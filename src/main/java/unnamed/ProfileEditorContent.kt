@@ -54,7 +54,7 @@ class ProfileEditorContent(
         }
         LazyColumn(Modifier.fillMaxSize().padding(24.dp), listState.state, verticalArrangement = Arrangement.spacedBy(20.dp)) {
             item { editor(profile) }
-            item { AvatarInstaller.status.flow.collectAsState().value?.let { Text(updateLine(it), color = Color.LightGray, fontSize = 14.sp) } }
+            item { AppUpdater.status.flow.collectAsState().value?.let { Text(updateLine(it), color = Color.LightGray, fontSize = 14.sp) } }
             item {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     Text("Filas de inicio", color = Color.White, fontSize = 19.sp)
@@ -136,14 +136,14 @@ class ProfileEditorContent(
     }
 
     companion object {
-        /** The app updater's last status (AvatarInstaller.status) in one line. */
+        /** The app updater's last status (AppUpdater.status) in one line. */
         @JvmStatic
-        fun updateLine(e: AvatarEvent): String = "Actualizaci\u00f3n " + e.request.versionName + ": " + when (e) {
-            is AvatarProgressEvent -> if (e.stage == "download") "descargando" else "verificando"
-            is AvatarUpdatedEvent -> "descargada y verificada"
-            is AvatarNotAllowedEvent -> "falta el permiso para instalar apps"
-            is AvatarFailureEvent -> "fall\u00f3 (" + e.message + ")"
-            is AvatarSuccessEvent -> "instalando"
+        fun updateLine(e: UpdateEvent): String = "Actualizaci\u00f3n " + e.request.versionName + ": " + when (e) {
+            is UpdateProgress -> if (e.stage == "download") "descargando" else "verificando"
+            is UpdateVerified -> "descargada y verificada"
+            is InstallNotAllowed -> "falta el permiso para instalar apps"
+            is UpdateFailed -> "fall\u00f3 (" + e.message + ")"
+            is InstallStarted -> "instalando"
         }
 
         /** A Function0 (wv0) running block. */

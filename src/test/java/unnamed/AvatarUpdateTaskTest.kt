@@ -34,9 +34,9 @@ class AvatarUpdateTaskTest {
     private fun sessions() = context.packageManager.packageInstaller.mySessions.size
 
     /** Runs the updater (state 0) as a coroutine and records the status events it posts. */
-    private fun update(request: AvatarRequest, verifyOnly: Boolean): Any? = runBlocking {
+    private fun update(request: UpdateInfo, verifyOnly: Boolean): Any? = runBlocking {
         val watcher = launch(Dispatchers.Unconfined) {
-            AvatarInstaller.status.flow.collect { e -> events += e?.let { it::class.simpleName + ((it as? AvatarProgressEvent)?.stage ?: "") } ?: "none" }
+            AppUpdater.status.flow.collect { e -> events += e?.let { it::class.simpleName + ((it as? UpdateProgress)?.stage ?: "") } ?: "none" }
         }
         @Suppress("UNCHECKED_CAST")
         val result = (AvatarUpdateTask(context, request, verifyOnly, null) as suspend CoroutineScope.() -> Any?).invoke(this)
@@ -47,27 +47,27 @@ class AvatarUpdateTaskTest {
     @Test
     fun announcedUpdateIsDownloadedVerifiedAndInstalled() = runBlocking {
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
-        AvatarInstaller.start(context, client, this).join()
+        AppUpdater.start(context, client, this).join()
         assertEquals(1, sessions())
-        assertTrue(AvatarInstaller.status.flow.value is AvatarSuccessEvent)
+        assertTrue(AppUpdater.status.flow.value is InstallStarted)
     }
 
     @Test
     fun statusGoesThroughEachStepAndStopsWhereTheRulesSay() {
-        val request = AvatarInstaller.checkForUpdate(context, client)!!
+        val request = AppUpdater.checkForUpdate(context, client)!!
         assertEquals(true, update(request, verifyOnly = true))
-        assertEquals(listOf("AvatarProgressEventdownload", "AvatarProgressEventverify", "AvatarUpdatedEvent"), events.drop(1))
+        assertEquals(listOf("UpdateProgressdownload", "UpdateProgressverify", "UpdateVerified"), events.drop(1))
 
         events.clear()
         shadowOf(context.packageManager).setCanRequestPackageInstalls(false)
         assertEquals(false, update(request, verifyOnly = false))
-        assertEquals("AvatarNotAllowedEvent", events.last())
+        assertEquals("InstallNotAllowed", events.last())
 
         events.clear()
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
         gateway.putFile("update.apk", "altered package".toByteArray())
         assertEquals(false, update(request, verifyOnly = false))
-        assertEquals(listOf("AvatarProgressEventdownload", "AvatarProgressEventverify", "AvatarFailureEvent"), events.drop(1))
+        assertEquals(listOf("UpdateProgressdownload", "UpdateProgressverify", "UpdateFailed"), events.drop(1))
         assertEquals(0, sessions())
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The app may not install packages: the user must allow it in the settings. */
-class AvatarNotAllowedEvent(request: AvatarRequest) : AvatarEvent(request)
+class InstallNotAllowed(request: UpdateInfo) : UpdateEvent(request)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The package was verified and its installation is being requested. */
-class AvatarSuccessEvent(request: AvatarRequest) : AvatarEvent(request)
+class InstallStarted(request: UpdateInfo) : UpdateEvent(request)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The update failed (download, verification or install), with the reason. */
-class AvatarFailureEvent(request: AvatarRequest, val message: String) : AvatarEvent(request)
+class UpdateFailed(request: UpdateInfo, val message: String) : UpdateEvent(request)

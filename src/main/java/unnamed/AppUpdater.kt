@@ -20,17 +20,17 @@ import org.json.JSONObject
  * verify it against the announcement, check the install permission, install through a
  * PackageInstaller session. Each step's state is posted to status.
  */
-object AvatarInstaller {
+object AppUpdater {
     @JvmField
     val status = UpdateStatus()
 
     /** Asks the gateway for an update newer than this app's version; null when there is none. */
     @JvmStatic
-    fun checkForUpdate(context: Context, client: DeviceApiClient): AvatarRequest? {
+    fun checkForUpdate(context: Context, client: DeviceApiClient): UpdateInfo? {
         val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
         val answer = JSONObject(client.postPublic("u.check", JSONObject().put("versionCode", installed)))
         if (!answer.optBoolean("available")) return null
-        return AvatarRequest(answer.getInt("versionCode"), answer.getString("versionName"), answer.getString("url"),
+        return UpdateInfo(answer.getInt("versionCode"), answer.getString("versionName"), answer.getString("url"),
             answer.getLong("size"), answer.getString("sha256"))
     }
 
@@ -45,8 +45,8 @@ object AvatarInstaller {
     }
 
     @JvmStatic
-    fun download(context: Context, request: AvatarRequest): File {
-        status.setValue(AvatarProgressEvent(request, "download"))
+    fun download(context: Context, request: UpdateInfo): File {
+        status.setValue(UpdateProgress(request, "download"))
         val file = File(File(context.cacheDir, "updates").apply { mkdirs() }, "update-${request.versionCode}.apk")
         OkHttpClient().newCall(Request.Builder().url(request.url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("Descarga fallida: HTTP ${response.code}")
@@ -57,8 +57,8 @@ object AvatarInstaller {
 
     /** Throws unless the file has the announced size and SHA-256. */
     @JvmStatic
-    fun verify(context: Context, file: File, request: AvatarRequest) {
-        status.setValue(AvatarProgressEvent(request, "verify"))
+    fun verify(context: Context, file: File, request: UpdateInfo) {
+        status.setValue(UpdateProgress(request, "verify"))
         val digest = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
         if (file.length() != request.size || !digest.equals(request.sha256, ignoreCase = true)) {
             file.delete()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A status of the app updater (AvatarInstaller.status). */
-sealed class AvatarEvent(val request: AvatarRequest)

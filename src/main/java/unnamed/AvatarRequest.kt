@@ -1,4 +1,0 @@
-package unnamed
-
-/** An app update the gateway announces (op u.check): version, package URL, its size and SHA-256 (hex). */
-data class AvatarRequest(val versionCode: Int, val versionName: String, val url: String, val size: Long, val sha256: String)

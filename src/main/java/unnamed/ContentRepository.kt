@@ -102,7 +102,7 @@ object ContentRepository {
             val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
             MediaLoadLauncher(u70.of(scope), gx1(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
                 none, gx1(null as Any?), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
-                p52(startMs), do2(DefaultDataSource.Factory(context)), null, gx1(null as Any?), duration, error, gx1(null as Any?))
+                p52(startMs), SourceHolder(DefaultDataSource.Factory(context)), null, gx1(null as Any?), duration, error, gx1(null as Any?))
         }
         LaunchedEffect(player) { start.b() }
         // The intro (warmUpPlayer's sixteen steps in waves) plays over the player as it starts; its callback ends it, 3.07 s in.

@@ -1,3 +1,3 @@
 package unnamed
 
-class LimitReached(val limit: StreamLimit) : SearchOutcome()
+class LimitReached(val limit: StreamLimit) : PlaybackOutcome()

@@ -3,14 +3,14 @@ package unnamed;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
- * Starts one rk3 block in scope when isLoading reads false, and always returns op3.a whether or
+ * Starts one PlaybackSetupBlock block in scope when isLoading reads false, and always returns op3.a whether or
  * not a load was started.
  */
 public final class MediaLoadLauncher implements wv0
 {
     public final u70           scope;
     public final gx1           isLoading;
-    public final bg3           source;
+    public final PlaybackRequest           source;
     public final SearchUseCase firstUseCase;
     public final gx1           firstState;
     public final ExoPlayer     player;
@@ -22,14 +22,14 @@ public final class MediaLoadLauncher implements wv0
     public final String        fourthText;
     public final String        fifthText;
     public final p52           firstLongState;
-    public final do2           settings;
+    public final SourceHolder           settings;
     public final String        sixthText;
     public final gx1           thirdState;
     public final p52           secondLongState;
     public final gx1           fourthState;
     public final gx1           fifthState;
 
-    public MediaLoadLauncher(u70 scope, gx1 isLoading, bg3 source, SearchUseCase firstUseCase, gx1 firstState, ExoPlayer player, SearchUseCase secondUseCase, gx1 secondState, String firstText, String secondText, String thirdText, String fourthText, String fifthText, p52 firstLongState, do2 settings, String sixthText, gx1 thirdState, p52 secondLongState, gx1 fourthState, gx1 fifthState)
+    public MediaLoadLauncher(u70 scope, gx1 isLoading, PlaybackRequest source, SearchUseCase firstUseCase, gx1 firstState, ExoPlayer player, SearchUseCase secondUseCase, gx1 secondState, String firstText, String secondText, String thirdText, String fourthText, String fifthText, p52 firstLongState, SourceHolder settings, String sixthText, gx1 thirdState, p52 secondLongState, gx1 fourthState, gx1 fifthState)
     {
         this.scope = scope;
         this.isLoading = isLoading;
@@ -59,10 +59,10 @@ public final class MediaLoadLauncher implements wv0
         // Only start a new load when none is running.
         if (!((Boolean)this.isLoading.getValue()).booleanValue())
         {
-            // Arguments must follow rk3's constructor order. isLoading goes last, as its loading
+            // Arguments must follow PlaybackSetupBlock's constructor order. isLoading goes last, as its loading
             // state, so the block sets the same state this check reads. The trailing null
             // fills its last parameter.
-            rk3 block = new rk3(this.source, this.firstUseCase, this.firstState, this.player, this.secondUseCase, this.fifthState, this.secondState, this.firstText, this.secondText,
+            PlaybackSetupBlock block = new PlaybackSetupBlock(this.source, this.firstUseCase, this.firstState, this.player, this.secondUseCase, this.fifthState, this.secondState, this.firstText, this.secondText,
                     this.thirdText, this.fourthText, this.fifthText, this.firstLongState, this.settings, this.sixthText, this.thirdState, this.secondLongState, this.fourthState, this.isLoading, null);
             // Passes the block to id1.Q together with scope, null and 3. b() returns without
             // waiting for the block.

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The play action's name for [SearchOutcome]. */
-typealias PlaybackOutcome = SearchOutcome
+/** The answer to a "pb.start" request: a stream to play or the account's stream limit. */
+sealed class PlaybackOutcome

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Turns a "pb.start" response into either LimitReached or SearchSuccess.
+ * Turns a "pb.start" response into either LimitReached or PlaybackReady.
  */
 public final class PlaybackRequestParser {
     public final ApiClient httpClient;
@@ -21,7 +21,7 @@ public final class PlaybackRequestParser {
      * All three arguments must be non-null, because getClass throws on null. Any failure,
      * including checked ones, leaves through rethrow undeclared.
      */
-    public final SearchOutcome requestPlayback(String contentId, String contentType, String title) {
+    public final PlaybackOutcome requestPlayback(String contentId, String contentType, String title) {
         try {
             contentId.getClass();
             contentType.getClass();
@@ -99,7 +99,7 @@ public final class PlaybackRequestParser {
             // A missing or empty chapters array becomes null. Otherwise the array is passed on as
             // JSON text.
             String chaptersJson = (chapters == null || chapters.length() <= 0) ? null : chapters.toString();
-            return new SearchSuccess(new VideoDetails(
+            return new PlaybackReady(new VideoDetails(
                     playbackUrl,
                     d,
                     companion,

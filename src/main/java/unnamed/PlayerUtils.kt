@@ -85,7 +85,7 @@ object PlayerUtils {
         try {
             val video = if (url != null) VideoDetails(url, null, emptyList<Any>(), null, null, null)
             else when (val outcome = withContext(Dispatchers.IO) { request.requestPlayback(mediaId.orEmpty(), type.orEmpty(), title.orEmpty()) }) {
-                is SearchSuccess -> outcome.video
+                is PlaybackReady -> outcome.video
                 is LimitReached -> {
                     limitState.put(outcome.limit)
                     statusState.put("Limite de pantallas alcanzado")
@@ -121,8 +121,8 @@ object PlayerUtils {
     /** resolveAndPlay's routine: findActiveChapter with its own loading flag; [onStarted] gets the video and [play], which sets playWhenReady. */
     @JvmStatic
     suspend fun resolveAndPlayStream(
-        host: PlayerHost, player: ExoPlayer, onStarted: nw0, videoState: gx1, limitState: gx1, statusState: gx1, mediaId: String?,
-        title: String?, subtitle: String?, url: String?, type: String?, start: MutableStreamState, source: CornersNode, language: String?,
+        host: PlaybackRequest, player: ExoPlayer, onStarted: nw0, videoState: gx1, limitState: gx1, statusState: gx1, mediaId: String?,
+        title: String?, subtitle: String?, url: String?, type: String?, start: MutableStreamState, source: SourceHolder, language: String?,
         subtitleState: gx1, duration: MutableStreamState, errorState: gx1, onLimit: PlayerSource, play: Boolean,
     ) {
         val started = object : SearchUseCase {

@@ -63,7 +63,7 @@ suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
 }
 
 suspend fun resolveAndPlay(
-    bg: PlayerHost,
+    bg: PlaybackRequest,
     player: ExoPlayer,
     nw: nw0,
     playerLazy: gx1,
@@ -75,7 +75,7 @@ suspend fun resolveAndPlay(
     audioInfo: String,
     playerUrl: String,
     extractedStreamUrl: MutableStreamState,
-    cornersNode: CornersNode,
+    cornersNode: SourceHolder,
     streamImageUrl: String,
     playerScript: gx1,
     error: MutableStreamState,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ResumeStateLoader(
-    private val source: DetailsSuccess?,
+    private val source: DetailsLoaded?,
     private val type: String?,
     private val resumeFlow: MutableState<UiState?>,
     private val listFlow: MutableState<Map<String, Any>>,

@@ -354,7 +354,7 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
             // The wrapper is rebuilt only when the drawable changed or the slot still holds the
             // empty marker t10.a.
             if (drawableChanged || cached == t10.a) {
-                cached = new ls2(5, drawable);
+                cached = new DrawableBackground(5, drawable);
                 composer.l0(cached);
             }
             op.a(wf2.n(modifier, (yv0) cached), composer, 0);

@@ -22,7 +22,7 @@ class VideoPlaybackLoader(
             withContext(DefaultDispatcher.instance, FetchRequest(client, videoId, sessionToken, serverHost, null, 2)) as PlaybackOutcome
         }
         outcome.onSuccess { result ->
-            val search = result as? SearchSuccess
+            val search = result as? PlaybackReady
             if (search == null) {
                 // Only LimitReached gets a message; any other outcome throws outside runCatching
                 // and propagates from invoke.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
-    private static SearchOutcome start(String response, JSONObject[] sent) {
+    private static PlaybackOutcome start(String response, JSONObject[] sent) {
         ApiClient client = (op, data, signed) -> {
             assertEquals("pb.start", op);
             sent[0] = data;
@@ -32,7 +32,7 @@ public class PlaybackTest {
     @Test
     public void playbackStartGivesTheStreamWithItsSubtitles() {
         JSONObject[] sent = new JSONObject[1];
-        VideoDetails video = ((SearchSuccess) start("{\"playbackUrl\":\"http://h/v.mp4\",\"durationSeconds\":12.5,"
+        VideoDetails video = ((PlaybackReady) start("{\"playbackUrl\":\"http://h/v.mp4\",\"durationSeconds\":12.5,"
                 + "\"thumbnailsUrl\":\" \",\"subtitles\":[{\"language\":\"es\",\"url\":\"http://h/es.vtt\"},3],"
                 + "\"chapters\":[]}", sent)).getVideo();
         assertEquals("Uno", sent[0].optString("title"));

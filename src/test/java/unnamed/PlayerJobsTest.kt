@@ -76,12 +76,12 @@ class PlayerJobsTest {
         val vtt = File(context.cacheDir, "es.vtt").apply { writeText("WEBVTT\n\n00:00.000 --> 00:00.050\nHola\n") }
         val video = VideoDetails(Uri.fromFile(media).toString(), 12.5,
             listOf(SubtitleTrack("es", Uri.fromFile(vtt).toString(), false)), null, null, null)
-        var outcome: SearchOutcome = SearchSuccess(video)
+        var outcome: PlaybackOutcome = PlaybackReady(video)
         val requests = mutableListOf<String>()
         val player = ExoPlayer.Builder(context).build()
         val loading = gx1(true as Any)
         // The request runs while the launcher's own loading state is set.
-        val request = bg3 { id, type, title -> requests.add("$id/$type/$title/${loading.value}"); outcome }
+        val request = PlaybackRequest { id, type, title -> requests.add("$id/$type/$title/${loading.value}"); outcome }
         val started = mutableListOf<Any?>()
         val limited = mutableListOf<Any?>()
         val videoState = gx1(null as Any?)
@@ -89,7 +89,7 @@ class PlayerJobsTest {
         val duration = p52(0)
         runBlocking {
             val launcher = MediaLoadLauncher(u70.of(this), loading, request, recorder(started), videoState, player, recorder(limited),
-                gx1(null as Any?), "m1", "Uno", "Capitulo 1", null, "movie", p52(20), do2(DefaultDataSource.Factory(context)), "es",
+                gx1(null as Any?), "m1", "Uno", "Capitulo 1", null, "movie", p52(20), SourceHolder(DefaultDataSource.Factory(context)), "es",
                 gx1(null as Any?), duration, gx1(null as Any?), limit)
             launcher.b() // a load is running: nothing starts
             loading.value = false
@@ -112,7 +112,7 @@ class PlayerJobsTest {
 
         outcome = LimitReached(StreamLimit(2, emptyList<Any>()))
         runBlocking { PlaybackSetup(request, recorder(started), videoState, player, recorder(limited), limit, gx1(null as Any?), "m2",
-            "Dos", null, null, "movie", Counter(0), do2(DefaultDataSource.Factory(context)), null, gx1(null as Any?), Counter(0),
+            "Dos", null, null, "movie", Counter(0), SourceHolder(DefaultDataSource.Factory(context)), null, gx1(null as Any?), Counter(0),
             gx1(null as Any?), loading).run() }
         assertEquals(listOf<Any?>(limit.value), limited)
         assertEquals(video, videoState.value)
@@ -128,9 +128,9 @@ class PlayerJobsTest {
         val onStarted = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = started.add(second) }
         val none = object : PlayerSource { override fun invoke(value: Any?, completion: Any?) = Unit }
         runBlocking {
-            resolveAndPlay(PlayerHost { _, _, _ -> error("a given stream asks no pb.start") }, player, onStarted, gx1(null as Any?), gx1(null as Any?),
+            resolveAndPlay(PlaybackRequest { _, _, _ -> error("a given stream asks no pb.start") }, player, onStarted, gx1(null as Any?), gx1(null as Any?),
                 gx1(null as Any?), "m1", "Uno", "", Uri.fromFile(media).toString(), "movie", MutableStreamState(0),
-                CornersNode(DefaultDataSource.Factory(context)), "", gx1(null as Any?), MutableStreamState(0), gx1(null as Any?), none)
+                SourceHolder(DefaultDataSource.Factory(context)), "", gx1(null as Any?), MutableStreamState(0), gx1(null as Any?), none)
         }
         assertEquals(listOf<Any?>(true), started)
         assertEquals(true, player.playWhenReady)

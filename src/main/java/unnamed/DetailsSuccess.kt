@@ -1,4 +1,0 @@
-package unnamed
-
-/** The resume loader's name for [DetailsLoaded]. */
-typealias DetailsSuccess = DetailsLoaded

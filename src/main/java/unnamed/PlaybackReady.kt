@@ -1,0 +1,3 @@
+package unnamed
+
+class PlaybackReady(val video: VideoDetails) : PlaybackOutcome()

@@ -1,3 +1,0 @@
-package unnamed
-
-class SearchSuccess(val video: VideoDetails) : SearchOutcome()

@@ -119,7 +119,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     /** Inicio's rows of the profile: its enabled home rows (p.rows, else the defaults) in their order; a row with no items is not shown. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun profileRows(profileId: String): List<TrackInfo> =
-        (hy.B0(genres.rows().getOrNull().orEmpty().ifEmpty { FeedDefaults.items as List<HomeRowConfig> }.filter { it.visible }, HomeRowOrder(22)) as List<HomeRowConfig>).mapNotNull { row ->
+        (hy.B0(genres.rows().getOrNull().orEmpty().ifEmpty { ProfileScreenContent.homeRows as List<HomeRowConfig> }.filter { it.visible }, HomeRowOrder(22)) as List<HomeRowConfig>).mapNotNull { row ->
             val items = when (row.id) {
                 "continue_watching" -> history(profileId, true).getOrNull()
                 "watched" -> history(profileId, false).getOrNull()

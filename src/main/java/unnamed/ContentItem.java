@@ -10,7 +10,7 @@ public record ContentItem(String id, String type, String title, String subtitle,
         String thumbnailUrl, String logoUrl, String previewUrl, Double durationSeconds, Double rating, List genres,
         String ageRating, String year, String synopsis, String director, Long position, Long duration,
         String description, Integer season, Integer episodeNumber, String heroBadge, String heroTagline,
-        String seriesId, String mediaKind, int newEpisodes, String podcastTitle, String published, long views) implements EpisodeItem, RowItem {
+        String seriesId, String mediaKind, int newEpisodes, String podcastTitle, String published, long views) implements RowItem {
 
     public ContentItem(String id, String type, String title, String subtitle, String posterUrl, String backdropUrl,
             String thumbnailUrl, String logoUrl, String previewUrl, Double durationSeconds, Double rating, List genres,

@@ -758,7 +758,7 @@ class FetchCoroutine : m43, mw0 {
     /**
      * Runs three loaders in sequence, each returning a pl2 whose k is either a list or an ol2. A
      * failed first or second loader becomes tk0.k. A failed or empty third list becomes
-     * FeedDefaults.items. The combined FeedState is written to the state held in fifth.
+     * ProfileScreenContent.homeRows. The combined FeedState is written to the state held in fifth.
      */
     private fun loadListsBody(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
@@ -821,8 +821,8 @@ class FetchCoroutine : m43, mw0 {
             if (thirdOutcome === suspended) return suspended
         }
         val value = (thirdOutcome as pl2).k
-        val defaults = FeedDefaults.items
-        // Example: a third loader that returns an empty list still yields FeedDefaults.items
+        val defaults = ProfileScreenContent.homeRows
+        // Example: a third loader that returns an empty list still yields ProfileScreenContent.homeRows
         // through the isEmpty check below.
         val list = (if (value is ol2) defaults else value) as List<*>
         (fifth as gx1).value = FeedState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)

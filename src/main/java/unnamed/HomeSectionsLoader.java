@@ -94,7 +94,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                     for (int i = 0; i < size; i++) {
                         JSONObject jsonObject = (JSONObject) arrayList.get(i);
                         jsonObject.getClass();
-                        ArrayList arrayList4 = PolicyHolder.parseItems(jsonObject);
+                        ArrayList arrayList4 = SharedSingletons.jsonItems(jsonObject);
                         ArrayList arrayList5 = new ArrayList(CollectionSizes.capacityOf(arrayList4));
                         int size2 = arrayList4.size();
                         for (int i2 = 0; i2 < size2; i2++) {
@@ -113,7 +113,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                     for (int i3 = 0; i3 < size3; i3++) {
                         JSONObject jsonObject3 = (JSONObject) arrayList.get(i3);
                         jsonObject3.getClass();
-                        ArrayList arrayList7 = PolicyHolder.parseItems(jsonObject3);
+                        ArrayList arrayList7 = SharedSingletons.jsonItems(jsonObject3);
                         // A row with no items produces no section.
                         if (!arrayList7.isEmpty()) {
                             String optString2 = jsonObject3.optString("id");
@@ -124,14 +124,14 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                                 ArrayList arrayList8 = new ArrayList(CollectionSizes.capacityOf(topItems));
                                 Iterator it3 = topItems.iterator();
                                 while (it3.hasNext()) {
-                                    arrayList8.add(PolicyHolder.parseEpisode((JSONObject) it3.next(), null, null));
+                                    arrayList8.add(SharedSingletons.parseEpisode((JSONObject) it3.next(), null, null));
                                 }
                                 arrayList6.add(new TrackInfo("top_podcasts", "horizontal_row", "Top 10 Podcasts", arrayList8, 0, "top", 176));
                             } else if (TextCompare.sameText(optString2, "programas")) {
                                 ArrayList arrayList9 = new ArrayList(CollectionSizes.capacityOf(arrayList7));
                                 Iterator it4 = arrayList7.iterator();
                                 while (it4.hasNext()) {
-                                    arrayList9.add(PolicyHolder.parseSeries((JSONObject) it4.next()));
+                                    arrayList9.add(SharedSingletons.parseSeries((JSONObject) it4.next()));
                                 }
                                 arrayList6.add(new TrackInfo("podcasts", "horizontal_row", "Programas", arrayList9, 0, "programas", 176));
                             } else {
@@ -140,7 +140,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                                 ArrayList arrayList10 = new ArrayList(CollectionSizes.capacityOf(arrayList7));
                                 Iterator it5 = arrayList7.iterator();
                                 while (it5.hasNext()) {
-                                    arrayList10.add(PolicyHolder.parseEpisode((JSONObject) it5.next(), null, null));
+                                    arrayList10.add(SharedSingletons.parseEpisode((JSONObject) it5.next(), null, null));
                                 }
                                 arrayList6.add(new TrackInfo("pod_row", "horizontal_row", optString3, arrayList10, 0, jsonObject3.optString("id"), 176));
                             }
@@ -149,7 +149,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                     ArrayList arrayList11 = new ArrayList();
                     int size4 = arrayList.size();
                     for (int i4 = 0; i4 < size4; i4++) {
-                        CollectionsKt.addAll(arrayList11, PolicyHolder.parseItems((JSONObject) arrayList.get(i4)));
+                        CollectionsKt.addAll(arrayList11, SharedSingletons.jsonItems((JSONObject) arrayList.get(i4)));
                     }
                     ArrayList arrayList12 = new ArrayList();
                     int size5 = arrayList11.size();
@@ -175,7 +175,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                     ArrayList arrayList14 = new ArrayList();
                     for (JSONObject jSONObject : sortedWith) {
                         JSONArray jSONArray = jSONObject.optJSONArray("chapters");
-                        EpisodeItem episodeItem = null;
+                        ContentItem contentItem = null;
                         if (jSONArray != null) {
                             IndexRange indices3 = DispatcherProvider.until(0, jSONArray.length());
                             ArrayList arrayList15 = new ArrayList(CollectionSizes.capacityOf(indices3));
@@ -196,11 +196,11 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                             }
                             JSONObject jSONObject2 = (JSONObject) CollectionUtils.firstOrNull(arrayList16);
                             if (jSONObject2 != null) {
-                                episodeItem = PolicyHolder.parseEpisode(jSONObject, jSONObject2.optString("title"), Integer.valueOf(jSONObject2.optInt("start")));
+                                contentItem = SharedSingletons.parseEpisode(jSONObject, jSONObject2.optString("title"), Integer.valueOf(jSONObject2.optInt("start")));
                             }
                         }
-                        if (episodeItem != null) {
-                            arrayList14.add(episodeItem);
+                        if (contentItem != null) {
+                            arrayList14.add(contentItem);
                         }
                     }
                     if (!arrayList14.isEmpty()) {
@@ -215,11 +215,11 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                         JSONObject curatedJson = (JSONObject) it7.next();
                         String curatedTitle = curatedJson.optString("title");
                         curatedTitle.getClass();
-                        ArrayList arrayList18 = PolicyHolder.parseItems(curatedJson);
+                        ArrayList arrayList18 = SharedSingletons.jsonItems(curatedJson);
                         ArrayList arrayList19 = new ArrayList(CollectionSizes.capacityOf(arrayList18));
                         Iterator it8 = arrayList18.iterator();
                         while (it8.hasNext()) {
-                            arrayList19.add(PolicyHolder.parseEpisode((JSONObject) it8.next(), null, null));
+                            arrayList19.add(SharedSingletons.parseEpisode((JSONObject) it8.next(), null, null));
                         }
                         // The counter also advances for curated entries that are dropped below for
                         // being empty, so keys can skip numbers.
@@ -273,7 +273,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                     }
                     JSONObject heroJson = json.optJSONObject("hero");
                     // Without a "hero" object there is no hero section.
-                    TrackInfo trackInfo3 = heroJson != null ? new TrackInfo("hero", "hero_banner", "Destacado", Lifecycle.listOfOne(PolicyHolder.parseEpisode(heroJson, null, null)), 0, null, 224) : null;
+                    TrackInfo trackInfo3 = heroJson != null ? new TrackInfo("hero", "hero_banner", "Destacado", Lifecycle.listOfOne(SharedSingletons.parseEpisode(heroJson, null, null)), 0, null, 224) : null;
                     JSONArray jSONArray2 = json.optJSONArray("personal");
                     if (jSONArray2 == null) {
                         jSONArray2 = new JSONArray();
@@ -300,11 +300,11 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
                     JSONObject milistaObj = (JSONObject) milista;
                     TrackInfo trackInfo4 = null;
                     if (milistaObj != null) {
-                        ArrayList arrayList23 = PolicyHolder.parseItems(milistaObj);
+                        ArrayList arrayList23 = SharedSingletons.jsonItems(milistaObj);
                         ArrayList arrayList24 = new ArrayList(CollectionSizes.capacityOf(arrayList23));
                         Iterator it12 = arrayList23.iterator();
                         while (it12.hasNext()) {
-                            arrayList24.add(PolicyHolder.parseSeries((JSONObject) it12.next()));
+                            arrayList24.add(SharedSingletons.parseSeries((JSONObject) it12.next()));
                         }
                         trackInfo4 = new TrackInfo("my_list", "horizontal_row", "Mi lista", arrayList24, 1, null, 224);
                     }

@@ -156,7 +156,7 @@ class FetchCoroutineTest {
         val feed = state.value as FeedState
         assertEquals(listOf("g"), feed.first)
         assertEquals(emptyList<Any>(), feed.second)
-        assertSame(FeedDefaults.items, feed.rows)
+        assertSame(ProfileScreenContent.homeRows, feed.rows)
     }
 
     @Test

@@ -21,7 +21,7 @@ public class SharedSingletonsTest {
     public void parsesEpisodesWithChapterTitleAndPosition() throws JSONException {
         JSONObject json = new JSONObject("{\"seriesId\":\"abc\",\"id\":\"9\",\"title\":\"Episodio\",\"durationSeconds\":90.5,"
                 + "\"imageUrl\":\"null\",\"podcast\":{\"categoria\":\"Humor\",\"publicado\":\"2024\",\"vistas\":5}}");
-        ContentItem item = PolicyHolder.parseEpisode(json, "Capitulo", 12);
+        ContentItem item = SharedSingletons.parseEpisode(json, "Capitulo", 12);
         assertEquals("abc/1/9", item.id());
         assertEquals("Capitulo", item.title());
         assertEquals("Episodio", item.description());
@@ -30,7 +30,7 @@ public class SharedSingletonsTest {
         assertEquals(Long.valueOf(90500), item.duration());
         assertNull(item.posterUrl());
         assertEquals(5L, item.views());
-        ContentItem plain = PolicyHolder.parseEpisode(new JSONObject("{\"id\":\"1\",\"title\":\"T\"}"), null, null);
+        ContentItem plain = SharedSingletons.parseEpisode(new JSONObject("{\"id\":\"1\",\"title\":\"T\"}"), null, null);
         assertEquals("T", plain.title());
         assertNull(plain.duration());
         assertNull(plain.durationSeconds());
@@ -38,13 +38,13 @@ public class SharedSingletonsTest {
 
     @Test
     public void parsesSeriesAndItemArrays() throws JSONException {
-        ContentItem series = PolicyHolder.parseSeries(new JSONObject("{\"id\":\" \",\"contentId\":\"s1\",\"title\":\"Serie\",\"posterPath\":\"/p.jpg\",\"newEpisodes\":2}"));
+        ContentItem series = SharedSingletons.parseSeries(new JSONObject("{\"id\":\" \",\"contentId\":\"s1\",\"title\":\"Serie\",\"posterPath\":\"/p.jpg\",\"newEpisodes\":2}"));
         assertEquals("s1", series.id());
         assertEquals("/p.jpg", series.backdropUrl());
         assertEquals(2, series.newEpisodes());
-        assertEquals(2, PolicyHolder.parseItems(new JSONObject("{\"items\":[{\"id\":1},{\"id\":2}]}")).size());
-        assertTrue(PolicyHolder.parseItems(new JSONObject()).isEmpty());
-        assertThrows(JSONException.class, () -> PolicyHolder.parseItems(new JSONObject("{\"items\":[1]}")));
+        assertEquals(2, SharedSingletons.jsonItems(new JSONObject("{\"items\":[{\"id\":1},{\"id\":2}]}")).size());
+        assertTrue(SharedSingletons.jsonItems(new JSONObject()).isEmpty());
+        assertThrows(JSONException.class, () -> SharedSingletons.jsonItems(new JSONObject("{\"items\":[1]}")));
     }
 
     @Test

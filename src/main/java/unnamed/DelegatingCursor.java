@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class DelegatingCursor implements sq1 {
     public zm currentSource;
-    public final mo0 source;
+    public final PlaybackParametersListener source;
     public final j03 buffer;
     public boolean usingLocal;
     public sq1 delegate;
     public boolean localRunning;
 
-    public DelegatingCursor(mo0 source, z43 clock) {
+    public DelegatingCursor(PlaybackParametersListener source, z43 clock) {
         this.source = source;
         buffer = new j03(clock);
         usingLocal = true;

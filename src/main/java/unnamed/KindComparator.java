@@ -55,43 +55,43 @@ public final class KindComparator implements Comparator {
                 List list2 = (List) second;
                 // Only the first elements are compared, so an empty list throws
                 // IndexOutOfBoundsException.
-                hd0 left = (hd0) list.get(0);
-                hd0 right = (hd0) list2.get(0);
-                return Integer.compare(left.p, right.p);
+                ImageTrackInfo left = (ImageTrackInfo) list.get(0);
+                ImageTrackInfo right = (ImageTrackInfo) list2.get(0);
+                return Integer.compare(left.pixelCount, right.pixelCount);
             }
             case 6: {
                 List list3 = (List) first;
                 List list4 = (List) second;
                 // Collections.max throws NoSuchElementException for an empty list.
-                return ((gd0) Collections.max(list3)).c((gd0) Collections.max(list4));
+                return ((AudioTrackInfo) Collections.max(list3)).compareTo((AudioTrackInfo) Collections.max(list4));
             }
             case 7: {
                 List leftList = (List) first;
                 List rightList = (List) second;
-                qd0 leftBest = (qd0) Collections.max(leftList, new KindComparator(9));
-                qd0 rightBest = (qd0) Collections.max(rightList, new KindComparator(9));
+                VideoTrackInfo leftBest = (VideoTrackInfo) Collections.max(leftList, new KindComparator(9));
+                VideoTrackInfo rightBest = (VideoTrackInfo) Collections.max(rightList, new KindComparator(9));
                 // Lists are compared by their best element under kind 9, then by size, then by
                 // their top element under kind 10.
-                vz chain = vz.f(qd0.c(leftBest, rightBest));
-                qd0 leftTop = (qd0) Collections.max(leftList, new KindComparator(10));
-                qd0 rightTop = (qd0) Collections.max(rightList, new KindComparator(10));
+                vz chain = vz.f(VideoTrackInfo.compareNonQualityPreferences(leftBest, rightBest));
+                VideoTrackInfo leftTop = (VideoTrackInfo) Collections.max(leftList, new KindComparator(10));
+                VideoTrackInfo rightTop = (VideoTrackInfo) Collections.max(rightList, new KindComparator(10));
                 KindComparator tieBreaker = new KindComparator(10);
                 return chain.a(leftList.size(), rightList.size()).b(leftTop, rightTop, tieBreaker).e();
             }
             case 8:
-                return ((nd0) ((List) first).get(0)).c((nd0) ((List) second).get(0));
+                return ((TextTrackInfo) ((List) first).get(0)).compareTo((TextTrackInfo) ((List) second).get(0));
             case 9:
-                return qd0.c((qd0) first, (qd0) second);
+                return VideoTrackInfo.compareNonQualityPreferences((VideoTrackInfo) first, (VideoTrackInfo) second);
             case 10: {
-                qd0 left = (qd0) first;
-                qd0 right = (qd0) second;
-                // The order is reversed unless both left.o and left.r are true. The right
+                VideoTrackInfo left = (VideoTrackInfo) first;
+                VideoTrackInfo right = (VideoTrackInfo) second;
+                // The order is reversed unless both left.isWithinMaxConstraints and left.isWithinRendererCapabilities are true. The right
                 // element's flags are never read.
-                a42 order = left.o && left.r ? rd0.j : rd0.j.a();
+                a42 order = left.isWithinMaxConstraints && left.isWithinRendererCapabilities ? TrackSelectorOrderings.FORMAT_VALUE_ORDERING : TrackSelectorOrderings.FORMAT_VALUE_ORDERING.a();
                 xz chain = xz.a;
-                // This throws NullPointerException when left.p is null.
-                left.p.getClass();
-                return chain.b(left.u, right.u, order).b(left.t, right.t, order).e();
+                // This throws NullPointerException when left.parameters is null.
+                left.parameters.getClass();
+                return chain.b(left.pixelCount, right.pixelCount, order).b(left.bitrate, right.bitrate, order).e();
             }
             case 11: {
                 byte[] leftBytes = (byte[]) first;
@@ -117,12 +117,12 @@ public final class KindComparator implements Comparator {
                 return (((Number) left.l).intValue() - ((Number) left.k).intValue()) - (((Number) right.l).intValue() - ((Number) right.k).intValue());
             }
             case 13: {
-                yf1 left = (yf1) first;
-                yf1 right = (yf1) second;
-                float f = left.R.p.N;
-                float f2 = right.R.p.N;
-                // Ascending by N, with ties broken by v().
-                return f == f2 ? hb1.n(left.v(), right.v()) : Float.compare(f, f2);
+                ZOrderNode left = (ZOrderNode) first;
+                ZOrderNode right = (ZOrderNode) second;
+                float f = left.layoutDelegate.measurePassDelegate.zIndex;
+                float f2 = right.layoutDelegate.measurePassDelegate.zIndex;
+                // Ascending by zIndex, with ties broken by getPlaceOrder().
+                return f == f2 ? hb1.n(left.getPlaceOrder(), right.getPlaceOrder()) : Float.compare(f, f2);
             }
             case 14: {
                 ki1 left = (ki1) first;
@@ -130,14 +130,14 @@ public final class KindComparator implements Comparator {
                 return hb1.n(left.getIndex(), right.getIndex());
             }
             case 15: {
-                ex2 left = (ex2) first;
-                ex2 right = (ex2) second;
-                return left.a - right.a;
+                SlidingPercentileSample left = (SlidingPercentileSample) first;
+                SlidingPercentileSample right = (SlidingPercentileSample) second;
+                return left.index - right.index;
             }
             case 16: {
-                ex2 left = (ex2) first;
-                ex2 right = (ex2) second;
-                return Float.compare(left.c, right.c);
+                SlidingPercentileSample left = (SlidingPercentileSample) first;
+                SlidingPercentileSample right = (SlidingPercentileSample) second;
+                return Float.compare(left.value, right.value);
             }
             case 17: {
                 dz2 left = (dz2) first;

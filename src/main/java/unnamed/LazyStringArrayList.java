@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * Elements are stored as String, pr or byte[] and come back as Strings when read.
+ * Elements are stored as String, ByteString or byte[] and come back as Strings when read.
  */
-public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
+public final class LazyStringArrayList extends AbstractProtobufList implements LazyStringList, RandomAccess {
    public final ArrayList list;
 
    static {
-      new LazyStringArrayList(10).k = false;
+      new LazyStringArrayList(10).isMutable = false;
    }
 
    public LazyStringArrayList(int capacity) {
@@ -28,20 +28,20 @@ public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
    @Override
    public final void add(int index, Object element) {
       String value = (String)element;
-      // Every mutator calls a() before touching the list. Structural changes also bump modCount.
-      this.a();
+      // Every mutator calls ensureIsMutable() before touching the list. Structural changes also bump modCount.
+      this.ensureIsMutable();
       this.list.add(index, value);
       ++this.modCount;
    }
 
    @Override
    public final boolean addAll(int index, Collection collection) {
-      this.a();
+      this.ensureIsMutable();
       Collection source = collection;
-      // From another wj1 the raw elements are copied, so byte-form entries stay undecoded until
+      // From another LazyStringList the raw elements are copied, so byte-form entries stay undecoded until
       // they are read.
-      if (collection instanceof wj1) {
-         source = ((wj1)collection).k();
+      if (collection instanceof LazyStringList) {
+         source = ((LazyStringList)collection).getUnderlyingElements();
       }
 
       boolean changed = this.list.addAll(index, source);
@@ -50,15 +50,15 @@ public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
    }
 
    @Override
-   public final void c(pr bytes) {
-      this.a();
+   public final void add(ByteString bytes) {
+      this.ensureIsMutable();
       this.list.add(bytes);
       ++this.modCount;
    }
 
    @Override
    public final void clear() {
-      this.a();
+      this.ensureIsMutable();
       this.list.clear();
       ++this.modCount;
    }
@@ -78,8 +78,8 @@ public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
    }
 
    @Override
-   public final wj1 g() {
-      return (wj1)(this.k ? new vp3(this) : this);
+   public final LazyStringList getUnmodifiableView() {
+      return (LazyStringList)(this.isMutable ? new UnmodifiableLazyStringList(this) : this);
    }
 
    @Override
@@ -90,30 +90,30 @@ public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
       // get decodes again.
       if (raw instanceof String) {
          return (String)raw;
-      } else if (raw instanceof pr) {
-         pr bytes = (pr)raw;
-         Charset charset = xa1.a;
+      } else if (raw instanceof ByteString) {
+         ByteString bytes = (ByteString)raw;
+         Charset charset = ProtobufInternal.UTF_8;
          String text;
-         // An empty pr reads as "" without touching its backing array.
+         // An empty ByteString reads as "" without touching its backing array.
          if (bytes.size() == 0) {
             text = "";
          } else {
-            nr literal = (nr)bytes;
-            text = new String(literal.n, literal.l(), bytes.size(), charset);
+            LiteralByteString literal = (LiteralByteString)bytes;
+            text = new String(literal.bytes, literal.getOffsetIntoBytes(), bytes.size(), charset);
          }
 
-         nr literal = (nr)bytes;
-         int end = literal.l();
-         byte[] data = literal.n;
+         LiteralByteString literal = (LiteralByteString)bytes;
+         int end = literal.getOffsetIntoBytes();
+         byte[] data = literal.bytes;
          end += bytes.size();
-         if (qq3.a.u(data, literal.l(), end)) {
+         if (qq3.a.u(data, literal.getOffsetIntoBytes(), end)) {
             list.set(index, text);
          }
 
          return text;
       } else {
          byte[] data = (byte[])raw;
-         String text = new String(data, xa1.a);
+         String text = new String(data, ProtobufInternal.UTF_8);
          if (qq3.a.u(data, 0, data.length)) {
             list.set(index, text);
          }
@@ -123,58 +123,58 @@ public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
    }
 
    @Override
-   public final Object j(int index) {
+   public final Object getRaw(int index) {
       // Returns the stored form without decoding or caching.
       return this.list.get(index);
    }
 
    @Override
-   public final List k() {
+   public final List getUnderlyingElements() {
       return Collections.unmodifiableList(this.list);
    }
 
    @Override
    public final Object remove(int index) {
-      this.a();
+      this.ensureIsMutable();
       Object removed = this.list.remove(index);
       ++this.modCount;
       // The removed element is decoded for the return value only.
       if (removed instanceof String) {
          return (String)removed;
-      } else if (removed instanceof pr) {
-         pr bytes = (pr)removed;
-         Charset charset = xa1.a;
+      } else if (removed instanceof ByteString) {
+         ByteString bytes = (ByteString)removed;
+         Charset charset = ProtobufInternal.UTF_8;
          if (bytes.size() == 0) {
             return "";
          } else {
-            nr literal = (nr)bytes;
-            return new String(literal.n, literal.l(), bytes.size(), charset);
+            LiteralByteString literal = (LiteralByteString)bytes;
+            return new String(literal.bytes, literal.getOffsetIntoBytes(), bytes.size(), charset);
          }
       } else {
          byte[] data = (byte[])removed;
-         return new String(data, xa1.a);
+         return new String(data, ProtobufInternal.UTF_8);
       }
    }
 
    @Override
    public final Object set(int index, Object element) {
       String value = (String)element;
-      this.a();
+      this.ensureIsMutable();
       Object previous = this.list.set(index, value);
       if (previous instanceof String) {
          return (String)previous;
-      } else if (previous instanceof pr) {
-         pr bytes = (pr)previous;
-         Charset charset = xa1.a;
+      } else if (previous instanceof ByteString) {
+         ByteString bytes = (ByteString)previous;
+         Charset charset = ProtobufInternal.UTF_8;
          if (bytes.size() == 0) {
             return "";
          } else {
-            nr literal = (nr)bytes;
-            return new String(literal.n, literal.l(), bytes.size(), charset);
+            LiteralByteString literal = (LiteralByteString)bytes;
+            return new String(literal.bytes, literal.getOffsetIntoBytes(), bytes.size(), charset);
          }
       } else {
          byte[] data = (byte[])previous;
-         return new String(data, xa1.a);
+         return new String(data, ProtobufInternal.UTF_8);
       }
    }
 
@@ -185,7 +185,7 @@ public final class LazyStringArrayList extends o1 implements wj1, RandomAccess {
 
    @Override
    public final boolean addAll(Collection collection) {
-      // Appends at the end through the indexed overload, so wj1 sources get the same raw-element
+      // Appends at the end through the indexed overload, so LazyStringList sources get the same raw-element
       // handling.
       return this.addAll(this.list.size(), collection);
    }

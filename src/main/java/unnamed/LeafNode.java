@@ -4,8 +4,8 @@ public class LeafNode extends pc1 {
     public final boolean leaf;
 
     /**
-     * leaf becomes true when an ancestor reached through vw handles reports D() as true. It
-     * becomes false when the chain ends or a handle is not a vw.
+     * leaf becomes true when an ancestor reached through ChildHandleNode handles reports D() as true. It
+     * becomes false when the chain ends or a handle is not a ChildHandleNode.
      */
     public LeafNode(hc1 parent) {
         super(true);
@@ -13,8 +13,8 @@ public class LeafNode extends pc1 {
         O(parent);
         uw parentHandle = G();
         lc1 parentNode;
-        if (parentHandle instanceof vw) {
-            parentNode = (vw) parentHandle;
+        if (parentHandle instanceof ChildHandleNode) {
+            parentNode = (ChildHandleNode) parentHandle;
         } else {
             parentNode = null;
         }
@@ -29,8 +29,8 @@ public class LeafNode extends pc1 {
                 }
                 uw ancestorHandle = ancestor.G();
                 lc1 ancestorNode;
-                if (ancestorHandle instanceof vw) {
-                    ancestorNode = (vw) ancestorHandle;
+                if (ancestorHandle instanceof ChildHandleNode) {
+                    ancestorNode = (ChildHandleNode) ancestorHandle;
                 } else {
                     ancestorNode = null;
                 }

@@ -7,10 +7,10 @@ import android.os.Handler;
 
 public final class SettingsObserver extends ContentObserver {
     public final ContentResolver resolver;
-    public final xj owner;
+    public final AudioCapabilitiesReceiverState owner;
     public final Uri uri;
 
-    public SettingsObserver(xj owner, Handler handler, ContentResolver resolver, Uri uri) {
+    public SettingsObserver(AudioCapabilitiesReceiverState owner, Handler handler, ContentResolver resolver, Uri uri) {
         super(handler);
         this.owner = owner;
         this.resolver = resolver;
@@ -19,7 +19,7 @@ public final class SettingsObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
-        xj owner = this.owner;
-        owner.a(sj.b(owner.a, owner.i, owner.h));
+        AudioCapabilitiesReceiverState owner = this.owner;
+        owner.onNewAudioCapabilities(sj.b(owner.context, owner.audioAttributes, owner.routedDevice));
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 
 /**
- * kotlinx's JobSupport (internal API): O is initParentJob, G the parent handle (a vw when the parent
+ * kotlinx's JobSupport (internal API): O is initParentJob, G the parent handle (a ChildHandleNode when the parent
  * is a pc1), D handlesException, E onCancelComplete.
  */
 public class pc1 extends JobSupport implements hc1 {
@@ -20,7 +20,7 @@ public class pc1 extends JobSupport implements hc1 {
     public final uw G() {
         ChildHandle handle = getParentHandle$kotlinx_coroutines_core();
         if (handle instanceof JobNode && ((JobNode) handle).job instanceof pc1) {
-            return new vw(handle, (pc1) ((JobNode) handle).job);
+            return new ChildHandleNode(handle, (pc1) ((JobNode) handle).job);
         }
         return null;
     }

@@ -48,7 +48,7 @@ public class LibraryListsTest {
 
     @Test
     public void arrayMapEntrySetPairsAlternatingSlotsAndChecksTheIndex() {
-        ArrayMapEntrySet entries = new ArrayMapEntrySet(new wj2(new Object[] {"a", 1, "b", 2, "stale", 9}, 2));
+        ArrayMapEntrySet entries = new ArrayMapEntrySet(new RegularImmutableMapEntrySet(new Object[] {"a", 1, "b", 2, "stale", 9}, 2));
         assertEquals(2, entries.size());
         assertEquals(new AbstractMap.SimpleImmutableEntry("b", 2), entries.get(1));
         assertThrows(IndexOutOfBoundsException.class, () -> entries.get(2));
@@ -59,10 +59,10 @@ public class LibraryListsTest {
     public void lazyStringListHoldsChangesAndReturnsStringsAndBytes() {
         LazyStringArrayList list = new LazyStringArrayList(4);
         list.add("uno");
-        list.c(new nr("dos".getBytes(StandardCharsets.UTF_8)));
-        assertTrue(list.j(1) instanceof nr);
+        list.add(new LiteralByteString("dos".getBytes(StandardCharsets.UTF_8)));
+        assertTrue(list.getRaw(1) instanceof LiteralByteString);
         assertEquals("dos", list.get(1));
-        assertEquals("dos", list.j(1));
+        assertEquals("dos", list.getRaw(1));
         assertEquals("uno", list.set(0, "tres"));
         assertEquals(Arrays.asList("tres", "dos"), new ArrayList(list));
         LazyStringArrayList copy = (LazyStringArrayList) list.e(5);
@@ -70,7 +70,7 @@ public class LibraryListsTest {
         assertEquals(4, copy.size());
         assertEquals("dos", copy.remove(1));
         assertThrows(IllegalArgumentException.class, () -> list.e(1));
-        wj1 view = list.g();
+        LazyStringList view = list.getUnmodifiableView();
         assertThrows(UnsupportedOperationException.class, () -> view.add("x"));
         list.makeImmutable();
         assertThrows(UnsupportedOperationException.class, () -> list.add("x"));
@@ -79,8 +79,8 @@ public class LibraryListsTest {
     @Test
     public void lazyStringListKeepsInvalidUtf8BytesUncached() {
         LazyStringArrayList list = new LazyStringArrayList(1);
-        list.c(new nr(new byte[] {(byte) 0xC3}));
+        list.add(new LiteralByteString(new byte[] {(byte) 0xC3}));
         assertEquals("\uFFFD", list.get(0));
-        assertTrue(list.j(0) instanceof nr);
+        assertTrue(list.getRaw(0) instanceof LiteralByteString);
     }
 }

@@ -73,7 +73,7 @@ public class Media3PiecesTest {
     public void surroundSettingChangeReportsNewCapabilitiesOnce() {
         Context context = RuntimeEnvironment.getApplication();
         List<Object> seen = new ArrayList<>();
-        xj receiver = new xj(context, seen::add, androidx.media3.common.AudioAttributes.DEFAULT, null);
+        AudioCapabilitiesReceiverState receiver = new AudioCapabilitiesReceiverState(context, seen::add, androidx.media3.common.AudioAttributes.DEFAULT, null);
         SettingsObserver observer = new SettingsObserver(receiver, new Handler(Looper.getMainLooper()),
                 context.getContentResolver(), Settings.Global.getUriFor("external_surround_sound_enabled"));
         observer.onChange(false);
@@ -148,19 +148,19 @@ public class Media3PiecesTest {
 
     @Test
     public void codecHandlerKeepsTheFirstErrorAndRecyclesParams() {
-        xi owner = new xi(null);
+        AsynchronousMediaCodecBufferEnqueuer owner = new AsynchronousMediaCodecBufferEnqueuer(null);
         CodecMessageHandler handler = new CodecMessageHandler(owner, Looper.getMainLooper());
-        wi params = new wi();
+        MessageParams params = new MessageParams();
         handler.handleMessage(Message.obtain(handler, 1, params));
-        assertTrue(owner.n.get() instanceof NullPointerException);
-        assertTrue(xi.q.contains(params));
+        assertTrue(owner.pendingRuntimeException.get() instanceof NullPointerException);
+        assertTrue(AsynchronousMediaCodecBufferEnqueuer.MESSAGE_PARAMS_INSTANCE_POOL.contains(params));
         handler.handleMessage(Message.obtain(handler, 7));
-        assertTrue(owner.n.get() instanceof NullPointerException);
-        owner.n.set(null);
+        assertTrue(owner.pendingRuntimeException.get() instanceof NullPointerException);
+        owner.pendingRuntimeException.set(null);
         handler.handleMessage(Message.obtain(handler, 7));
-        assertEquals("7", ((Exception) owner.n.get()).getMessage());
+        assertEquals("7", ((Exception) owner.pendingRuntimeException.get()).getMessage());
         handler.handleMessage(Message.obtain(handler, 3));
-        assertTrue(owner.o.isOpen());
+        assertTrue(owner.conditionVariable.isOpen());
     }
 
     @Test
@@ -215,8 +215,8 @@ public class Media3PiecesTest {
         assertEquals(List.of(Format.NO_VALUE, 1, 3), values);
         // Within the constraints the larger picture wins; outside them the smaller one does.
         KindComparator quality = new KindComparator(10);
-        assertTrue(quality.compare(new qd0(new Object(), high, true, true), new qd0(new Object(), low, true, true)) > 0);
-        assertTrue(quality.compare(new qd0(new Object(), high, false, true), new qd0(new Object(), low, false, true)) < 0);
+        assertTrue(quality.compare(new VideoTrackInfo(new Object(), high, true, true), new VideoTrackInfo(new Object(), low, true, true)) > 0);
+        assertTrue(quality.compare(new VideoTrackInfo(new Object(), high, false, true), new VideoTrackInfo(new Object(), low, false, true)) < 0);
         List<byte[]> signatures = new ArrayList<>(List.of(new byte[] {1, 2}, new byte[] {(byte) 0x80}, new byte[] {0x7F}));
         signatures.sort(new KindComparator(11));
         assertEquals(0x7F, signatures.get(1)[0]);

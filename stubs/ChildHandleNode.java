@@ -5,11 +5,11 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 
 /** Replaces kotlinx's ChildHandleNode (internal, final) over the real handle: q() is the parent job. */
-public final class vw extends lc1 implements uw {
+public final class ChildHandleNode extends lc1 implements uw {
     public final ChildHandle handle;
     public final pc1 parent;
 
-    public vw(ChildHandle handle, pc1 parent) {
+    public ChildHandleNode(ChildHandle handle, pc1 parent) {
         this.handle = handle;
         this.parent = parent;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Replaces Media3's package-private DefaultMediaClock.PlaybackParametersListener. */
-public interface mo0 {
+public interface PlaybackParametersListener {
     void onPlaybackParametersChanged(r92 parameters);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Replaces protobuf's ByteString (its constructor is package-private). */
-public abstract class pr {
+public abstract class ByteString {
     public abstract int size();
 }

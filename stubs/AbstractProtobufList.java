@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** Replaces protobuf's AbstractProtobufList (package-private). */
+public abstract class AbstractProtobufList extends AbstractList implements wa1 {
+    public boolean isMutable = true;
+
+    public final void ensureIsMutable() {
+        if (!isMutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public final void makeImmutable() {
+        isMutable = false;
+    }
+
+    @Override
+    public final boolean isModifiable() {
+        return isMutable;
+    }
+}

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Avatar data of the gateway (op p.avatars), for the screens that show it: the last list fetched is
  * cached in [preferences], which also hold the user's part choices ("avatar_custom_" + id, JSON).
  */
-class AvatarRepository(val api: ApiClient, context: Context) : ChildSettings {
+class AvatarRepository(val api: ApiClient, context: Context) : AvatarStore {
     /** Saves a profile's picked parts (op p.avatar), kept as its "avatar_custom_" choice too. */
     override suspend fun saveAvatar(profileId: String, parts: AvatarParts): Result<*> = withContext(Dispatchers.IO) {
         val choice = JSONObject().put("profileId", profileId).put("color", parts.colorId).put("eyes", parts.eyesId).put("lashes", parts.lashesId)

@@ -76,7 +76,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     next = new CallbackLambda(actions, dataSource, uiState, 11);
                     composer.updateRememberedValue(next);
                 }
-                DialogHost.show(0, composer, (Callback) next, null);
+                LoadingScreen.show(0, composer, (Callback) next, null);
                 composer.endReplaceableGroup();
 
             } else if (state instanceof ErrorState) {
@@ -104,7 +104,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     next3 = new ClickLambda(26, uiState);
                     composer.updateRememberedValue(next3);
                 }
-                Renderer.showAuth(authRepository, (Callback) next3, composer, 48);
+                SignInScreen.showAuth(authRepository, (Callback) next3, composer, 48);
 
                 composer.endGroup();
             } else {
@@ -131,7 +131,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         next6 = new AuthLambda(actions, dataSource, events, uiState);
                         composer.updateRememberedValue(next6);
                     }
-                    SemanticsKeyMatcher.showList(listRepository, onSelect, (Callback) next6, composer, 48);
+                    ProfileChoiceScreen.show(listRepository, onSelect, (Callback) next6, composer, 48);
 
                     composer.endGroup();
                 } else if (state instanceof ProfileState) {
@@ -316,7 +316,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     // The indicator is shown with false inside the same group, ahead of the main
                     // content.
-                    LoadingIndicator.show(false, (Callback) next25, composer, 48);
+                    TabBackHandler.show(false, (Callback) next25, composer, 48);
 
                     boolean invalidNav = composer.changed(dataSource);
                     Object nextNav = composer.rememberedValue();
@@ -446,7 +446,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         composer.updateRememberedValue(next38);
                     }
 
-                    LoadingIndicator.show(false, (Callback) next38, composer, 48);
+                    TabBackHandler.show(false, (Callback) next38, composer, 48);
 
                     boolean invalidNav = composer.changed(dataSource);
                     Object nextNav = composer.rememberedValue();
@@ -629,7 +629,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         loadingLabel = new LabelLambda(events, uiState, 6);
                         composer.updateRememberedValue(loadingLabel);
                     }
-                    LoadingIndicator.show(false, (Callback) loadingLabel, composer, 48);
+                    TabBackHandler.show(false, (Callback) loadingLabel, composer, 48);
 
                     // callbacks is compared with changedValue, while the other inputs use changed.
                     boolean invalidDialog = composer.changedValue(callbacks) | composer.changed(dataSource);
@@ -846,7 +846,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     Callback onHistoryClick = (Callback) playbackClick6;
 
-                    SearchScreens.SearchScreen(
+                    DetailsScreen.show(
                             item,
                             onPlayClick,
                             onFavoriteClick,
@@ -859,10 +859,10 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     );
 
                     composer.endGroup();
-                } else if (state instanceof SearchState) {
+                } else if (state instanceof SettingsState) {
                     composer.startReplaceableGroup(1828699892);
 
-                    SearchState searchState = (SearchState) state;
+                    SettingsState searchState = (SettingsState) state;
 
                     ContentItem item = searchState.item;
 
@@ -955,7 +955,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     Callback onNavigate = (Callback) playbackClick4;
 
-                    SearchScreen.ProfileSettings(
+                    ProfileSettingsScreen.show(
                             item2,
                             genreRepository,
                             localeRepository,
@@ -1011,7 +1011,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         composer.updateRememberedValue(actionClick2);
                     }
 
-                    ContentRepository.playerHost(
+                    PlayerScreen.playerHost(
                             dataSource,
                             title,
                             subtitle,

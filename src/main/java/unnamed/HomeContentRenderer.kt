@@ -208,7 +208,7 @@ object HomeContentRenderer {
 
     /** A section's frame: the tabs (the current one marked) and the profile's name, then the section's content. */
     @Composable
-    fun TabContent(title: String, current: PlaybackState, tab: HomeTab, onTabSelected: (HomeTab) -> Unit, content: @Composable () -> Unit) {
+    fun TabContent(title: String, current: CurrentProfile, tab: HomeTab, onTabSelected: (HomeTab) -> Unit, content: @Composable () -> Unit) {
         Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 for (each in HomeTab.values()) ComposeCall.Button(if (each == tab) "[" + each.label + "]" else each.label) { onTabSelected(each) }

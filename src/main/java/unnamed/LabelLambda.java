@@ -40,7 +40,7 @@ public final class LabelLambda implements wv0 {
         if (state instanceof MyListState) return ((MyListState) state).item;
         if (state instanceof PodcastsState) return ((PodcastsState) state).item;
         if (state instanceof NewState) return ((NewState) state).item;
-        if (state instanceof SearchState) return ((SearchState) state).item;
+        if (state instanceof SettingsState) return ((SettingsState) state).item;
         return null;
     }
 

@@ -30,7 +30,7 @@ public final class ListenerLambda implements mw0 {
                 labels.put(KeyUtils.keyOf(((PodcastsState) state).item, ContentType.Podcasts), new LabelEntry((String) title, (String) subtitle));
                 break;
             case 21:
-                labels.put(((SearchState) state).item.id(), new DetailLabels((String) title, (String) subtitle));
+                labels.put(((SettingsState) state).item.id(), new DetailLabels((String) title, (String) subtitle));
                 break;
             default:
                 labels.put(KeyUtils.keyOf(((HomeState) state).item, ContentType.Home), new LabelEntry((String) title, (String) subtitle));

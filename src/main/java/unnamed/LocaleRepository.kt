@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** A profile's own settings on the gateway: its name (op p.name) and PIN (op p.pin.set). */
-class LocaleRepository(val api: ApiClient) : UserSettings {
+class LocaleRepository(val api: ApiClient) : ProfileSettingsStore {
     override suspend fun saveName(id: String, name: String): Result<*> = call("p.name", JSONObject().put("profileId", id).put("name", name))
         .onSuccess { ListRepository.update(id) { Profile(it.id, name, it.colorId, it.eyesId, it.lashesId, it.browsId, it.mouthId, it.isKids, it.hasPin) } }
 

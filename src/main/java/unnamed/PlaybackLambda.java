@@ -30,7 +30,7 @@ public class PlaybackLambda implements FrameScope {
             uiState.setValue(LabelLambda.tab((ContentType) target, profile));
         } else if (target == AppSection.Settings && profile != null) {
             events.setValue(null);
-            uiState.setValue(new SearchState(profile));
+            uiState.setValue(new SettingsState(profile));
         } else if (target instanceof ScreenState) {
             events.setValue(null);
             uiState.setValue(target);

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 /** The restart block of ProfileEditorScreen: reruns the call with its arguments. */
 public final class ProfileEditorRestart implements Function2<Object, Object, Object> {
     private final Profile profile;
-    private final ContentFilter contentFilter;
-    private final UserSettings userSettings;
-    private final ChildSettings childSettings;
+    private final HomeRowsStore contentFilter;
+    private final ProfileSettingsStore userSettings;
+    private final AvatarStore childSettings;
     private final yv0 loadWatched;
     private final yv0 loadContinue;
     private final yv0 loadRows;
@@ -23,7 +23,7 @@ public final class ProfileEditorRestart implements Function2<Object, Object, Obj
     private final wv0 onBackPressed;
     private final int changed;
 
-    public ProfileEditorRestart(Profile profile, ContentFilter contentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 loadWatched, yv0 loadContinue, yv0 loadRows, String message, String detail, mw0 onSave, yv0 onLogout, yv0 onOpen, yv0 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
+    public ProfileEditorRestart(Profile profile, HomeRowsStore contentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, yv0 loadWatched, yv0 loadContinue, yv0 loadRows, String message, String detail, mw0 onSave, yv0 onLogout, yv0 onOpen, yv0 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
         this.profile = profile;
         this.contentFilter = contentFilter;
         this.userSettings = userSettings;

@@ -1110,7 +1110,7 @@ public abstract class ProfileScreenContent {
      * the profile id changes. It then builds the visible sorted home rows and passes everything,
      * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
-    public static final void ProfileEditorScreen(Profile initialAvatar, ContentFilter initialContentFilter, UserSettings userSettings, ChildSettings childSettings, yv0 onProfileChange, yv0 onParentsClick, yv0 onBack, String message, String detail, mw0 onSave,
+    public static final void ProfileEditorScreen(Profile initialAvatar, HomeRowsStore initialContentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, yv0 onProfileChange, yv0 onParentsClick, yv0 onBack, String message, String detail, mw0 onSave,
             yv0 onKidsApp, yv0 onKidsBehavior, yv0 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, z10 composer, int changed) {
         // These are read before composer.c0, so a null initialAvatar fails here.
         String profileName = initialAvatar.name;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** PlaybackLambda's navigation from the Search screen. */
 public final class RatingLambda extends PlaybackLambda implements yv0 {
-    public RatingLambda(SearchState state, StateHolder events, StateHolder uiState, int kind) {
+    public RatingLambda(SettingsState state, StateHolder events, StateHolder uiState, int kind) {
         super(state, events, uiState, kind);
     }
 }

@@ -24,7 +24,7 @@ object SearchEntry {
         repository: SearchRepository, profileName: String, onOpen: FrameScope, onTab: FrameScope, onBack: Callback, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         SearchScreen(
-            PlaybackState(profileName, null),
+            CurrentProfile(profileName, null),
             { query, mode -> search(repository, query, mode) },
             { repository.api.recommendations() },
             { query, onChange -> Keyboard(query, onChange) },

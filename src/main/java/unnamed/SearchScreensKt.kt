@@ -523,7 +523,7 @@ fun ResultCard(
 
 @Composable
 fun SearchScreen(
-    current: PlaybackState,
+    current: CurrentProfile,
     searchActions: suspend (String, String) -> Result<List<SearchResultGroup>>,
     loadRecommendations: suspend () -> List<TrackInfo>,
     keyboard: @Composable (String, (String) -> Unit) -> Unit,

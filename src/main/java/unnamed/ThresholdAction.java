@@ -24,7 +24,7 @@ public final class ThresholdAction implements ContinuationInvoker {
         Bundle2 bundle = (Bundle2) bundleObject;
         ((Integer) changedObject).getClass();
         int changed = ChangeFlags.update(this.flags | 1);
-        Renderer.render(this.tag, this.ratio, this.startTime, this.endTime, this.config, bundle, changed);
+        ScheduleRow.render(this.tag, this.ratio, this.startTime, this.endTime, this.config, bundle, changed);
         return Unit.INSTANCE;
     }
 }

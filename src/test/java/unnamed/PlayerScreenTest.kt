@@ -29,7 +29,7 @@ class PlayerScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
         activity.setContent {
-            ContentRepository.playerHost(ApiProvider(activity), "Uno", null, Uri.fromFile(media).toString(),
+            PlayerScreen.playerHost(ApiProvider(activity), "Uno", null, Uri.fromFile(media).toString(),
                 object : PlayerAction { override fun invoke(position: Any?, duration: Any?) = Unit }, Callback { Unit },
                 object : FrameScope { override fun invoke(value: Any?) = null }, currentComposer, 0)
         }

@@ -109,7 +109,7 @@ class SearchScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             SearchScreen(
-                PlaybackState("Ana", null),
+                CurrentProfile("Ana", null),
                 { _, mode -> if (mode == "text") awaitCancellation() else Result.success(emptyList()) },
                 { emptyList() },
                 { _, onChange -> ComposeCall.Button("escribir") { onChange("ab") } },

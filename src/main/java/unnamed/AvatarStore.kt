@@ -1,6 +1,6 @@
 package unnamed
 
 /** The profile store the avatar editor saves the picked parts through. */
-interface ChildSettings {
+interface AvatarStore {
     suspend fun saveAvatar(profileId: String, parts: AvatarParts): Result<*>
 }

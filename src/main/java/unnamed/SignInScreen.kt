@@ -3,12 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -23,13 +18,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.launch
 
 /** The sign-in screen: email and password typed with the on-screen keyboard, remembered email, submit. */
-object Renderer {
+object SignInScreen {
     private val KEY_ROWS = listOf("1234567890", "qwertyuiop", "asdfghjkl\u00f1", "zxcvbnm@._-")
 
     @JvmStatic
@@ -87,15 +79,5 @@ object Renderer {
             }
         }
         LaunchedEffect(Unit) { focus.requestFocus() }
-    }
-
-    /** A schedule row: tag and start-end time (HH:mm) as a button for onClick, under it the running item's progress. */
-    @JvmStatic
-    fun render(tag: String, ratio: Float, start: Long, end: Long, onClick: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
-        val time = SimpleDateFormat("HH:mm", Locale.getDefault())
-        Column(Modifier.width(IntrinsicSize.Max)) {
-            ComposeCall.Button(tag + "  " + time.format(Date(start)) + " - " + time.format(Date(end))) { onClick.invoke() }
-            if (ratio > 0f) Box(Modifier.fillMaxWidth(ratio.coerceIn(0f, 1f)).height(3.dp).background(ColorTokens.accent))
-        }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Profile settings of the chosen profile. */
-public final class SearchState implements ScreenState {
+public final class SettingsState implements ScreenState {
     public final ContentItem item;
 
-    public SearchState(ContentItem item) {
+    public SettingsState(ContentItem item) {
         this.item = item;
     }
 }

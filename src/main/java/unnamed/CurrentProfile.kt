@@ -1,4 +1,4 @@
 package unnamed
 
 /** Who is watching: the header's title (the profile's name) and the profile card. */
-class PlaybackState(val title: String, val item: ContentItem?)
+class CurrentProfile(val title: String, val item: ContentItem?)

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /** A tab's back handling, with a loading text while loading is true. */
-object LoadingIndicator {
+object TabBackHandler {
     @JvmStatic
     fun show(loading: Boolean, onBack: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         if (loading) {

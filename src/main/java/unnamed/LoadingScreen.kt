@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /** The loading screen: shows its text and runs onLoad once. */
-object DialogHost {
+object LoadingScreen {
     @JvmStatic
     fun show(changed: Int, composer: Composer, onLoad: Callback, unused: Any?) = ComposeCall.run(composer) {
         Box(Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The home rows store for the editor; services reach the history (row item removal); signOut ends the session. */
-interface ContentFilter {
+interface HomeRowsStore {
     fun services(): ServiceProvider
 
     fun signOut()

@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /** The profile choice: one button per profile of the account, and sign-out. */
-object SemanticsKeyMatcher {
+object ProfileChoiceScreen {
     @JvmStatic
-    fun showList(repository: ListRepository, onSelect: FrameScope, onSignOut: Callback, composer: Composer, changed: Int) =
+    fun show(repository: ListRepository, onSelect: FrameScope, onSignOut: Callback, composer: Composer, changed: Int) =
         ComposeCall.run(composer) {
             var profiles by remember { mutableStateOf<List<Profile>?>(null) }
             var error by remember { mutableStateOf<String?>(null) }

@@ -55,7 +55,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The player screen of a started stream: plays it, takes the remote keys (KeyEventHandler), reports its progress, back stops it. */
-object ContentRepository {
+object PlayerScreen {
     @JvmStatic
     fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: PlayerAction, onStop: Callback,
                    onEnd: FrameScope, composer: Composer, changed: Int) = ComposeCall.run(composer) {

@@ -33,9 +33,9 @@ import kotlinx.coroutines.withContext
  * related titles.
  */
 @Suppress("UNCHECKED_CAST")
-object SearchScreens {
+object DetailsScreen {
     @JvmStatic
-    fun SearchScreen(
+    fun show(
         item: ContentItem, startStream: SearchUseCase, loadRelated: FrameScope, setInList: QualityAction,
         onPlay: FrameScope, onOpen: FrameScope, onBack: Callback, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {

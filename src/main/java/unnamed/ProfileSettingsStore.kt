@@ -1,6 +1,6 @@
 package unnamed
 
 /** The profile store the editor saves the name (Repository) and the PIN through. */
-interface UserSettings : Repository {
+interface ProfileSettingsStore : Repository {
     suspend fun savePin(profileId: String, pin: String): Result<*>
 }

@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 
 /** The settings of a profile: the profile editor (ProfileScreenContent.ProfileEditorScreen) for the chosen profile's card. */
-object SearchScreen {
+object ProfileSettingsScreen {
     @JvmStatic
-    fun ProfileSettings(
+    fun show(
         profile: ContentItem, genres: GenreRepository, locales: LocaleRepository, avatars: AvatarRepository,
         loadWatched: FrameScope, loadContinue: FrameScope, loadRows: FrameScope, message: String?, detail: String?,
         onLabels: ContinuationInvoker, onNavigate: FrameScope, onOpen: FrameScope, onSection: FrameScope, onSwitchProfile: Callback,

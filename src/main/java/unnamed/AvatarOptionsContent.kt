@@ -14,7 +14,7 @@ class AvatarOptionsContent(
         val tab = selectedTab.value as Int
         (scope as LazyListScope).items(avatarOptionCount(tab)) { i ->
             val c = z10(currentComposer)
-            val modifier = ku1.of(if (i == 0) Modifier.focusRequester(focus.requester) else Modifier)
+            val modifier = if (i == 0) Modifier.focusRequester(focus.requester) else Modifier
             if (tab == 0) {
                 ProfileScreenContent.ColorSwatch(avatarPalette[i], color.value == i, modifier, ProfileEditorContent.act { color.value = i }, c, 0)
             } else {

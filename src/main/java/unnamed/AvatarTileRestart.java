@@ -3,17 +3,18 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** The restart block of ProfileAvatarItem (kind 1) and ColorSwatch (kind 2): reruns the call with its arguments. */
 public final class AvatarTileRestart implements Function2<Object, Object, Object> {
     private final Object first;
     private final boolean selected;
-    private final ku1 modifier;
+    private final Modifier modifier;
     private final wv0 onClick;
     private final int changed;
     private final int kind;
 
-    public AvatarTileRestart(Object first, boolean selected, ku1 modifier, wv0 onClick, int changed, int kind) {
+    public AvatarTileRestart(Object first, boolean selected, Modifier modifier, wv0 onClick, int changed, int kind) {
         this.first = first;
         this.selected = selected;
         this.modifier = modifier;

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape
 
 /** Compose's background modifier and Color(argb), colors as packed longs. */
 object ColorModifiers {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = UiModifier.of(modifier.background(Color(color.toULong()), shape))
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 
     @JvmStatic fun colorOf(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -3,17 +3,18 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** The restart block of ContentCard: reruns the call with its arguments. */
 public final class ContentCardRestart implements Function2<Object, Object, Object> {
     private final ContentItem item;
     private final boolean wide;
     private final boolean showProgress;
-    private final ku1 modifier;
+    private final Modifier modifier;
     private final wv0 onClick;
     private final int changed;
 
-    public ContentCardRestart(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, int changed) {
+    public ContentCardRestart(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, wv0 onClick, int changed) {
         this.item = item;
         this.wide = wide;
         this.showProgress = showProgress;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** Grab-bag of compiled helpers; launch is CoroutineUtils.launch. */
 public class CoroutineLauncher extends CoroutineUtils {
     /** kotlin.text checkRadix: the radix itself when it is in 2..36, else IllegalArgumentException. */
@@ -25,7 +27,7 @@ public class CoroutineLauncher extends CoroutineUtils {
     }
 
     /** Compose's focusable with the given interaction source. */
-    public static ViewModifier focusable(androidx.compose.ui.Modifier modifier, SuspendEmitter source) {
-        return ViewModifier.of(androidx.compose.foundation.FocusableKt.focusable(modifier, true, source));
+    public static Modifier focusable(Modifier modifier, SuspendEmitter source) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, source);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** kotlin.ranges: {@code from until to}. */
 public final class DispatcherProvider {
     private DispatcherProvider() {
@@ -19,12 +21,12 @@ public final class DispatcherProvider {
     }
 
     /** Compose's Modifier.clip(shape). */
-    public static UiModifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return UiModifier.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
     /** Compose's onKeyEvent (Modifiers.onKey). */
-    public static ViewModifier onKey(androidx.compose.ui.Modifier modifier, ValueFunction handler) {
+    public static Modifier onKey(Modifier modifier, ValueFunction handler) {
         return Modifiers.onKey(modifier, handler);
     }
 }

@@ -3,10 +3,11 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** renderFocusableKey's restart block: reruns the call with its arguments (kind is the lambda's kind, 0). */
 public final class FocusableKeyAction implements Function2<Object, Object, Object> {
-    private final ViewModifier modifier;
+    private final Modifier modifier;
     private final long bgColor;
     private final long focusedBgColor;
     private final float focusScale;
@@ -14,7 +15,7 @@ public final class FocusableKeyAction implements Function2<Object, Object, Objec
     private final ContentLambda content;
     private final int changed;
 
-    public FocusableKeyAction(ViewModifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick,
+    public FocusableKeyAction(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick,
             ContentLambda content, int changed, int kind) {
         this.modifier = modifier;
         this.bgColor = bgColor;

@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 
 /** Compose's hoverable; enabled is 1 (true) or 0. */
 object HoverModifiers {
-    @JvmStatic fun hoverable(modifier: Modifier, source: SuspendEmitter, enabled: Int): ViewModifier =
-        ViewModifier.of(modifier.hoverable(source, enabled != 0))
+    @JvmStatic fun hoverable(modifier: Modifier, source: SuspendEmitter, enabled: Int): Modifier =
+        modifier.hoverable(source, enabled != 0)
 }

@@ -3,15 +3,16 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** renderKey's restart block: reruns the call with its arguments (kind is the lambda's kind, 7). */
 public final class KeyRenderAction implements Function2<Object, Object, Object> {
     private final KeyModel key;
-    private final ViewModifier modifier;
+    private final Modifier modifier;
     private final Callback onClick;
     private final int changed;
 
-    public KeyRenderAction(KeyModel key, ViewModifier modifier, Callback onClick, int changed, int kind) {
+    public KeyRenderAction(KeyModel key, Modifier modifier, Callback onClick, int changed, int kind) {
         this.key = key;
         this.modifier = modifier;
         this.onClick = onClick;

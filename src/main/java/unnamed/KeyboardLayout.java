@@ -9,13 +9,14 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.compose.ui.Modifier;
 
 public abstract class KeyboardLayout {
    /**
     * Emits one key at a fixed height of 34 with the key's own width, then registers itself to be
     * rerun when its inputs change.
     */
-   public static final void renderKey(KeyModel keyModel, ViewModifier modifier, Callback callback, UiComposer composer, int changed) {
+   public static final void renderKey(KeyModel keyModel, Modifier modifier, Callback callback, UiComposer composer, int changed) {
       composer.startRestartGroup(-723016705);
       // Each argument gets two bits: 4, 32 or 256 when the composer reports it changed, and 2, 16
       // or 128 when it does not.
@@ -52,10 +53,10 @@ public abstract class KeyboardLayout {
    /**
     * Emits a single layout node with an empty measure policy and no children.
     */
-   public static final void wrapInBox(UiComposer composer, ViewModifier modifier) {
+   public static final void wrapInBox(UiComposer composer, Modifier modifier) {
       EmptyLayoutPolicy policy = EmptyLayoutPolicy.INSTANCE;
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      ViewModifier materialized = MaterializeHelpers.materialize(composer, modifier);
+      Modifier materialized = MaterializeHelpers.materialize(composer, modifier);
       LocalValueMap localMap = composer.currentLocalMap();
       NodeFactory.companion.getClass();
       NodeConstructor factory = NodeFields.factory;
@@ -76,7 +77,7 @@ public abstract class KeyboardLayout {
       composer.endGroup(true);
    }
 
-   public static final void renderFocusableKey(ViewModifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick, ContentLambda content, UiComposer composer, int changed) {
+   public static final void renderFocusableKey(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick, ContentLambda content, UiComposer composer, int changed) {
       composer.startRestartGroup(536266158);
       int flags;
       // Each parameter owns a 3-bit slot (6, 48, 384, 3072, 24576, 196608). The composer is
@@ -143,7 +144,7 @@ public abstract class KeyboardLayout {
          }
 
          // Scale, background, border, focus, click and hover, innermost first.
-         ViewModifier keyModifier = HoverModifiers.hoverable(
+         Modifier keyModifier = HoverModifiers.hoverable(
             TextCompare.clickable(
                CoroutineLauncher.focusable(
                   ResultChecker.border(
@@ -171,7 +172,7 @@ public abstract class KeyboardLayout {
          LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap localMap = composer.currentLocalMap();
-         ViewModifier materialized = MaterializeHelpers.materialize(composer, keyModifier);
+         Modifier materialized = MaterializeHelpers.materialize(composer, keyModifier);
          NodeFactory.companion.getClass();
          NodeConstructor factory = NodeFields.factory;
          composer.startReusableNode();
@@ -205,7 +206,7 @@ public abstract class KeyboardLayout {
       Callback2 charFocus,
       ValueFunction renderKey,
       Callback onKeyClick,
-      ViewModifier modifier,
+      Modifier modifier,
       Callback onSubmit,
       Callback2 searchFocus,
       Callback2 spaceFocus,
@@ -262,7 +263,7 @@ public abstract class KeyboardLayout {
       }
 
       Callback longPress;
-      ViewModifier usedModifier;
+      Modifier usedModifier;
       if (composer.shouldExecute(allFlags & 1, (allFlags & 38347923) != 38347922)) {
          if (searchDefault != 0) {
             searchRequester = null;
@@ -361,8 +362,8 @@ public abstract class KeyboardLayout {
          ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_HORIZONTALLY, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap localMap = composer.currentLocalMap();
-         EmptyModifier base = EmptyModifier.INSTANCE;
-         ViewModifier columnModifier = MaterializeHelpers.materialize(composer, modifier);
+         Modifier base = Modifier.Companion;
+         Modifier columnModifier = MaterializeHelpers.materialize(composer, modifier);
          NodeFactory.companion.getClass();
          NodeConstructor factory = NodeFields.factory;
          composer.startReusableNode();
@@ -394,7 +395,7 @@ public abstract class KeyboardLayout {
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_VERTICALLY, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap rowLocalMap = composer.currentLocalMap();
-            ViewModifier rowModifier = MaterializeHelpers.materialize(composer, base);
+            Modifier rowModifier = MaterializeHelpers.materialize(composer, base);
             NodeFactory.companion.getClass();
             NodeConstructor rowFactory = NodeFields.factory;
             composer.startReusableNode();
@@ -425,8 +426,8 @@ public abstract class KeyboardLayout {
                // built.
                Callback2 requester = (Callback2) ((List) focusRows.get(rowIndex)).get(keyIndex);
                boolean firstInRow = keyIndex == 0;
-               ViewModifier focusModifier = ResultChecker.focusRequester(base, requester);
-               ViewModifier submitModifier;
+               Modifier focusModifier = ResultChecker.focusRequester(base, requester);
+               Modifier submitModifier;
                // Only the first key of each row gets the onSubmit key handler, and only when
                // onSubmit is non-null.
                if (firstInRow && onSubmit != null) {
@@ -448,7 +449,7 @@ public abstract class KeyboardLayout {
                   submitModifier = base;
                }
 
-               ViewModifier combined = focusModifier.then(submitModifier);
+               Modifier combined = focusModifier.then(submitModifier);
                // The masks 3670016 and 29360128 test the search and space requester slots. The
                // navigation block is rebuilt whenever any value it captures changes.
                boolean navChanged = composer.changedInt(keyIndex) | composer.changedInstance(focusRows) | composer.changedInt(rowIndex)
@@ -460,7 +461,7 @@ public abstract class KeyboardLayout {
                   composer.updateRememberedValue(navBlock);
                }
 
-               ViewModifier navModifier = Modifiers.onPreviewKey(combined, (ValueFunction) navBlock);
+               Modifier navModifier = Modifiers.onPreviewKey(combined, (ValueFunction) navBlock);
                // These masks test, in order, the onKeyClick, long-press and renderKey slots
                // captured by the click block.
                boolean clickChanged = composer.changed(key) | (allFlags & 7168) == 2048 | (allFlags & 234881024) == 67108864 | (allFlags & 896) == 256;

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** Compose's materializeModifier (ModifierMaterializer) as a ViewModifier. */
+/** Compose's materializeModifier (ModifierMaterializer) as a Modifier. */
 public final class MaterializeHelpers {
     private MaterializeHelpers() {
     }
 
-    public static ViewModifier materialize(Composer composer, Modifier modifier) {
-        return ViewModifier.of(ModifierMaterializer.materialize(composer, modifier));
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
     }
 }

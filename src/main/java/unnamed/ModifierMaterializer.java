@@ -9,7 +9,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static UiModifier materialize(Composer composer, Modifier modifier) {
-        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, modifier));
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

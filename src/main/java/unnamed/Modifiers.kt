@@ -8,15 +8,15 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 /** Compose's key and click modifiers; key handlers get the platform KeyEvent and answer whether they used it. */
 object Modifiers {
     @JvmStatic
-    fun onPreviewKey(modifier: Modifier, handler: ValueFunction): ViewModifier =
-        ViewModifier.of(modifier.onPreviewKeyEvent { handler.invoke(it.nativeKeyEvent) == true })
+    fun onPreviewKey(modifier: Modifier, handler: ValueFunction): Modifier =
+        modifier.onPreviewKeyEvent { handler.invoke(it.nativeKeyEvent) == true }
 
     @JvmStatic
-    fun onKey(modifier: Modifier, handler: ValueFunction): ViewModifier =
-        ViewModifier.of(modifier.onKeyEvent { handler.invoke(it.nativeKeyEvent) == true })
+    fun onKey(modifier: Modifier, handler: ValueFunction): Modifier =
+        modifier.onKeyEvent { handler.invoke(it.nativeKeyEvent) == true }
 
     /** clickable with the given interaction source and no indication (the caller draws its own focus). */
     @JvmStatic
-    fun clickable(modifier: Modifier, source: SuspendEmitter, onClick: Callback): ViewModifier =
-        ViewModifier.of(modifier.clickable(source, null) { onClick.invoke() })
+    fun clickable(modifier: Modifier, source: SuspendEmitter, onClick: Callback): Modifier =
+        modifier.clickable(source, null) { onClick.invoke() }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.dp
 
 /** Compose's padding modifiers (foundation-layout PaddingKt), in dp. */
 object PaddingModifiers {
-    @JvmStatic fun padding(modifier: Modifier, all: Float) = UiModifier.of(modifier.padding(all.dp))
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
-        UiModifier.of(modifier.padding(horizontal.dp, vertical.dp))
+        modifier.padding(horizontal.dp, vertical.dp)
 }

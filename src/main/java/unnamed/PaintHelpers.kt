@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Shape
 /** Color(argb) as a packed color, and the background modifier. */
 object PaintHelpers {
     @JvmStatic fun colorFromArgb(argb: Long): Long = ColorModifiers.colorOf(argb)
-    @JvmStatic fun withBackground(modifier: Modifier, color: Long, shape: Shape): ViewModifier =
-        ViewModifier.of(ColorModifiers.background(modifier, color, shape))
+    @JvmStatic fun withBackground(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        ColorModifiers.background(modifier, color, shape)
 }

@@ -15,6 +15,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -27,7 +28,7 @@ public abstract class ProfileScreenContent {
             new HomeRowConfig(3, 15, "trailer_history", "horizontal_row", "Trailers vistos", true)});
 
     // Rounded swatch filled with the given colors; outlined while selected or focused.
-    public static final void ColorSwatch(List colors, boolean selected, ku1 modifier, wv0 onClick, z10 composer, int changed) {
+    public static final void ColorSwatch(List colors, boolean selected, Modifier modifier, wv0 onClick, z10 composer, int changed) {
         composer.c0(-201459294);
         // Each parameter adds one of two bits, the higher one when the composer check returns
         // true: colors 4 or 2, selected 32 or 16, modifier 256 or 128, onClick 2048 or 1024. The
@@ -50,14 +51,14 @@ public abstract class ProfileScreenContent {
             // color is oy.c only while focused, so a swatch that is selected but not focused gets
             // the le3.c outline. The colors list reaches the fill through nl1, and the figures 52
             // and 12 set the swatch size and the corner shape.
-            ku1 swatchModifier = gb1.W(hb1.l(l90.o(i9.s(wf2.h(yw2.h(modifier, 52.0F), zm2.a(12.0F)),
+            Modifier swatchModifier = gb1.W(hb1.l(l90.o(i9.s(wf2.h(yw2.h(modifier, 52.0F), zm2.a(12.0F)),
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 boxModifier = sg2.r(composer, swatchModifier);
+            Modifier boxModifier = sg2.r(composer, swatchModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -187,16 +188,16 @@ public abstract class ProfileScreenContent {
                 composer.l0(tabEffect);
             }
             qm2.h(composer, (mw0) tabEffect, tabKey);
-            hu1 base = hu1.a;
+            Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // i9.c fill and 18.
-            ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 columnModifier = sg2.r(composer, panelModifier);
+            Modifier columnModifier = sg2.r(composer, panelModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -229,7 +230,7 @@ public abstract class ProfileScreenContent {
             gn2 tabRowPolicy = fn2.a(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
             int tabRowHash = Long.hashCode(composer.T);
             m72 tabRowLocals = composer.l();
-            ku1 tabRowModifier = sg2.r(composer, base);
+            Modifier tabRowModifier = sg2.r(composer, base);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -291,7 +292,7 @@ public abstract class ProfileScreenContent {
             gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.T);
             m72 buttonRowLocals = composer.l();
-            ku1 buttonRowModifier = sg2.r(composer, base);
+            Modifier buttonRowModifier = sg2.r(composer, base);
             q10.b.getClass();
             y20 buttonRowFactory = p10.b;
             composer.e0();
@@ -346,7 +347,7 @@ public abstract class ProfileScreenContent {
      * Draws one selectable profile avatar inside a focus-aware tile, with the same border rule as
      * ColorSwatch.
      */
-    public static final void ProfileAvatarItem(Profile profile, boolean selected, ku1 modifier, wv0 onClick, z10 composer, int changed) {
+    public static final void ProfileAvatarItem(Profile profile, boolean selected, Modifier modifier, wv0 onClick, z10 composer, int changed) {
         composer.c0(581542599);
         // The bit layout matches ColorSwatch: profile 4/2, selected 32/16, modifier 256/128 and
         // onClick 2048/1024.
@@ -358,13 +359,13 @@ public abstract class ProfileScreenContent {
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the oy.c color only
             // while focused.
-            ku1 itemModifier = gb1.W(hb1.l(l90.o(wf2.h(yw2.h(modifier, 58.0F), zm2.a(14.0F)),
+            Modifier itemModifier = gb1.W(hb1.l(l90.o(wf2.h(yw2.h(modifier, 58.0F), zm2.a(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 boxModifier = sg2.r(composer, itemModifier);
+            Modifier boxModifier = sg2.r(composer, itemModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -429,14 +430,14 @@ public abstract class ProfileScreenContent {
                 composer.l0(errorValue);
             }
             gx1 errorState = (gx1) errorValue;
-            hu1 base = hu1.a;
-            ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier base = Modifier.Companion;
+            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 columnModifier = sg2.r(composer, panelModifier);
+            Modifier columnModifier = sg2.r(composer, panelModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -462,7 +463,7 @@ public abstract class ProfileScreenContent {
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             m72 rowLocals = composer.l();
-            ku1 rowModifier = sg2.r(composer, base);
+            Modifier rowModifier = sg2.r(composer, base);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -483,7 +484,7 @@ public abstract class ProfileScreenContent {
             }
             yv0 onNewPinChange = (yv0) newPinChange;
             // Both PIN fields use the same width of 210.
-            ku1 newPinModifier = yw2.j(base, 210.0F);
+            Modifier newPinModifier = yw2.j(base, 210.0F);
             // True when onCancel's bits are 32. Only then is the EditorKeyHandler rebuilt around
             // the new onCancel.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -550,14 +551,14 @@ public abstract class ProfileScreenContent {
         int dirty = changed | (composer.h(onCancel) ? 32 : 16) | (composer.f(name) ? 256 : 128) | (composer.h(onNameSubmit) ? 2048 : 1024) | (composer.h(onSave) ? 16384 : 8192)
                 | (composer.h(onSkip) ? 131072 : 65536);
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
-            hu1 base = hu1.a;
-            ku1 panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier base = Modifier.Companion;
+            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 columnModifier = sg2.r(composer, panelModifier);
+            Modifier columnModifier = sg2.r(composer, panelModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -583,7 +584,7 @@ public abstract class ProfileScreenContent {
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             m72 rowLocals = composer.l();
-            ku1 rowModifier = sg2.r(composer, base);
+            Modifier rowModifier = sg2.r(composer, base);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -595,7 +596,7 @@ public abstract class ProfileScreenContent {
             tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
             jp2.m(composer, setModifier, rowModifier);
             // The name field is 360 wide, wider than the 210 PIN fields.
-            ku1 fieldSize = yw2.j(base, 360.0F);
+            Modifier fieldSize = yw2.j(base, 360.0F);
             // The key handler EditorKeyHandler(2, onCancel) is rebuilt only when onCancel's bits are 32.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object keyHandler = composer.P();
@@ -603,7 +604,7 @@ public abstract class ProfileScreenContent {
                 keyHandler = new EditorKeyHandler(2, onCancel);
                 composer.l0(keyHandler);
             }
-            ku1 fieldModifier = wf2.H(fieldSize, (yv0) keyHandler);
+            Modifier fieldModifier = wf2.H(fieldSize, (yv0) keyHandler);
             int shifted = dirty >> 6;
             // After shifting by 6, name's 128/256 becomes 2/4 (masked with 0xe) and onNameSubmit's
             // 1024/2048 becomes 16/32 (masked with 0x70). For example, a changed name (256)
@@ -650,7 +651,7 @@ public abstract class ProfileScreenContent {
      * A clickable content card that scales up on focus. It shows a backdrop or poster image, an
      * optional progress bar for partly watched items, and a title below.
      */
-    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, ku1 modifier, wv0 onClick, z10 composer, int changed) {
+    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, wv0 onClick, z10 composer, int changed) {
         // duration and posterUrl are read before anything else, so a null item fails here with a
         // NullPointerException before composer.c0.
         long duration = item.duration();
@@ -675,11 +676,11 @@ public abstract class ProfileScreenContent {
             ym2 shape = zm2.a(wide ? 4.0F : 8.0F);
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
-            ku1 cardModifier = gb1.W(hb1.l(yw2.j(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
+            Modifier cardModifier = gb1.W(hb1.l(yw2.j(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 columnModifier = sg2.r(composer, cardModifier);
+            Modifier columnModifier = sg2.r(composer, cardModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -699,14 +700,14 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            hu1 base = hu1.a;
+            Modifier base = Modifier.Companion;
             // Wide cards take the ratio 1.7777778 (16/9), while narrow cards get a fixed height of
             // 170.
-            ku1 imageSize = yw2.c(base, 1.0F).e(wide ? qz3.w(base, 1.7777778F) : yw2.d(base, 170.0F));
+            Modifier imageSize = yw2.c(base, 1.0F).then(wide ? qz3.w(base, 1.7777778F) : yw2.d(base, 170.0F));
             // The layer value is 1 when focused and 0 otherwise, so a focused card is passed the
-            // higher hy3 value.
+            // higher zIndex value.
             float layer = ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F;
-            ku1 layeredImage = imageSize.e(new hy3(layer));
+            Modifier layeredImage = imageSize.then(new ZIndexElement(layer));
             boolean scaleChanged = composer.f(scale);
             Object scaleBlock = composer.P();
             // The CardScaleLayer block is rebuilt only when the scale state object changes. Its value changes
@@ -717,19 +718,19 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the shape is given 18 instead of 0, so that effect appears only on
             // focus.
-            ku1 imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (yv0) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
+            Modifier imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (yv0) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
                     shape);
             long cardColor = i9.c(4279769112L);
             z31 rectangle = os1.d;
             // While focused, the border is 1 wide in le3.c at 0.7 alpha. Otherwise it is 0 wide in
             // oy.f.
-            ku1 boxModifier = l90.o(i9.t(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
+            Modifier boxModifier = l90.o(i9.t(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.b(le3.c, 0.7F) : oy.f, shape);
             bo boxAlignment = e7.l;
             mq1 boxPolicy = op.d(boxAlignment, false);
             int boxHash = Long.hashCode(composer.T);
             m72 boxLocals = composer.l();
-            ku1 boxContentModifier = sg2.r(composer, boxModifier);
+            Modifier boxContentModifier = sg2.r(composer, boxModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -764,11 +765,11 @@ public abstract class ProfileScreenContent {
                     bo progressAlignment = e7.r;
                     // The track is 3 high, placed by e7.r across the card, and uses oy.b at 0.45
                     // alpha.
-                    ku1 trackModifier = i9.t(yw2.d(yw2.c(tp.a.a(base, progressAlignment), 1.0F), 3.0F), oy.b(oy.b, 0.45F), rectangle);
+                    Modifier trackModifier = i9.t(yw2.d(yw2.c(tp.a.a(base, progressAlignment), 1.0F), 3.0F), oy.b(oy.b, 0.45F), rectangle);
                     mq1 trackPolicy = op.d(boxAlignment, false);
                     int trackHash = Long.hashCode(composer.T);
                     m72 trackLocals = composer.l();
-                    ku1 trackContentModifier = sg2.r(composer, trackModifier);
+                    Modifier trackContentModifier = sg2.r(composer, trackModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -827,13 +828,13 @@ public abstract class ProfileScreenContent {
         int dirty1 = (composer.h(onCustomizeAvatar) ? 4 : 2) | (composer.h(onSwitchProfile) ? 32 : 16);
         // The second word counts as unchanged only when (dirty1 & 0x13) equals 2|16 = 18.
         if (composer.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            hu1 base = hu1.a;
-            ku1 headerModifier = no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
+            Modifier base = Modifier.Companion;
+            Modifier headerModifier = no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            ku1 columnModifier = sg2.r(composer, headerModifier);
+            Modifier columnModifier = sg2.r(composer, headerModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();
@@ -857,7 +858,7 @@ public abstract class ProfileScreenContent {
             fo empty = t10.a;
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
             r03 focused = qm2.s(interactionSource, composer, 6);
-            ku1 focusTarget = l90.E(base, avatarFocus);
+            Modifier focusTarget = l90.E(base, avatarFocus);
             Object avatarFocusProperties = composer.P();
             if (avatarFocusProperties == empty) {
                 // The focus properties AvatarFocusProperties(pinFocus, 4) are built only while the slot is empty.
@@ -865,7 +866,7 @@ public abstract class ProfileScreenContent {
                 avatarFocusProperties = new AvatarFocusProperties(pinFocus, 4);
                 composer.l0(avatarFocusProperties);
             }
-            ku1 withFocusProperties = ip.o(focusTarget, (yv0) avatarFocusProperties);
+            Modifier withFocusProperties = ip.o(focusTarget, (yv0) avatarFocusProperties);
             // True when onAvatarClick's bits are exactly 8388608, and only then is the EditorKeyHandler(3,
             // onAvatarClick) key handler rebuilt. The avatar box has no hb1.l click, so
             // onAvatarClick is reached only through this handler.
@@ -877,14 +878,14 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the ring is 3 wide in oy.c around corner 22, with 3 more on the
             // outside. Unfocused, both are 0 and the color is oy.f.
-            ku1 avatarModifier = no3.K(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
+            Modifier avatarModifier = no3.K(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.c : oy.f, zm2.a(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
             mq1 boxPolicy = op.d(e7.l, false);
             int boxHash = Long.hashCode(composer.T);
             m72 boxLocals = composer.l();
-            ku1 boxModifier = sg2.r(composer, avatarModifier);
+            Modifier boxModifier = sg2.r(composer, avatarModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -907,7 +908,7 @@ public abstract class ProfileScreenContent {
             gn2 badgeRowPolicy = fn2.a(badgeSpacing, rowAlignment, composer, 54);
             int badgeRowHash = Long.hashCode(composer.T);
             m72 badgeRowLocals = composer.l();
-            ku1 badgeRowModifier = sg2.r(composer, base);
+            Modifier badgeRowModifier = sg2.r(composer, base);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -941,7 +942,7 @@ public abstract class ProfileScreenContent {
             gn2 actionRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int actionRowHash = Long.hashCode(composer.T);
             m72 actionRowLocals = composer.l();
-            ku1 actionRowModifier = sg2.r(composer, base);
+            Modifier actionRowModifier = sg2.r(composer, base);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -972,7 +973,7 @@ public abstract class ProfileScreenContent {
             gn2 switchRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int switchRowHash = Long.hashCode(composer.T);
             m72 switchRowLocals = composer.l();
-            ku1 switchRowModifier = sg2.r(composer, base);
+            Modifier switchRowModifier = sg2.r(composer, base);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1050,8 +1051,8 @@ public abstract class ProfileScreenContent {
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
-            hu1 base = hu1.a;
-            ku1 columnModifier = sg2.r(composer, base);
+            Modifier base = Modifier.Companion;
+            Modifier columnModifier = sg2.r(composer, base);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
             composer.e0();

@@ -26,6 +26,6 @@ object ResultChecker {
 
     /** Compose's Modifier.focusRequester with the requester Callback2 holds. */
     @JvmStatic
-    fun focusRequester(modifier: Modifier, requester: Callback2): ViewModifier =
-        ViewModifier.of(modifier.focusRequester(requester.requester))
+    fun focusRequester(modifier: Modifier, requester: Callback2): Modifier =
+        modifier.focusRequester(requester.requester)
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /** renderKeyboardRows' restart block: reruns the call with its arguments and defaults. */
 public final class RowsRenderAction implements Function2<Object, Object, Object> {
@@ -11,7 +12,7 @@ public final class RowsRenderAction implements Function2<Object, Object, Object>
     private final Callback2 charFocus;
     private final ValueFunction onChar;
     private final Callback onDelete;
-    private final ViewModifier modifier;
+    private final Modifier modifier;
     private final Callback onLeave;
     private final Callback2 belowFocus;
     private final Callback2 aboveFocus;
@@ -19,7 +20,7 @@ public final class RowsRenderAction implements Function2<Object, Object, Object>
     private final int changed;
     private final int defaults;
 
-    public RowsRenderAction(List rows, Callback2 charFocus, ValueFunction onChar, Callback onDelete, ViewModifier modifier, Callback onLeave,
+    public RowsRenderAction(List rows, Callback2 charFocus, ValueFunction onChar, Callback onDelete, Modifier modifier, Callback onLeave,
             Callback2 belowFocus, Callback2 aboveFocus, Callback onSearch, int changed, int defaults) {
         this.rows = rows;
         this.charFocus = charFocus;

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun render(
     style: CardStyle,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     width: Float,
     height: Float,
     color: ColorValue,

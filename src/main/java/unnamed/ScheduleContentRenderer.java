@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ScheduleContentRenderer implements ContinuationInvoker {
     public final CardStyle style;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
     public final ColorValue color;
@@ -14,7 +16,7 @@ public final class ScheduleContentRenderer implements ContinuationInvoker {
     public final int changedFlags;
     public final int flags;
 
-    public ScheduleContentRenderer(CardStyle style, UiModifier modifier, float width, float height, ColorValue color, float elevation, OutlineShape shape, boolean showTop, boolean showBottom, boolean highlighted, int changedFlags, int flags) {
+    public ScheduleContentRenderer(CardStyle style, Modifier modifier, float width, float height, ColorValue color, float elevation, OutlineShape shape, boolean showTop, boolean showBottom, boolean highlighted, int changedFlags, int flags) {
         this.style = style;
         this.modifier = modifier;
         this.width = width;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public final class ScheduleItemContent implements ComposeContent {
     public final List segments;
@@ -49,17 +50,17 @@ public final class ScheduleItemContent implements ComposeContent {
                 progress = DispatcherProvider.coerceIn(((float) (this.nowMinute - timeSegment.start)) / duration, 0.0f, 1.0f);
             }
             RoundedShape cardShape = RoundedShapes.rounded(8.0f);
-            UiModifier clipped = DispatcherProvider.clip(SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0f), cardShape);
+            Modifier clipped = DispatcherProvider.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);
             long background = isCurrent ? ColorValue.withAlpha(ColorValue.WHITE, 0.12f)
                     : !isSelected ? ColorValue.TRANSPARENT : ColorValue.withAlpha(Palette.ACCENT, 0.14f);
-            UiModifier rowModifier = PaddingModifiers.padding(ResultChecker.border(
+            Modifier rowModifier = PaddingModifiers.padding(ResultChecker.border(
                     ColorModifiers.background(clipped, background, rectangle),
                     !isCurrent && !isSelected ? 0.0f : 2.0f,
                     isCurrent ? ColorValue.WHITE : isSelected ? Palette.ACCENT : ColorValue.TRANSPARENT, cardShape), 10.0f);
             RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -72,13 +73,13 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.setKeyHash(composer, Integer.valueOf(rowHash), NodeOps.SET_KEY_HASH);
             NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowMaterialized);
-            UiModifier thumbModifier = ColorModifiers.background(DispatcherProvider.clip(
-                    SizeModifiers.height(SizeModifiers.width(BaseModifier.INSTANCE, 200.0f), 112.0f),
+            Modifier thumbModifier = ColorModifiers.background(DispatcherProvider.clip(
+                    SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 200.0f), 112.0f),
                     RoundedShapes.rounded(6.0f)), Palette.CARD_BACKGROUND, rectangle);
             BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap thumbLocals = composer.currentLocals();
-            UiModifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbModifier);
+            Modifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -124,7 +125,7 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             if (match != null && source != null) {
                 composer.startReplaceGroup(293567594);
-                FillModifier fill = SizeModifiers.FILL_MAX_WIDTH;
+                Modifier fill = SizeModifiers.FILL_MAX_WIDTH;
                 boolean inputsChanged = composer.changed(match) | composer.changedInstance(source);
                 Object remembered = composer.rememberedValue();
                 if (inputsChanged || remembered == RememberSlots.EMPTY) {
@@ -146,13 +147,13 @@ public final class ScheduleItemContent implements ComposeContent {
             AlignScope scope = AlignScope.INSTANCE;
             if (progress > 0.0f) {
                 composer.startReplaceGroup(1810623058);
-                UiModifier trackModifier = ColorModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                        scope.align(BaseModifier.INSTANCE, Alignments.BOTTOM_START), 1.0f), 4.0f),
+                Modifier trackModifier = ColorModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                        scope.align(Modifier.Companion, Alignments.BOTTOM_START), 1.0f), 4.0f),
                         ColorValue.withAlpha(ColorValue.WHITE, 0.2f), rectangle);
                 BoxPolicy trackPolicy = BoxLayout.boxPolicy(topStart, false);
                 int trackHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap trackLocals = composer.currentLocals();
-                UiModifier trackMaterialized = ModifierMaterializer.materialize(composer, trackModifier);
+                Modifier trackMaterialized = ModifierMaterializer.materialize(composer, trackModifier);
                 NodeFactory trackFactory = NodeOps.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.inserting) {
@@ -166,18 +167,18 @@ public final class ScheduleItemContent implements ComposeContent {
                 NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, trackMaterialized);
                 BoxLayout.box(ColorModifiers.background(SizeModifiers.fillMaxHeight(
-                        SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, progress), 1.0f), Palette.ACCENT, rectangle), composer, 0);
+                        SizeModifiers.fillMaxWidth(Modifier.Companion, progress), 1.0f), Palette.ACCENT, rectangle), composer, 0);
                 composer.endGroup(true);
             } else {
                 composer.startReplaceGroup(201243983);
             }
             composer.endGroup(false);
-            UiModifier tagModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(
-                    scope.align(BaseModifier.INSTANCE, topStart), ColorModifiers.colorOf(3422552064L), rectangle), 9.0f, 4.0f);
+            Modifier tagModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(
+                    scope.align(Modifier.Companion, topStart), ColorModifiers.colorOf(3422552064L), rectangle), 9.0f, 4.0f);
             BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
             int tagHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap tagLocals = composer.currentLocals();
-            UiModifier tagMaterialized = ModifierMaterializer.materialize(composer, tagModifier);
+            Modifier tagMaterialized = ModifierMaterializer.materialize(composer, tagModifier);
             NodeFactory tagFactory = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
@@ -192,13 +193,13 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
             Texts.label("PARTE " + number, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
-            UiModifier timeModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(DispatcherProvider.clip(
-                    PaddingModifiers.padding(scope.align(BaseModifier.INSTANCE, Alignments.TOP_END), 6.0f),
+            Modifier timeModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(DispatcherProvider.clip(
+                    PaddingModifiers.padding(scope.align(Modifier.Companion, Alignments.TOP_END), 6.0f),
                     RoundedShapes.rounded(4.0f)), ColorValue.withAlpha(ColorValue.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
             int timeHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap timeLocals = composer.currentLocals();
-            UiModifier timeMaterialized = ModifierMaterializer.materialize(composer, timeModifier);
+            Modifier timeMaterialized = ModifierMaterializer.materialize(composer, timeModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(tagFactory);
@@ -212,11 +213,11 @@ public final class ScheduleItemContent implements ComposeContent {
             Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
             composer.endGroup(true);
-            LayoutWeight weight = new LayoutWeight(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(tagFactory);
@@ -235,7 +236,7 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             composer.endGroup(false);
             Texts.label(number + ". " + timeSegment.title, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
-            KeyboardLayout.wrapInBox(composer, SizeModifiers.height(BaseModifier.INSTANCE, 6.0f));
+            KeyboardLayout.wrapInBox(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
             Texts.label(InlineHelpers.concat("Empieza en ", PlayerUtils.formatSecondsHms(timeSegment.start), duration > 0 ? StringConcat.wrap((duration + 59) / 60, " · ", " min") : ""), null, Palette.SECONDARY_TEXT, KeyboardLayout.intToPackedLong(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.endGroup(true);
             composer.endGroup(true);

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.Modifier
 
 /** Where the app opens search. */
 object SearchEntry {
@@ -74,7 +75,7 @@ object SearchEntry {
             rows, charFocus,
             object : ValueFunction { override fun invoke(value: Any?): Any = onChange(query + value) },
             object : Callback { override fun invoke(): Any = onChange(query.dropLast(1)) },
-            EmptyModifier.INSTANCE, object : Callback { override fun invoke(): Any = Unit },
+            Modifier, object : Callback { override fun invoke(): Any = Unit },
             null, null, null, UiComposer(currentComposer), 0, 64 or 128 or 256,
         )
         LaunchedEffect(Unit) { runCatching { Callback2.request(charFocus) } }

@@ -9,13 +9,13 @@ import androidx.compose.ui.unit.dp
 
 /** Compose's size modifiers (foundation-layout SizeKt), sizes in dp. */
 object SizeModifiers {
-    @JvmField val FILL_MAX_WIDTH = FillModifier { Modifier.fillMaxWidth() }
+    @JvmField val FILL_MAX_WIDTH = Modifier.fillMaxWidth()
 
-    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = UiModifier.of(modifier.fillMaxWidth(fraction))
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = UiModifier.of(modifier.fillMaxHeight(fraction))
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
 
-    @JvmStatic fun width(modifier: Modifier, width: Float) = UiModifier.of(modifier.width(width.dp))
+    @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
-    @JvmStatic fun height(modifier: Modifier, height: Float) = UiModifier.of(modifier.height(height.dp))
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
 }

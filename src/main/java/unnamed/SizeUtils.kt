@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 /** Compose's width and height modifiers, in dp. */
 object SizeUtils {
-    @JvmStatic fun withWidth(modifier: Modifier, width: Float): ViewModifier = ViewModifier.of(modifier.width(width.dp))
-    @JvmStatic fun withHeight(modifier: Modifier, height: Float): ViewModifier = ViewModifier.of(modifier.height(height.dp))
+    @JvmStatic fun withWidth(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun withHeight(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun minDimension(size: Long): Float = Size(size).minDimension
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /** Kotlin Intrinsics and small text helpers under one name. */
 public class TextCompare {
@@ -13,16 +14,16 @@ public class TextCompare {
     }
 
     /** Compose's clickable with the given interaction source; the key draws its own focus, so no indication. */
-    public static ViewModifier clickable(androidx.compose.ui.Modifier modifier, SuspendEmitter source, boolean indication, Callback onClick, int defaults) {
+    public static Modifier clickable(Modifier modifier, SuspendEmitter source, boolean indication, Callback onClick, int defaults) {
         return Modifiers.clickable(modifier, source, onClick);
     }
 
     /** Compose's graphicsLayer(block). */
-    public static ViewModifier withLayer(androidx.compose.ui.Modifier modifier, ValueFunction block) {
-        return ViewModifier.of(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, layer -> {
+    public static Modifier withLayer(Modifier modifier, ValueFunction block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, layer -> {
             block.invoke(layer);
             return kotlin.Unit.INSTANCE;
-        }));
+        });
     }
 
     /** Compose's Offset.round(): the packed float offset rounded to a packed IntOffset. */

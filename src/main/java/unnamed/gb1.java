@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** Small shared helpers; d0 = whether a display refresh rate suits a video frame rate. */
 public class gb1 {
     /** Modifier.focusable(interactionSource = source) (enabled defaulted). */
-    public static ku1 W(androidx.compose.ui.Modifier modifier, gw1 source, int defaults) {
-        return ku1.of(androidx.compose.foundation.FocusableKt.focusable(modifier, true, source));
+    public static Modifier W(Modifier modifier, gw1 source, int defaults) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, source);
     }
 
     /** A refresh rate suits when it is a whole multiple (1x, 2x, ...) of the frame rate, within 1%. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /** Kotlin intrinsics under their short names. */
 public final class hb1 {
@@ -8,14 +9,14 @@ public final class hb1 {
     }
 
     /** Modifier.clickable(source, no indication) { onClick } (enabled, label and role defaulted). */
-    public static ku1 l(androidx.compose.ui.Modifier modifier, gw1 source, boolean enabled, wv0 onClick, int defaults) {
+    public static Modifier l(Modifier modifier, gw1 source, boolean enabled, wv0 onClick, int defaults) {
         return Modifiers.clickable(modifier, source, onClick);
     }
 
     /** Modifier.graphicsLayer(block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ku1 A(androidx.compose.ui.Modifier modifier, yv0 block) {
-        return ku1.of(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (kotlin.jvm.functions.Function1) block));
+    public static Modifier A(Modifier modifier, yv0 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (kotlin.jvm.functions.Function1) block);
     }
 
     public static boolean i(Object first, Object second) {

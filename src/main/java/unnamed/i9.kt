@@ -9,8 +9,8 @@ object i9 {
     fun c(argb: Long): Long = ColorModifiers.colorOf(argb)
 
     @JvmStatic
-    fun s(modifier: Modifier, brush: nl1): ku1 = ku1.of(modifier.background(brush))
+    fun s(modifier: Modifier, brush: nl1): Modifier = modifier.background(brush)
 
     @JvmStatic
-    fun t(modifier: Modifier, color: Long, shape: z31): ku1 = ColorModifiers.background(modifier, color, shape)
+    fun t(modifier: Modifier, color: Long, shape: z31): Modifier = ColorModifiers.background(modifier, color, shape)
 }

@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.dp
 /** Compose padding under short names: K all sides, O per side, g and h PaddingValues; masks mark defaulted (zero) sides. */
 object no3 {
     @JvmStatic
-    fun K(modifier: Modifier, all: Float): ku1 = ku1.of(modifier.padding(all.dp))
+    fun K(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
-    fun O(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ku1 =
-        ku1.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+    fun O(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic
     fun g(horizontal: Float, defaults: Int): w42 = w42.Of(PaddingValues(horizontal = horizontal.dp))

@@ -8,5 +8,5 @@ import androidx.compose.ui.unit.dp
 object pr2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun k(modifier: Modifier, elevation: Float, shape: ym2, defaults: Int): ku1 = ku1.of(modifier.shadow(elevation.dp, shape))
+    fun k(modifier: Modifier, elevation: Float, shape: ym2, defaults: Int): Modifier = modifier.shadow(elevation.dp, shape)
 }

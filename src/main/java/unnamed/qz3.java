@@ -8,7 +8,7 @@ public final class qz3 {
     private qz3() {
     }
 
-    public static ku1 w(Modifier modifier, float ratio) {
-        return ku1.of(AspectRatioKt.aspectRatio(modifier, ratio, false));
+    public static Modifier w(Modifier modifier, float ratio) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
 }

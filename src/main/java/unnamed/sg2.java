@@ -8,7 +8,7 @@ public final class sg2 {
     private sg2() {
     }
 
-    public static ku1 r(Composer composer, Modifier modifier) {
+    public static Modifier r(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

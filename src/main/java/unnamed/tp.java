@@ -11,7 +11,7 @@ public final class tp {
     private tp() {
     }
 
-    public ku1 a(Modifier modifier, Alignment alignment) {
-        return ku1.of(BoxScopeInstance.INSTANCE.align(modifier, alignment));
+    public Modifier a(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 }

@@ -10,12 +10,12 @@ public final class wf2 {
     }
 
     /** Modifier.clip(shape). */
-    public static ku1 h(Modifier modifier, ym2 shape) {
-        return ku1.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    public static Modifier h(Modifier modifier, ym2 shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 
     /** Modifier.onPreviewKeyEvent: the handler gets the platform KeyEvent and answers whether it used it. */
-    public static ku1 H(Modifier modifier, yv0 handler) {
+    public static Modifier H(Modifier modifier, yv0 handler) {
         return Modifiers.onPreviewKey(modifier, new ValueFunction() {
             @Override
             public Object invoke(Object event) {
@@ -44,7 +44,7 @@ public final class wf2 {
         return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
     }
 
-    public static ku1 n(Modifier modifier, Function1 onDraw) {
-        return ku1.of(DrawModifierKt.drawBehind(modifier, onDraw));
+    public static Modifier n(Modifier modifier, Function1 onDraw) {
+        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 }

@@ -12,20 +12,20 @@ import androidx.compose.ui.unit.Dp
 /** Compose layout size modifiers under short names: h size, d height, j width (dp); c fillMaxWidth, a fillMaxHeight; field c fillMaxSize. */
 object yw2 {
     @JvmField
-    val c: ku1 = ku1.of(Modifier.fillMaxSize())
+    val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): ku1 = ku1.of(modifier.fillMaxWidth(fraction))
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
-    fun a(modifier: Modifier, fraction: Float): ku1 = ku1.of(modifier.fillMaxHeight(fraction))
+    fun a(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic
-    fun d(modifier: Modifier, height: Float): ku1 = ku1.of(modifier.height(Dp(height)))
+    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 
     @JvmStatic
-    fun j(modifier: Modifier, width: Float): ku1 = ku1.of(modifier.width(Dp(width)))
+    fun j(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
     @JvmStatic
-    fun h(modifier: Modifier, size: Float): ku1 = ku1.of(modifier.size(Dp(size)))
+    fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 }

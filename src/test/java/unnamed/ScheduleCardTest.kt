@@ -33,7 +33,7 @@ class ScheduleCardTest {
         var density = 0f
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             density = LocalDensity.current.density
-            val modifier = UiModifier.of(Modifier.onGloballyPositioned { size = it.size })
+            val modifier = Modifier.onGloballyPositioned { size = it.size }
             ScheduleContentRenderer(CardStyle.OnAir, modifier, 120f, 60f, ColorValue(0xFF202030L shl 32), 4f, shape, true, false, true, 0, 0)
                 .invoke(Bundle2(currentComposer), 0)
         }

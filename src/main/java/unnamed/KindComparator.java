@@ -18,10 +18,10 @@ public final class KindComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (kind) {
             case 0: {
-                vd2 left = (vd2) first;
-                vd2 right = (vd2) second;
-                // The arguments are reversed, giving descending order by a.
-                return hb1.n(right.a, left.a);
+                Kind0Element left = (Kind0Element) first;
+                Kind0Element right = (Kind0Element) second;
+                // The arguments are reversed, giving descending order by sortKey.
+                return hb1.n(right.sortKey, left.sortKey);
             }
             case 1: {
                 cv0 left = (cv0) first;
@@ -29,14 +29,14 @@ public final class KindComparator implements Comparator {
                 return right.i - left.i;
             }
             case 2: {
-                cv left = (cv) first;
-                cv right = (cv) second;
-                return Integer.compare(right.b, left.b);
+                Kind2Element left = (Kind2Element) first;
+                Kind2Element right = (Kind2Element) second;
+                return Integer.compare(right.sortKey, left.sortKey);
             }
             case 3: {
-                sb1 left = (sb1) first;
-                sb1 right = (sb1) second;
-                return hb1.n(left.b, right.b);
+                Kind3Element left = (Kind3Element) first;
+                Kind3Element right = (Kind3Element) second;
+                return hb1.n(left.sortKey, right.sortKey);
             }
             case 4: {
                 // -1 sorts before every other value
@@ -111,10 +111,10 @@ public final class KindComparator implements Comparator {
                 return 0;
             }
             case 12: {
-                b52 left = (b52) first;
-                b52 right = (b52) second;
-                // Ascending by the span l - k.
-                return (((Number) left.l).intValue() - ((Number) left.k).intValue()) - (((Number) right.l).intValue() - ((Number) right.k).intValue());
+                Kind12Span left = (Kind12Span) first;
+                Kind12Span right = (Kind12Span) second;
+                // Ascending by the span end - start.
+                return (((Number) left.end).intValue() - ((Number) left.start).intValue()) - (((Number) right.end).intValue() - ((Number) right.start).intValue());
             }
             case 13: {
                 ZOrderNode left = (ZOrderNode) first;
@@ -125,8 +125,8 @@ public final class KindComparator implements Comparator {
                 return f == f2 ? hb1.n(left.getPlaceOrder(), right.getPlaceOrder()) : Float.compare(f, f2);
             }
             case 14: {
-                ki1 left = (ki1) first;
-                ki1 right = (ki1) second;
+                Kind14Item left = (Kind14Item) first;
+                Kind14Item right = (Kind14Item) second;
                 return hb1.n(left.getIndex(), right.getIndex());
             }
             case 15: {
@@ -140,41 +140,41 @@ public final class KindComparator implements Comparator {
                 return Float.compare(left.value, right.value);
             }
             case 17: {
-                dz2 left = (dz2) first;
-                dz2 right = (dz2) second;
-                // Descending by b, then ascending by c, then ascending by d.
-                int result = Integer.compare(right.b, left.b);
+                Kind17Element left = (Kind17Element) first;
+                Kind17Element right = (Kind17Element) second;
+                // Descending by secondRank, then ascending by firstKey, then ascending by secondKey.
+                int result = Integer.compare(right.secondRank, left.secondRank);
                 if (result == 0) {
-                    result = left.c.compareTo(right.c);
+                    result = left.firstKey.compareTo(right.firstKey);
                     if (result == 0) {
-                        return left.d.compareTo(right.d);
+                        return left.secondKey.compareTo(right.secondKey);
                     }
                 }
                 return result;
             }
             case 18: {
-                dz2 left = (dz2) first;
-                dz2 right = (dz2) second;
-                // Descending by a, then by c, then by d.
-                int result = Integer.compare(right.a, left.a);
+                Kind17Element left = (Kind17Element) first;
+                Kind17Element right = (Kind17Element) second;
+                // Descending by firstRank, then by firstKey, then by secondKey.
+                int result = Integer.compare(right.firstRank, left.firstRank);
                 if (result == 0) {
-                    result = right.c.compareTo(left.c);
+                    result = right.firstKey.compareTo(left.firstKey);
                     if (result == 0) {
-                        return right.d.compareTo(left.d);
+                        return right.secondKey.compareTo(left.secondKey);
                     }
                 }
                 return result;
             }
             case 19: {
-                ru3 left = (ru3) first;
-                ru3 right = (ru3) second;
-                return Integer.compare(left.a.b, right.a.b);
+                Kind19Element left = (Kind19Element) first;
+                Kind19Element right = (Kind19Element) second;
+                return Integer.compare(left.element.sortKey, right.element.sortKey);
             }
             default: {
-                // Every kind from 20 upward compares qu3 by b.
-                qu3 left = (qu3) first;
-                qu3 right = (qu3) second;
-                return Long.compare(left.b, right.b);
+                // Every kind from 20 upward compares Kind20Element by sortKey.
+                Kind20Element left = (Kind20Element) first;
+                Kind20Element right = (Kind20Element) second;
+                return Long.compare(left.sortKey, right.sortKey);
             }
         }
     }

@@ -11,7 +11,7 @@ public final class mi extends Thread {
         while (true) {
             try {
                 TimedNode expired;
-                TimedNode.LOCK.lock();
+                TimedNode.lock.lock();
                 try {
                     expired = SharedSingletons.awaitTimeout();
                     if (expired == TimedNode.head) {
@@ -19,10 +19,10 @@ public final class mi extends Thread {
                         return;
                     }
                 } finally {
-                    TimedNode.LOCK.unlock();
+                    TimedNode.lock.unlock();
                 }
                 if (expired != null) {
-                    expired.onTimeout();
+                    expired.timedOut();
                 }
             } catch (InterruptedException ignored) {
             }

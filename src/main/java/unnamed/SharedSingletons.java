@@ -56,7 +56,7 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
 
     // Inserts the timeout into the watchdog queue, ordered by remaining time.
     public static final void scheduleTimeout(TimedNode timeout, long timeoutNanos, boolean hasDeadline) {
-        ReentrantLock lock = TimedNode.LOCK;
+        ReentrantLock lock = TimedNode.lock;
         // The first call creates the head sentinel and starts the watchdog thread. The thread is a
         // daemon, so it never keeps the process alive.
         if (TimedNode.head == null) {
@@ -69,27 +69,27 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
         // With both a timeout and a deadline, the earlier one wins. For example, a 5 s timeout
         // with a deadline 3 s away fires at now + 3 s.
         if (timeoutNanos != 0L && hasDeadline) {
-            timeout.waitingSince = Math.min(timeoutNanos, timeout.deadlineNanoTime() - nanoTime) + nanoTime;
+            timeout.timeoutAt = Math.min(timeoutNanos, timeout.deadlineNanoTime() - nanoTime) + nanoTime;
         } else if (timeoutNanos != 0L) {
-            timeout.waitingSince = timeoutNanos + nanoTime;
+            timeout.timeoutAt = timeoutNanos + nanoTime;
         } else {
             // With neither a timeout nor a deadline there is nothing to schedule, so this call is
             // not allowed.
             if (!hasDeadline) {
                 throw new AssertionError();
             }
-            timeout.waitingSince = timeout.deadlineNanoTime();
+            timeout.timeoutAt = timeout.deadlineNanoTime();
         }
         // All comparisons use differences from the same nanoTime reading, because System.nanoTime
         // values only mean something relative to each other.
-        long remainingNanos = timeout.waitingSince - nanoTime;
+        long remainingNanos = timeout.timeoutAt - nanoTime;
         TimedNode previous = TimedNode.head;
         TimedNode next;
         while (true) {
             next = previous.next;
             // The strict < puts a new node after nodes with equal remaining time, so equal
             // timeouts stay in insertion order.
-            if (next == null || remainingNanos < next.waitingSince - nanoTime) {
+            if (next == null || remainingNanos < next.timeoutAt - nanoTime) {
                 break;
             }
             previous = next;
@@ -108,19 +108,19 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
         // to hold the lock behind TimedNode.condition.
         TimedNode head = TimedNode.head;
         TimedNode node = head.next;
-        // When the queue is empty, wait up to TimedNode.timeoutMillis ms. Return the head only if the queue is still
-        // empty and at least TimedNode.timeoutNanos ns have passed.
+        // When the queue is empty, wait up to TimedNode.IDLE_TIMEOUT_MILLIS ms. Return the head only if the queue is still
+        // empty and at least TimedNode.IDLE_TIMEOUT_NANOS ns have passed.
         if (node == null) {
             long startNanos = System.nanoTime();
-            TimedNode.condition.await(TimedNode.timeoutMillis, TimeUnit.MILLISECONDS);
+            TimedNode.condition.await(TimedNode.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
             TimedNode currentHead = TimedNode.head;
-            if (currentHead.next == null && System.nanoTime() - startNanos >= TimedNode.timeoutNanos) {
+            if (currentHead.next == null && System.nanoTime() - startNanos >= TimedNode.IDLE_TIMEOUT_NANOS) {
                 return TimedNode.head;
             }
             return null;
         }
         long nanoTime = System.nanoTime();
-        long waitNanos = node.waitingSince - nanoTime;
+        long waitNanos = node.timeoutAt - nanoTime;
         // When the node has not expired, wait and return null so the caller checks again, because
         // the queue may change during the wait.
         if (waitNanos > 0L) {

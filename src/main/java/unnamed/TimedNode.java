@@ -5,38 +5,38 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * state is 0 when idle and 1 while queued by enter(); cancel() treats 2 as timed out. Every queue
- * and state change happens under LOCK.
+ * state is 0 when idle and 1 while queued by enter(); exit() treats 2 as timed out. Every queue
+ * and state change happens under lock.
  */
 public class TimedNode extends TimeoutNode {
-    public static final long timeoutMillis = 60000;
+    public static final long IDLE_TIMEOUT_MILLIS = 60000;
     /**
      * 60000 ms is 60,000,000,000 ns.
      */
-    public static final long timeoutNanos = TimeUnit.MILLISECONDS.toNanos(60000);
+    public static final long IDLE_TIMEOUT_NANOS = TimeUnit.MILLISECONDS.toNanos(IDLE_TIMEOUT_MILLIS);
     public static TimedNode head = null;
     public int state;
     public TimedNode next;
-    public long waitingSince;
-    public static final ReentrantLock LOCK = new ReentrantLock();
-    public static final Condition condition = LOCK.newCondition();
+    public long timeoutAt;
+    public static final ReentrantLock lock = new ReentrantLock();
+    public static final Condition condition = lock.newCondition();
 
-    public void onTimeout() {
+    public void timedOut() {
     }
 
     public final void enter() {
-        long timeoutMicros = this.timeout;
-        boolean exclusive = this.exclusive;
-        // A node with no timeout that is not exclusive is never queued, and its state stays 0.
-        if (timeoutMicros != 0 || exclusive) {
-            ReentrantLock reentrantLock = LOCK;
+        long timeoutNanos = this.timeoutNanos;
+        boolean hasDeadline = this.hasDeadline;
+        // A node with no timeout that has no deadline is never queued, and its state stays 0.
+        if (timeoutNanos != 0 || hasDeadline) {
+            ReentrantLock reentrantLock = lock;
             reentrantLock.lock();
             try {
                 if (this.state != 0) {
                     throw new IllegalStateException("Unbalanced enter/exit");
                 }
                 this.state = 1;
-                SharedSingletons.scheduleTimeout(this, timeoutMicros, exclusive);
+                SharedSingletons.scheduleTimeout(this, timeoutNanos, hasDeadline);
             } finally {
                 reentrantLock.unlock();
             }
@@ -44,8 +44,8 @@ public class TimedNode extends TimeoutNode {
     }
 
     // Returns true only when the node had already timed out.
-    public final boolean cancel() {
-        ReentrantLock reentrantLock = LOCK;
+    public final boolean exit() {
+        ReentrantLock reentrantLock = lock;
         reentrantLock.lock();
         try {
             int prevState = this.state;

@@ -3,29 +3,29 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The state of an okio Timeout: the timeout in ns and whether there is a deadline (exclusive). Not
- * okio.Timeout itself, whose void cancel() clashes with TimedNode's cancel().
+ * The state of an okio Timeout: the timeout in ns and the deadline, if there is one. Not okio.Timeout
+ * itself, whose void cancel() clashes with the cancel() of okio's AsyncTimeout that TimedNode mirrors.
  */
 public class TimeoutNode {
-    public long timeout;
-    public boolean exclusive;
-    private long deadline;
+    public long timeoutNanos;
+    public boolean hasDeadline;
+    private long deadlineNanoTime;
 
     public TimeoutNode timeout(long timeout, TimeUnit unit) {
-        this.timeout = unit.toNanos(timeout);
+        this.timeoutNanos = unit.toNanos(timeout);
         return this;
     }
 
     public TimeoutNode deadlineNanoTime(long deadlineNanoTime) {
-        this.deadline = deadlineNanoTime;
-        this.exclusive = true;
+        this.deadlineNanoTime = deadlineNanoTime;
+        this.hasDeadline = true;
         return this;
     }
 
     public long deadlineNanoTime() {
-        if (!exclusive) {
+        if (!hasDeadline) {
             throw new IllegalStateException("No deadline");
         }
-        return deadline;
+        return deadlineNanoTime;
     }
 }

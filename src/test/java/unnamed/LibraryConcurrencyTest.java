@@ -27,11 +27,11 @@ import org.junit.Test;
 
 public class LibraryConcurrencyTest {
     static final class SlowCall extends TimedNode {
-        final CountDownLatch timedOut = new CountDownLatch(1);
+        final CountDownLatch fired = new CountDownLatch(1);
 
         @Override
-        public void onTimeout() {
-            timedOut.countDown();
+        public void timedOut() {
+            fired.countDown();
         }
     }
 
@@ -41,14 +41,14 @@ public class LibraryConcurrencyTest {
         slow.timeout(50, TimeUnit.MILLISECONDS);
         slow.enter();
         assertThrows(IllegalStateException.class, slow::enter);
-        assertTrue(slow.timedOut.await(5, TimeUnit.SECONDS));
-        assertTrue(slow.cancel());
+        assertTrue(slow.fired.await(5, TimeUnit.SECONDS));
+        assertTrue(slow.exit());
 
         SlowCall fast = new SlowCall();
         fast.timeout(5, TimeUnit.SECONDS);
         fast.enter();
-        assertFalse(fast.cancel());
-        assertFalse(fast.timedOut.await(100, TimeUnit.MILLISECONDS));
+        assertFalse(fast.exit());
+        assertFalse(fast.fired.await(100, TimeUnit.MILLISECONDS));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class LibraryConcurrencyTest {
         call.timeout(10, TimeUnit.SECONDS);
         call.deadlineNanoTime(System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(50));
         call.enter();
-        assertTrue(call.timedOut.await(5, TimeUnit.SECONDS));
+        assertTrue(call.fired.await(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -1,59 +1,59 @@
 package unnamed;
 
 /**
- * Calls go to the local buffer while usingLocal is true and to the delegate after that. Once
- * usingLocal is false, a delegate must be set.
+ * Calls go to the standalone clock while isUsingStandaloneClock is true and to the rendererClock after that. Once
+ * isUsingStandaloneClock is false, a rendererClock must be set.
  */
 public final class DelegatingCursor implements sq1 {
-    public zm currentSource;
-    public final PlaybackParametersListener source;
-    public final j03 buffer;
-    public boolean usingLocal;
-    public sq1 delegate;
-    public boolean localRunning;
+    public zm rendererClockSource;
+    public final PlaybackParametersListener listener;
+    public final j03 standaloneClock;
+    public boolean isUsingStandaloneClock;
+    public sq1 rendererClock;
+    public boolean standaloneClockIsStarted;
 
-    public DelegatingCursor(PlaybackParametersListener source, z43 clock) {
-        this.source = source;
-        buffer = new j03(clock);
-        usingLocal = true;
+    public DelegatingCursor(PlaybackParametersListener listener, z43 clock) {
+        this.listener = listener;
+        standaloneClock = new j03(clock);
+        isUsingStandaloneClock = true;
     }
 
     @Override
     public final boolean a() {
-        if (usingLocal) {
+        if (isUsingStandaloneClock) {
             return false;
         }
-        sq1 delegate = this.delegate;
-        return delegate.a();
+        sq1 rendererClock = this.rendererClock;
+        return rendererClock.a();
     }
 
     @Override
     public final r92 c() {
-        sq1 delegate = this.delegate;
-        if (delegate != null) {
-            return delegate.c();
+        sq1 rendererClock = this.rendererClock;
+        if (rendererClock != null) {
+            return rendererClock.c();
         }
-        return buffer.o;
+        return standaloneClock.o;
     }
 
     @Override
     public final void d(r92 parameters) {
-        sq1 delegate = this.delegate;
-        if (delegate != null) {
-            delegate.d(parameters);
-            // Reading the parameters back makes the buffer keep what the delegate actually
+        sq1 rendererClock = this.rendererClock;
+        if (rendererClock != null) {
+            rendererClock.d(parameters);
+            // Reading the parameters back makes the standalone clock keep what the rendererClock actually
             // accepted.
-            parameters = this.delegate.c();
+            parameters = this.rendererClock.c();
         }
-        buffer.d(parameters);
+        standaloneClock.d(parameters);
     }
 
     @Override
     public final long e() {
-        if (usingLocal) {
-            return buffer.e();
+        if (isUsingStandaloneClock) {
+            return standaloneClock.e();
         }
-        sq1 delegate = this.delegate;
-        return delegate.e();
+        sq1 rendererClock = this.rendererClock;
+        return rendererClock.e();
     }
 }

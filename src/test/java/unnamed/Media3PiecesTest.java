@@ -173,7 +173,7 @@ public class Media3PiecesTest {
             public androidx.media3.common.util.HandlerWrapper createHandler(Looper l, android.os.Handler.Callback c) { return Clock.DEFAULT.createHandler(l, c); }
             public void onThreadBlocked() { }
         });
-        clock.buffer.clock.resetPosition(5_000);
+        clock.standaloneClock.clock.resetPosition(5_000);
         assertEquals(5_000, clock.getPositionUs());
         PlaybackParameters accepted = new PlaybackParameters(1.5f);
         sq1 renderer = new sq1() {
@@ -182,11 +182,11 @@ public class Media3PiecesTest {
             public void d(r92 p) { }
             public long e() { return 42; }
         };
-        clock.delegate = renderer;
-        clock.usingLocal = false;
+        clock.rendererClock = renderer;
+        clock.isUsingStandaloneClock = false;
         clock.setPlaybackParameters(new PlaybackParameters(2f));
         assertEquals(42, clock.getPositionUs());
-        assertEquals(accepted, clock.buffer.o.parameters);
+        assertEquals(accepted, clock.standaloneClock.o.parameters);
         assertTrue(clock.hasSkippedSilenceSinceLastCall());
     }
 

@@ -90,7 +90,7 @@ object DetailsScreen {
                 .filter { it.id() != item.id() }
         }
         LaunchedEffect(item) {
-            runCatching { (SuspendTask(DataSource(services.gateway()), item.id(), "cast", cast, null, 11) as suspend CoroutineScope.() -> Any?).invoke(this) }
+            runCatching { (SuspendTask(TitleInfoSource(services.gateway()), item.id(), "cast", cast, null, 11) as suspend CoroutineScope.() -> Any?).invoke(this) }
             regions = KeyedReader(CatalogCache(services.gateway())).readValue(item.id()).getOrNull() as List<*>?
             if (item.mediaKind() == "PODCAST" && item.previewUrl() != null) withContext(Dispatchers.IO) {
                 (SuspendTask(item.previewUrl(), null, feed, null, null, 14) as suspend CoroutineScope.() -> Any?).invoke(this)

@@ -17,9 +17,9 @@ import org.json.JSONObject
 class DeviceApiClient(
     val context: Context,
     val session: SessionStore,
-    val unauthorizedHandler: CacheStats
+    val unauthorizedHandler: SessionExpiryListener
 ) : ApiClient {
-    val keyStore = Metadata(context, 15)
+    val identity = DeviceIdentity(context, 15)
     val integrityProvider = IntegrityProvider(context, 0.toByte())
     val httpClient: HttpClient
     val baseUrl = GatewaySettings.baseUrl
@@ -93,7 +93,7 @@ class DeviceApiClient(
             editor.apply()
         }
 
-        val deviceId = keyStore.deviceId.value
+        val deviceId = identity.deviceId.value
 
         // Unsigned requests still send X-Signature, as an empty string.
         var signatureBase64 = ""
@@ -109,8 +109,8 @@ class DeviceApiClient(
             val canonical = "POST\n$apiPath\n$bodyHashHex\n$timestampSec\n$nonce\n$deviceId\n$sessionId"
 
             // The key pair must exist before its entry is read from the key store.
-            keyStore.ensureKeyPair()
-            val entry = keyStore.androidKeyStore.getEntry(keyStore.keyAlias(), null) as KeyStore.PrivateKeyEntry
+            identity.ensureKeyPair()
+            val entry = identity.androidKeyStore.getEntry(identity.keyAlias(), null) as KeyStore.PrivateKeyEntry
             val sig = Signature.getInstance("SHA256withECDSA").apply {
                 initSign(entry.privateKey)
                 update(canonical.toByteArray())
@@ -175,7 +175,7 @@ class DeviceApiClient(
         if (response.code == 403 && respBody.contains("DEVICE_UNKNOWN") && op != "d.reg") {
             try {
                 CoroutineLauncher.prepareRegistration(context, httpClient)
-                val pubKeyBase64 = keyStore.exportPublicKey()
+                val pubKeyBase64 = identity.exportPublicKey()
                 val regBody = JSONObject().put("publicKey", pubKeyBase64)
                 request("d.reg", regBody, false)
             } catch (e1: java.lang.Exception) {
@@ -231,7 +231,7 @@ class DeviceApiClient(
         val reqBuilder = ActionHolder(6).apply {
             url("$baseUrl/api/v1/gw/pub")
             header("Content-Type", "application/json")
-            header("X-Device-Id", keyStore.deviceId.value)
+            header("X-Device-Id", identity.deviceId.value)
             header("X-Timestamp", timestampSec.toString())
             header("X-Nonce", nonce)
             header("X-Request-Id", UUID.randomUUID().toString())
@@ -264,7 +264,7 @@ class DeviceApiClient(
      */
     suspend fun registerDevice() {
         CoroutineLauncher.prepareRegistration(context, httpClient)
-        val publicKeyBase64 = keyStore.exportPublicKey()
+        val publicKeyBase64 = identity.exportPublicKey()
 
         // Si no se obtiene el token de integridad, se registra sin él.
         val attestationNonce = UUID.randomUUID().toString()
@@ -277,7 +277,7 @@ class DeviceApiClient(
 
         // Registration is sent unsigned.
         request("d.reg", payload, false)
-        val deviceId = keyStore.deviceId.value
+        val deviceId = identity.deviceId.value
     }
 
     /**

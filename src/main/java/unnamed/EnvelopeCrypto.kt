@@ -72,6 +72,6 @@ object EnvelopeCrypto {
     /** Registration sends the device's public key: the key pair is made first if missing. */
     @JvmStatic
     fun prepareRegistration(context: Context, httpClient: HttpClient) {
-        Metadata(context, 15).ensureKeyPair()
+        DeviceIdentity(context, 15).ensureKeyPair()
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Loads [source]'s list [field] of title [id] (run on the IO dispatcher). */
 class ListTask(
-    private val source: DataSource?,
+    private val source: TitleInfoSource?,
     private val id: String?,
     private val field: String?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The tokens a sign-in returns: [primary] the access token, [secondary] the refresh token. */
-class LoginResult(val primary: String, val secondary: String)
+/** The tokens a sign-in returns: [accessToken] the access token, [refreshToken] the refresh token. */
+class LoginResult(val accessToken: String, val refreshToken: String)

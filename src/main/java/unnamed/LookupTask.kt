@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Loads [source]'s strings of [name], keyed "lang:key" (run on the IO dispatcher). kind is unused. */
 class LookupTask(
-    private val source: DataSource?,
+    private val source: TitleInfoSource?,
     private val name: String?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,
     @Suppress("UNUSED_PARAMETER") kind: Int,

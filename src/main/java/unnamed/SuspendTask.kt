@@ -314,16 +314,16 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                             // Login and token saving are the only steps whose failure reaches the
                             // caller, as a ResultFailure inside the box.
                             val login = gateway.api.login(user, secret)
-                            gateway.tokenStore.saveCredentials(login.primary, login.secondary)
+                            gateway.tokenStore.saveCredentials(login.accessToken, login.refreshToken)
                             val stats = gateway.api.store.stats
                             stats.version += 1L
                             stats.stale = false
                             // A failing commit is swallowed, both here and on resume. The login
-                            // still succeeds and returns login.primary.
+                            // still succeeds and returns login.accessToken.
                             try {
                                 val api = gateway.api
                                 carry = null
-                                // The login is kept in first so its primary value can be returned
+                                // The login is kept in first so its access token can be returned
                                 // after the commit resumes.
                                 first = login
                                 state = 1
@@ -337,7 +337,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                             return@run ResultFailure(e)
                         }
                     }
-                    loginResult.primary
+                    loginResult.accessToken
                 }
                 ResultBox(value)
             }
@@ -732,7 +732,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     CoroutineUtils.throwOnFailure(loaded)
                     val dispatcher = IoDispatcher.INSTANCE
                     // The map is loaded on the IO dispatcher.
-                    val lookup = LookupTask(second as DataSource?, third as String?, null, 1)
+                    val lookup = LookupTask(second as TitleInfoSource?, third as String?, null, 1)
                     state = 1
                     loaded = Coroutines.withContext(dispatcher, lookup, this)
                     if (loaded === suspended) {
@@ -761,7 +761,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     CoroutineUtils.throwOnFailure(loaded)
                     target = fourth as MutableValue
                     val dispatcher = IoDispatcher.INSTANCE
-                    val task = ListTask(first as DataSource?, second as String?, third as String?, null)
+                    val task = ListTask(first as TitleInfoSource?, second as String?, third as String?, null)
                     // The target is parked in carry because the fields are read again only through
                     // carry on resume.
                     carry = target

@@ -46,7 +46,7 @@ public class AppUpdateTest {
         AppLauncher.settle(app);
         String shown = AppLauncher.run(app, "type ana@example.com", "click Contrase\u00f1a", "type clave123", "click Ingresar");
         assertTrue(shown, shown.contains("\u00bfQui\u00e9n est\u00e1 viendo?"));
-        String deviceId = app.getServices().client.getKeyStore().getDeviceId().getValue();
+        String deviceId = app.getServices().client.getIdentity().getDeviceId().getValue();
         assertEquals(app.getPackageName(), gateway.standIn.integrity.get(deviceId).getString("packageName"));
     }
 }

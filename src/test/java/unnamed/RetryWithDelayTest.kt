@@ -34,7 +34,7 @@ class RetryWithDelayTest {
                 """{"text":"${op}:${data.getString("id")}:${data.getString("type")}:${data.getString("lang")}","flag":true}"""
         }
         val entry = EpisodeEntry("s1/2/3", "episode", null, null, 0, 0, "", false, null)
-        val meta = ResourceLoader2(DataSource(client)).fetch("es", entry, "main").getOrThrow() as PlaybackMetadata
+        val meta = ResourceLoader2(TitleInfoSource(client)).fetch("es", entry, "main").getOrThrow() as PlaybackMetadata
         assertEquals("t.meta:s1/2/3:episode:es", meta.text)
         assertEquals(true, meta.flag)
     }

@@ -149,7 +149,7 @@ class SuspendTaskTest {
 
     @Test
     fun homeLoadersPublishStringsListsDetailsAndAFeedWithItsCover() {
-        val source = DataSource(client { op, data ->
+        val source = TitleInfoSource(client { op, data ->
             if (op == "t.strings") """{"es:title":"Hola"}""" else """{"items":["${data.getString("id")}","b"]}"""
         })
         val label = state(null)

@@ -13,7 +13,7 @@ import java.util.UUID
  * The device's identity (kind 15 of a merged holder): a device id kept in prefs and an EC P-256
  * signing key pair in the Android key store, whose public key the gateway registers.
  */
-class Metadata(val context: Context, val kind: Int) {
+class DeviceIdentity(val context: Context, val kind: Int) {
     val androidKeyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
 
     val deviceId: kotlin.Lazy<String> = lazy {

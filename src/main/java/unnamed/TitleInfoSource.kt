@@ -5,11 +5,11 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** Display metadata of a title in a language from one metadata source ("t.meta"). */
-class DataSource(private val client: ApiClient) {
-    suspend fun load(lang: String, contentId: String, contentType: String, db: String): Result<PlaybackMetadata> =
+class TitleInfoSource(private val client: ApiClient) {
+    suspend fun load(lang: String, contentId: String, contentType: String, sourceName: String): Result<PlaybackMetadata> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val data = JSONObject().put("lang", lang).put("id", contentId).put("type", contentType).put("source", db)
+                val data = JSONObject().put("lang", lang).put("id", contentId).put("type", contentType).put("source", sourceName)
                 val o = JSONObject(client.request("t.meta", data, true))
                 PlaybackMetadata(JsonFields.str(o, "text"), JsonFields.str(o, "detail"), if (o.has("flag")) o.optBoolean("flag") else null)
             }

@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Forwards both arguments to the API and returns its result.
+ * Forwards both arguments to the repository and returns its result.
  */
 class ApiCallWrapper(
-    private val api: SearchRepository
+    private val repository: SearchRepository
 ) {
     /**
      * Nothing is caught here; the caller gets the repository's outcome unchanged.
      */
-    suspend fun fetchValue(apiKey: String, key: String): Result<Any?> =
-        api.fetchRelated(apiKey, key)
+    suspend fun fetchValue(type: String, id: String): Result<Any?> =
+        repository.fetchRelated(type, id)
 }

@@ -13,7 +13,7 @@ object CacheEntityInserter {
 
     /** Where the play action starts a title: the position kept in the profile's history, or 0 (op h.list). */
     @JvmStatic
-    suspend fun fetchDelayMillis(services: ServiceProvider, profileId: String, contentId: String, contentType: String): Long =
+    suspend fun resumePositionMs(services: ServiceProvider, profileId: String, contentId: String, contentType: String): Long =
         withContext(Dispatchers.IO) { ServiceProvider.loadEpisodes(services, profileId) }
             ?.firstOrNull { !it.hidden && it.contentId == contentId && it.contentType == contentType }?.positionMs ?: 0L
 

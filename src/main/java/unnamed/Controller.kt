@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 class Controller(val state: LazyListState) {
     fun setIndex(index: Int) = state.requestScrollToItem(index)
 
-    fun activeCount(): Int = state.firstVisibleItemIndex
+    fun firstVisibleIndex(): Int = state.firstVisibleItemIndex
 
-    fun pendingCount(): Int = state.firstVisibleItemScrollOffset
+    fun firstVisibleOffset(): Int = state.firstVisibleItemScrollOffset
 }

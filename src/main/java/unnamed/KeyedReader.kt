@@ -1,10 +1,10 @@
 package unnamed
 
-class KeyedReader(val dataSource: CatalogCache) {
+class KeyedReader(val regions: CatalogCache) {
     /**
-     * Returns the Result from fetchRegions for the given key, unchanged.
+     * Returns the Result from fetchRegions for the given title id, unchanged.
      */
-    suspend fun readValue(s: String): Result<Any?> {
-        return dataSource.fetchRegions(s)
+    suspend fun readValue(id: String): Result<Any?> {
+        return regions.fetchRegions(id)
     }
 }

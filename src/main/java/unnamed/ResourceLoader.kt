@@ -1,8 +1,8 @@
 package unnamed
 
-class ResourceLoader(val gateway: HistoryRepository) {
+class ResourceLoader(val history: HistoryRepository) {
     /**
-     * Delegates straight to the gateway and suspends for as long as fetch does.
+     * Delegates straight to the history repository and suspends for as long as its fetch does.
      */
-    suspend fun loadResource(name: String) = gateway.fetchHistory(name)
+    suspend fun loadResource(profileId: String) = history.fetchHistory(profileId)
 }

@@ -27,7 +27,7 @@ internal suspend fun retryWithDelay(
         repeat(4) {
             wf2.x(coroutineContext).a { }
             // The check repeats on each of the four frames.
-            if (controller.activeCount() != 0 || controller.pendingCount() != 0) {
+            if (controller.firstVisibleIndex() != 0 || controller.firstVisibleOffset() != 0) {
                 controller.setIndex(0)
             }
         }

@@ -1,76 +1,74 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.SearchError as ErrorState
-import unnamed.SearchLoadState as SearchState
 
 class SearchResultsLoader(
     private val remoteSearch: ((String, String?) -> SearchCollectorFlow)?,
     private val relatedLoader: RelatedLoader?,
     private val term: String,
-    private val historySearch: ((String, String?) -> SearchSuggestion?)?,
-    private val historyStore: suspend (String, String?) -> Result<SearchSuggestion>,
-    private val localSource: ObservableState<String?>,
-    private val suggestionSource: ObservableState<List<Any?>>,
+    private val cacheLookup: ((String, String?) -> SearchSuggestion?)?,
+    private val pageStore: suspend (String, String?) -> Result<SearchSuggestion>,
+    private val queryState: ObservableState<String?>,
+    private val relatedItems: ObservableState<List<Any?>>,
     private val fetchDetails: suspend (String, String?) -> Any?,
     private val fetchExtras: suspend (String, String?) -> Any?,
-    private val suggestionsFlow: ObservableState<SearchState>,
-    private val matchFlag: ObservableState<Boolean>
+    private val loadState: ObservableState<SearchLoadState>,
+    private val reloading: ObservableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The query is read once, and that same value drives every path below.
-        val query = localSource.value
+        val query = queryState.value
         val remote = remoteSearch
         // With a remote search, suggestions are cleared, related items load only for a null query,
         // and a refresh is launched. The flow is then collected here until it completes.
         if (remote != null) {
-            suggestionSource.value = emptyList()
+            relatedItems.value = emptyList()
             if (query == null) {
                 val loader = relatedLoader
                 if (loader != null) {
-                    CoroutineUtils.launch(scope, null, ClearSearchAction(loader, term, suggestionSource, null, 13), 3)
+                    CoroutineUtils.launch(scope, null, ClearSearchAction(loader, term, relatedItems, null, 13), 3)
                 }
             }
-            CoroutineUtils.launch(scope, null, SearchRefreshTask(fetchDetails, term, query, fetchExtras, suggestionsFlow, matchFlag, null), 3)
+            CoroutineUtils.launch(scope, null, SearchRefreshTask(fetchDetails, term, query, fetchExtras, loadState, reloading, null), 3)
             val flow = remote.invoke(term, query)
-            flow.collect(SearchCollector(suggestionsFlow, 3, matchFlag))
+            flow.collect(SearchCollector(loadState, 3, reloading))
             return
         }
-        val suggestions = historySearch?.invoke(term, query)
+        val suggestions = cacheLookup?.invoke(term, query)
         // A history hit is published directly, and related items load only when there is no query.
         if (suggestions != null) {
-            suggestionsFlow.value = SuccessState(suggestions)
-            suggestionSource.value = emptyList()
+            loadState.value = SuccessState(suggestions)
+            relatedItems.value = emptyList()
             if (query != null || relatedLoader == null) {
                 return
             }
             val list = SearchLoaders.loadRelated(relatedLoader, term)
-            suggestionSource.value = list
+            relatedItems.value = list
             return
         }
-        // An existing success stays visible with matchFlag raised while the store reloads;
+        // An existing success stays visible with reloading raised while the store reloads;
         // otherwise the state becomes EmptyState.
-        if (suggestionsFlow.value is SuccessState) {
-            matchFlag.value = true
+        if (loadState.value is SuccessState) {
+            reloading.value = true
         } else {
-            suggestionsFlow.value = EmptyState
+            loadState.value = EmptyState
         }
-        suggestionSource.value = emptyList()
-        val result = historyStore(term, query)
+        relatedItems.value = emptyList()
+        val result = pageStore(term, query)
         // A failure without a message shows a fixed fallback text.
-        val state: SearchState = result.fold(
+        val state: SearchLoadState = result.fold(
             onSuccess = { SuccessState(it) },
-            onFailure = { ErrorState(it.message ?: "Error desconocido") }
+            onFailure = { SearchError(it.message ?: "Error desconocido") }
         )
-        suggestionsFlow.value = state
-        // matchFlag drops once a result lands, whether success or error.
-        matchFlag.value = false
+        loadState.value = state
+        // reloading drops once a result lands, whether success or error.
+        reloading.value = false
         // Related items need a null query, a loader and a successful result.
         if (query != null || relatedLoader == null || state !is SuccessState) {
             return
         }
         val list = SearchLoaders.loadRelated(relatedLoader, term)
-        suggestionSource.value = list
+        relatedItems.value = list
     }
 }

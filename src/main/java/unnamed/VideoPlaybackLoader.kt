@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 class VideoPlaybackLoader(
     private val statusFlow: ObservableState<String?>,
     private val client: ServiceProvider,
-    private val videoId: String,
-    private val sessionToken: String,
-    private val serverHost: String,
-    private val skipDelay: Boolean,
-    private val outputSink: ResultSink,
+    private val contentId: String,
+    private val contentType: String,
+    private val title: String,
+    private val fromStart: Boolean,
+    private val sink: ResultSink,
     private val altTitle: String?,
-    private val metaFallback: DetailsModel,
-    private val altKey: String
+    private val model: DetailsModel,
+    private val profileId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         statusFlow.value = "Preparando reproducci\u00f3n\u2026"
         val outcome = runCatching {
-            withContext(DefaultDispatcher.instance, FetchRequest(client, videoId, sessionToken, serverHost, null, 2)) as PlaybackOutcome
+            withContext(DefaultDispatcher.instance, FetchRequest(client, contentId, contentType, title, null, 2)) as PlaybackOutcome
         }
         outcome.onSuccess { result ->
-            val search = result as? PlaybackReady
-            if (search == null) {
+            val ready = result as? PlaybackReady
+            if (ready == null) {
                 // Only LimitReached gets a message; any other outcome throws outside runCatching
                 // and propagates from invoke.
                 if (result is LimitReached) {
@@ -32,16 +32,15 @@ class VideoPlaybackLoader(
                 }
                 throw NoWhenBranchMatchedException()
             }
-            // With skipDelay set, the delay is zero and no lookup is made.
-            val delayMillis = if (skipDelay) 0L else CacheEntityInserter.fetchDelayMillis(client, altKey, videoId, sessionToken)
-            // The status clears only after the delay lookup returns.
+            // With fromStart set, playback starts at 0 and the history is not looked up.
+            val startPositionMs = if (fromStart) 0L else CacheEntityInserter.resumePositionMs(client, profileId, contentId, contentType)
+            // The status clears only after the history lookup returns.
             statusFlow.value = null
-            val video = search.video
+            val video = ready.video
             // A present altTitle replaces both subtitle and caption, which otherwise both take the title.
-            val subtitle = if (altTitle == null) metaFallback.title else altTitle
-            val caption = if (altTitle == null) metaFallback.title else altTitle
-            val details = search.video
-            outputSink.play(video.id, serverHost, videoId, sessionToken, delayMillis, subtitle, caption, details.streamUrl, details.licenseUrl, details.drmScheme, details.headers, metaFallback.logo?.firstOrNull(), metaFallback.fondo, metaFallback.synopsis, details.subtitles)
+            val subtitle = if (altTitle == null) model.title else altTitle
+            val caption = if (altTitle == null) model.title else altTitle
+            sink.play(video.id, title, contentId, contentType, startPositionMs, subtitle, caption, video.streamUrl, video.licenseUrl, video.drmScheme, video.headers, model.logo?.firstOrNull(), model.fondo, model.synopsis, video.subtitles)
         }
         // Any exception from the fetch, including its message text, is shown in the status; a
         // cancellation of the caller's scope is passed on.

@@ -13,7 +13,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * (profileId to entry) to [report], which saves it. Nothing is sent before playback has moved, nor while the
  * position equals the last one reported ([lastReported]); a failed report is logged under [tag].
  */
-internal suspend fun scheduleResolution(
+internal suspend fun reportProgress(
     player: ExoPlayer, profileId: String, contentType: String, contentId: String, title: String, posterPath: String?,
     lastReported: Counter, report: SearchUseCase, tag: String,
 ) {

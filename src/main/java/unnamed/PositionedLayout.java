@@ -3,11 +3,11 @@ package unnamed;
 public final class PositionedLayout extends af1 implements wv0 {
     public final ma1 alignment;
     public final long offset;
-    public final kc2 positionSource;
+    public final PopupHost positionSource;
     public final jj2 owner;
     public final long windowSize;
 
-    public PositionedLayout(jj2 owner, kc2 positionSource, ma1 alignment, long offset, long windowSize) {
+    public PositionedLayout(jj2 owner, PopupHost positionSource, ma1 alignment, long offset, long windowSize) {
         super(0);
         this.owner = owner;
         this.positionSource = positionSource;
@@ -22,7 +22,7 @@ public final class PositionedLayout extends af1 implements wv0 {
      */
     @Override
     public final Object b() {
-        kc2 positionSource = this.positionSource;
+        PopupHost positionSource = this.positionSource;
         nc2 positionProvider = positionSource.getPositionProvider();
         jf1 parentLayoutDirection = positionSource.getParentLayoutDirection();
         long windowSize = this.windowSize;

@@ -63,7 +63,7 @@ class ComposeLayoutPiecesTest {
                 if (layoutDirection == LayoutDirection.Rtl) IntOffset(anchorBounds.right - popupContentSize.width, anchorBounds.bottom)
                 else IntOffset(anchorBounds.left, windowSize.height - popupContentSize.height)
         }
-        val host = kc2(nc2(provider))
+        val host = PopupHost(nc2(provider))
         val out = jj2()
         val update = PositionedLayout(out, host, ma1(IntRect(10, 20, 110, 60)), (400L shl 32) or 300L, (50L shl 32) or 30L)
         update.b()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickableLinkAnnotation extends vl1
+public final class ClickableLinkAnnotation extends LinkAnnotationBase
 {
     public final String tag;
     public final o93    style;

@@ -32,7 +32,7 @@ internal suspend fun nameUpdateContinuation(
             shouldReturn = true
         }
 
-        if (sh0.e(mainResult, selectedSlot.k.a)) {
+        if (DragGestureDetector.isPointerUp(mainResult, selectedSlot.k.a)) {
             val preferred = mainResult.a.firstOrNull { it.d }
             if (preferred == null) {
                 shouldReturn = true

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Content drawn by index into an aj1 target, exposing its size, bounds, alpha and scale.
+ * Content drawn by index into a RenderTarget, exposing its size, bounds, alpha and scale.
  */
 public interface RenderableSource {
-   Object render(int index, aj1 target);
+   Object render(int index, RenderTarget target);
 
    float getAlpha();
 
    int getHeight();
 
-   gy getBounds();
+   RenderBounds getBounds();
 
    int getWidth();
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Bounds of a RenderableSource (left, top, right, bottom). */
-public final class gy {
+public final class RenderBounds {
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public gy(int left, int top, int right, int bottom) {
+    public RenderBounds(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The target a RenderableSource draws into. */
-public interface aj1 {
+public interface RenderTarget {
 }

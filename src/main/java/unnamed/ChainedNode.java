@@ -1,94 +1,93 @@
 package unnamed;
 
 /**
- * Link in a singly linked chain of rect listeners. A chain is either keyed by tag in the owner's
- * table or held on the registry's loose list.
+ * Link in a singly linked chain of rect listeners. A chain is either keyed by id in the owner's
+ * table or held on the registry's global entries.
  */
 public final class ChainedNode {
-    public final RectListener observer;
-    public final TrackedNode coordinates;
+    public final RectListener callback;
+    public final TrackedNode node;
     public final RectCallbackRegistry owner;
-    public long lastLayerBitmap;
-    public long lastCullAcceptanceVersion;
-    public long lastNotifiedStamp;
-    public final int tag;
+    public long lastInvokeMillis;
+    public long topLeft;
+    public long bottomRight;
+    public final int id;
     public ChainedNode next;
 
-    public ChainedNode(RectCallbackRegistry registry, int i, TrackedNode trackedNode, RectListener listener) {
+    public ChainedNode(RectCallbackRegistry registry, int id, TrackedNode node, RectListener callback) {
         this.owner = registry;
-        this.tag = i;
-        this.coordinates = trackedNode;
-        this.observer = listener;
-        this.lastLayerBitmap = Long.MIN_VALUE;
+        this.id = id;
+        this.node = node;
+        this.callback = callback;
+        this.lastInvokeMillis = Long.MIN_VALUE;
     }
 
-    public final void submitDrawCommand(long shape, long startColor, long endColor, long width, float[] shadowMask) {
+    public final void fire(long topLeft, long bottomRight, long windowOffset, long screenOffset, float[] viewToWindowMatrix) {
         int positionLow;
         int sizeLow;
-        long stamp = this.owner.currentStamp;
-        TrackedNode tracked = this.coordinates;
-        LayoutCoordinator coordinator = NodeLookup.requireCoordinator(tracked, 2);
-        SemanticsNodeWrapper layoutNode = NodeLookup.requireNode(tracked);
-        RectSnapshot snapshot = null;
+        long windowSize = this.owner.windowSize;
+        TrackedNode node = this.node;
+        LayoutCoordinator coordinator = NodeLookup.requireCoordinator(node, 2);
+        SemanticsNodeWrapper layoutNode = NodeLookup.requireNode(node);
+        RectSnapshot rect = null;
         // A detached node delivers no rect.
         if (!layoutNode.isAttached()) {
         } else if (layoutNode.nodeChain.outerCoordinator != coordinator) {
-            // shape holds int x in the high 32 bits and y in the low 32 bits. These are repacked
+            // topLeft holds int x in the high 32 bits and y in the low 32 bits. These are repacked
             // as float bits, so (10, 20) becomes (10f, 20f).
-            float x = (float) (int) (shape >> 32);
-            float y = (float) (int) (shape & 0xffffffffL);
+            float x = (float) (int) (topLeft >> 32);
+            float y = (float) (int) (topLeft & 0xffffffffL);
             long packedPosition = Float.floatToRawIntBits(y) & 0xffffffffL | ((long) Float.floatToRawIntBits(x) << 32);
-            long m = coordinator.size;
+            long size = coordinator.size;
             LayoutCoordinator outer = layoutNode.nodeChain.outerCoordinator;
             outer.getClass();
             // Off the outer coordinator, the position is mapped into outer space and rounded. The
             // second value becomes that position plus the coordinator size per component, for
-            // example (5,7) + (100,40) gives (105,47). startColor is not used on this path.
+            // example (5,7) + (100,40) gives (105,47). bottomRight is not used on this path.
             long rounded = TextCompare.roundOffset(outer.localPositionOf(coordinator, packedPosition));
-            sizeLow = (int) (m & 0xffffffffL);
+            sizeLow = (int) (size & 0xffffffffL);
             positionLow = (int) (rounded & 0xffffffffL);
-            snapshot = new RectSnapshot(
+            rect = new RectSnapshot(
                     rounded,
-                    0xffffffffL & (positionLow + sizeLow) | (long) (((int) (rounded >> 32)) + (int) (m >> 32)) << 32,
-                    endColor,
-                    width,
-                    stamp,
-                    shadowMask,
-                    tracked
+                    0xffffffffL & (positionLow + sizeLow) | (long) (((int) (rounded >> 32)) + (int) (size >> 32)) << 32,
+                    windowOffset,
+                    screenOffset,
+                    windowSize,
+                    viewToWindowMatrix,
+                    node
             );
         } else {
-            snapshot = new RectSnapshot(shape, startColor, endColor, width, stamp, shadowMask, tracked);
+            rect = new RectSnapshot(topLeft, bottomRight, windowOffset, screenOffset, windowSize, viewToWindowMatrix, node);
         }
-        if (snapshot == null) {
+        if (rect == null) {
             return;
         }
-        this.observer.onRect(snapshot);
+        this.callback.onRect(rect);
     }
 
     /**
-     * Removes this node from its keyed chain if it is found there, otherwise from the loose list.
+     * Removes this node from its keyed chain if it is found there, otherwise from the global entries.
      * next is cleared on every path that finds it.
      */
-    public final void unlink() {
+    public final void unregister() {
         RectCallbackRegistry registry = this.owner;
-        IntObjectTable table = registry.byId;
-        int i = this.tag;
-        ChainedNode m = (ChainedNode) table.remove(i);
-        if (m != null) {
+        IntObjectTable table = registry.rectChangedMap;
+        int id = this.id;
+        ChainedNode head = (ChainedNode) table.remove(id);
+        if (head != null) {
             // As head, this node hands its table slot to its successor. Without a successor, the
             // node's rect entry is dropped from the rect manager if the node is registered.
-            if (m == this) {
-                ChainedNode chainedNode = this.next;
+            if (head == this) {
+                ChainedNode next = this.next;
                 this.next = null;
-                if (chainedNode != null) {
-                    int d = table.slotOf(i);
+                if (next != null) {
+                    int slot = table.slotOf(id);
                     Object[] values = table.values;
-                    Object previous = values[d];
-                    table.keys[d] = i;
-                    values[d] = chainedNode;
+                    table.keys[slot] = id;
+                    values[slot] = next;
                     return;
                 }
-                SemanticsNodeWrapper layoutNode = NodeLookup.requireNode(this.coordinates.node);
+                SemanticsNodeWrapper layoutNode = NodeLookup.requireNode(this.node.node);
                 if (layoutNode.registered) {
                     ((ComposeHostView) OwnerLookup.requireOwner(layoutNode)).getRectManager().rects.remove(layoutNode.semanticsId, false);
                     return;
@@ -97,42 +96,41 @@ public final class ChainedNode {
             }
             // The head is written back to its own slot, then the chain is searched for this node
             // and spliced around it.
-            int d = table.slotOf(i);
+            int slot = table.slotOf(id);
             Object[] values = table.values;
-            Object previous = values[d];
-            table.keys[d] = i;
-            values[d] = m;
+            table.keys[slot] = id;
+            values[slot] = head;
             while (true) {
-                ChainedNode chainedNode2 = m.next;
-                if (chainedNode2 == null) {
+                ChainedNode node = head.next;
+                if (node == null) {
                     break;
                 }
-                if (chainedNode2 == this) {
-                    m.next = this.next;
+                if (node == this) {
+                    head.next = this.next;
                     this.next = null;
                     return;
                 }
-                m = chainedNode2;
+                head = node;
             }
         }
-        // Reached when the tag has no chain, or when this node is not in the keyed chain.
-        ChainedNode chainedNode3 = registry.looseHead;
-        if (chainedNode3 != this) {
-            ChainedNode chainedNode4 = chainedNode3;
-            for (ChainedNode chainedNode5 = chainedNode3 != null ? chainedNode3.next : null; chainedNode5 != null; chainedNode5 = chainedNode5.next) {
-                if (chainedNode5 == this) {
-                    if (chainedNode4 != null) {
-                        chainedNode4.next = chainedNode5.next;
+        // Reached when the id has no chain, or when this node is not in the keyed chain.
+        ChainedNode globalHead = registry.globalChangeEntries;
+        if (globalHead != this) {
+            ChainedNode last = globalHead;
+            for (ChainedNode node = globalHead != null ? globalHead.next : null; node != null; node = node.next) {
+                if (node == this) {
+                    if (last != null) {
+                        last.next = node.next;
                     }
                     this.next = null;
                     return;
                 }
-                chainedNode4 = chainedNode5;
+                last = node;
             }
             return;
         }
-        // This node is the loose-list head, so the head advances past it.
-        registry.looseHead = chainedNode3.next;
+        // This node is the global entries' head, so the head advances past it.
+        registry.globalChangeEntries = globalHead.next;
         this.next = null;
     }
 }

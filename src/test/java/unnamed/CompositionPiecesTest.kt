@@ -245,7 +245,7 @@ class CompositionPiecesTest {
         val rects = mutableListOf<RectSnapshot>()
         val node = TrackedNode(tracked)
         val entry = ChainedNode(registry, 2, node) { rects += it }
-        entry.submitDrawCommand(0L, 0L, 7L, 8L, null)
+        entry.fire(0L, 0L, 7L, 8L, null)
         // (0, 0) of the node's layout is (10, 10) in the outer one; the layout is 30 x 40
         assertEquals((10L shl 32) or 10L, rects[0].topLeft)
         assertEquals((40L shl 32) or 50L, rects[0].bottomRight)
@@ -253,16 +253,16 @@ class CompositionPiecesTest {
         val head = ChainedNode(registry, 1, node) {}
         val second = ChainedNode(registry, 1, node) {}
         head.next = second
-        registry.byId.put(1, head)
-        registry.byId.put(2, entry)
-        second.unlink()
-        assertSame(head, registry.byId.get(1))
+        registry.rectChangedMap.put(1, head)
+        registry.rectChangedMap.put(2, entry)
+        second.unregister()
+        assertSame(head, registry.rectChangedMap.get(1))
         assertNull(head.next)
-        entry.unlink()
-        assertNull(registry.byId.get(2))
+        entry.unregister()
+        assertNull(registry.rectChangedMap.get(2))
         val loose = ChainedNode(registry, 3, node) {}
-        registry.looseHead = loose
-        loose.unlink()
-        assertNull(registry.looseHead)
+        registry.globalChangeEntries = loose
+        loose.unregister()
+        assertNull(registry.globalChangeEntries)
     }
 }

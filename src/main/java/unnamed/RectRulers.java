@@ -9,82 +9,78 @@ import java.io.Serializable;
 public final class RectRulers {
     public final int kind;
     public final Serializable value;
-    public final RulerLine horizontalStart;
-    public final RulerLine verticalStart;
-    public final RulerLine horizontalEnd;
-    public final RulerLine verticalEnd;
+    public final RulerLine top;
+    public final RulerLine left;
+    public final RulerLine bottom;
+    public final RulerLine right;
 
     public RectRulers(String value) {
         this.kind = 1;
         this.value = value;
         // Horizontal lines pass 1 as the first RulerLine argument and vertical lines pass 0, in
         // both constructors.
-        this.horizontalStart = new RulerLine(1, null);
-        this.verticalStart = new RulerLine(0, null);
-        this.horizontalEnd = new RulerLine(1, null);
-        this.verticalEnd = new RulerLine(0, null);
+        this.top = new RulerLine(1, null);
+        this.left = new RulerLine(0, null);
+        this.bottom = new RulerLine(1, null);
+        this.right = new RulerLine(0, null);
     }
 
     /**
-     * Each edge gathers the same edge from every child, in array order. Horizontal edges use
-     * RulerGroup and vertical edges use RulerUnion, with 0 for starts and 1 for ends. A null child
-     * throws.
+     * Each edge gathers the same edge from every child, in array order. Horizontal edges (top,
+     * bottom) use InnermostHorizontalRuler and vertical edges (left, right) use
+     * InnermostVerticalRuler, with 0 for starts and 1 for ends. A null child throws.
      */
     public RectRulers(RectRulers[] value) {
         this.kind = 0;
         this.value = value;
 
         int length = ((RectRulers[]) this.value).length;
-        RulerLine[] xs = new RulerLine[length];
+        RulerLine[] tops = new RulerLine[length];
         for (int i = 0; i < length; i++) {
-            xs[i] = ((RectRulers[]) this.value)[i].getHorizontalStart();
+            tops[i] = ((RectRulers[]) this.value)[i].getTop();
         }
-        RulerGroup yr = new RulerGroup(xs, 0);
-        this.horizontalStart = new RulerLine(1, yr);
+        InnermostHorizontalRuler innermostTop = new InnermostHorizontalRuler(tops, 0);
+        this.top = new RulerLine(1, innermostTop);
 
         int length1 = ((RectRulers[]) this.value).length;
-        RulerLine[] xs1 = new RulerLine[length1];
+        RulerLine[] lefts = new RulerLine[length1];
         for (int i = 0; i < length1; i++) {
-            xs1[i] = ((RectRulers[]) this.value)[i].getVerticalStart();
+            lefts[i] = ((RectRulers[]) this.value)[i].getLeft();
         }
-        RulerUnion w3 = new RulerUnion(xs1, 0);
-        this.verticalStart = new RulerLine(0, w3);
+        InnermostVerticalRuler innermostLeft = new InnermostVerticalRuler(lefts, 0);
+        this.left = new RulerLine(0, innermostLeft);
 
         int length2 = ((RectRulers[]) this.value).length;
-        RulerLine[] xs2 = new RulerLine[length2];
+        RulerLine[] bottoms = new RulerLine[length2];
         for (int i = 0; i < length2; i++) {
-            xs2[i] = ((RectRulers[]) this.value)[i].getHorizontalEnd();
+            bottoms[i] = ((RectRulers[]) this.value)[i].getBottom();
         }
-        RulerGroup yr1 = new RulerGroup(xs2, 1);
-        this.horizontalEnd = new RulerLine(1, yr1);
+        InnermostHorizontalRuler innermostBottom = new InnermostHorizontalRuler(bottoms, 1);
+        this.bottom = new RulerLine(1, innermostBottom);
 
         int length3 = ((RectRulers[]) this.value).length;
-        RulerLine[] xs3 = new RulerLine[length3];
+        RulerLine[] rights = new RulerLine[length3];
         for (int i = 0; i < length3; i++) {
-            xs3[i] = ((RectRulers[]) this.value)[i].getVerticalEnd();
+            rights[i] = ((RectRulers[]) this.value)[i].getRight();
         }
-        RulerUnion w1 = new RulerUnion(xs3, 1);
-        this.verticalEnd = new RulerLine(0, w1);
+        InnermostVerticalRuler innermostRight = new InnermostVerticalRuler(rights, 1);
+        this.right = new RulerLine(0, innermostRight);
     }
 
-    public final RulerLine getVerticalEnd() {
-        int kind = this.kind;
-        return verticalEnd;
+    public final RulerLine getRight() {
+        return right;
     }
 
-    public final RulerLine getHorizontalStart() {
-        int kind = this.kind;
-        return horizontalStart;
+    public final RulerLine getTop() {
+        return top;
     }
 
-    public final RulerLine getHorizontalEnd() {
-        int kind = this.kind;
-        return horizontalEnd;
+    public final RulerLine getBottom() {
+        return bottom;
     }
 
-    public final RulerLine getVerticalStart() {
-        int kind = this.kind;
-        return verticalStart;
+    public final RulerLine getLeft() {
+        return left;
     }
 
     @Override

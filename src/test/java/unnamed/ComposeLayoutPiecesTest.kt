@@ -34,20 +34,20 @@ class ComposeLayoutPiecesTest {
             Layout(content = {
                 Layout(content = {}) { _, _ ->
                     layout(1, 1) {
-                        seen[0] = a.getHorizontalStart().ruler.current(-1f)
-                        seen[1] = inner.getHorizontalStart().ruler.current(-1f)
-                        seen[2] = inner.getVerticalEnd().ruler.current(-1f)
-                        seen[3] = inner.getVerticalStart().ruler.current(-1f)
+                        seen[0] = a.getTop().ruler.current(-1f)
+                        seen[1] = inner.getTop().ruler.current(-1f)
+                        seen[2] = inner.getRight().ruler.current(-1f)
+                        seen[3] = inner.getLeft().ruler.current(-1f)
                     }
                 }
             }) { measurables, constraints ->
                 val child = measurables[0].measure(constraints)
                 layout(100, 100, rulers = {
-                    a.getHorizontalStart().ruler provides 10f
-                    b.getHorizontalStart().ruler provides 30f
-                    a.getVerticalEnd().ruler provides 90f
-                    b.getVerticalEnd().ruler provides 70f
-                    a.getVerticalStart().ruler provides 5f
+                    a.getTop().ruler provides 10f
+                    b.getTop().ruler provides 30f
+                    a.getRight().ruler provides 90f
+                    b.getRight().ruler provides 70f
+                    a.getLeft().ruler provides 5f
                 }) { child.place(0, 0) }
             }
         }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.ui.layout.HorizontalRuler;
 
 /** The innermost of several horizontal edge lines: the greatest start (0) or the least end (1). */
-public final class RulerGroup {
+public final class InnermostHorizontalRuler {
     public final HorizontalRuler ruler;
 
-    public RulerGroup(RulerLine[] lines, int end) {
+    public InnermostHorizontalRuler(RulerLine[] lines, int end) {
         HorizontalRuler[] rulers = new HorizontalRuler[lines.length];
         for (int i = 0; i < lines.length; i++) {
             rulers[i] = (HorizontalRuler) lines[i].ruler;

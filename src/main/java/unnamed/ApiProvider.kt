@@ -47,8 +47,8 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     override fun movies() = movieService
     override suspend fun startPlayback(item: ContinueWatchingItem): PlaybackStart = PlaybackStarted(startStream(item.contentId))
     override suspend fun startPlayback(item: ProfileContinueItem): PlaybackStart = PlaybackStarted(startStream(item.contentId))
-    override fun getHomeJson(endpoint: String, lang: String?): String =
-        client.request("c.rows", JSONObject().put("tab", endpoint).put("profileId", lang), true)
+    override fun getHomeJson(tab: String, profileId: String?): String =
+        client.request("c.rows", JSONObject().put("tab", tab).put("profileId", profileId), true)
 
     fun authRepository() = auth
     fun listRepository() = profiles

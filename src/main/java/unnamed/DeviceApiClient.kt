@@ -45,8 +45,8 @@ class DeviceApiClient(
 
     @Throws(ApiException::class)
     /** A section's items of one type (op c.rows), as HomeSectionsLoader's mode 1 asks for them. */
-    fun load(endpoint: String, type: String, lang: String?): String =
-        request("c.rows", JSONObject().put("tab", endpoint).put("type", type).put("profileId", lang), true)
+    fun load(tab: String, type: String, profileId: String?): String =
+        request("c.rows", JSONObject().put("tab", tab).put("type", type).put("profileId", profileId), true)
 
     override fun request(op: String, data: JSONObject, signed: Boolean): String {
         // Checked before the token is read, so a compromised device sends nothing.

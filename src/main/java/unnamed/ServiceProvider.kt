@@ -2,8 +2,8 @@ package unnamed
 
 /** The app's service container as the loaders name it (ApiProvider implements it). */
 interface ServiceProvider : ApiServices {
-    /** The home rows' JSON (op c.rows) of a section (endpoint) for a profile (lang). */
-    fun getHomeJson(endpoint: String, lang: String?): String
+    /** The home rows' JSON (op c.rows) of a section (tab) for a profile. */
+    fun getHomeJson(tab: String, profileId: String?): String
 
     /** The details loader's names for [series] and [movies]. */
     fun seriesService(): SeriesService = series()

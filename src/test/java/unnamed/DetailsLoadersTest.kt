@@ -26,7 +26,7 @@ class DetailsLoadersTest {
                 return answers[key] ?: throw IllegalStateException("down")
             }
         }
-        override fun getHomeJson(endpoint: String, lang: String?) = ""
+        override fun getHomeJson(tab: String, profileId: String?) = ""
         override fun series() = SeriesService(client)
         override fun movies() = MovieService(client)
         override fun gateway(): ApiClient = client

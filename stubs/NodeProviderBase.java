@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityNodeProvider;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 /** Replaces androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19 (package-private): a framework provider over a compat one. */
 public class NodeProviderBase extends AccessibilityNodeProvider {
-    public final NodeProviderCompat provider;
+    public final AccessibilityNodeProviderCompat provider;
 
-    public NodeProviderBase(NodeProviderCompat provider) {
+    public NodeProviderBase(AccessibilityNodeProviderCompat provider) {
         this.provider = provider;
     }
 }

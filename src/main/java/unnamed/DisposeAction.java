@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -45,7 +46,7 @@ public final class DisposeAction implements DisposeCallback {
                 return;
             }
             case 4: {
-                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleWatcher) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleWatcher) value);
                 return;
             }
             case 5: {
@@ -71,7 +72,7 @@ public final class DisposeAction implements DisposeCallback {
                 return;
             }
             case 8: {
-                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleBinding) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleBinding) value);
                 return;
             }
             case 9: {
@@ -85,16 +86,16 @@ public final class DisposeAction implements DisposeCallback {
                 return;
             }
             case 10: {
-                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleHook) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleHook) value);
                 return;
             }
             case 11: {
-                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleTracker) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleTracker) value);
                 return;
             }
             // Any kind above 11 is handled the same way as kind 8.
             default: {
-                ((LifecycleHolder) owner).lifecycle().removeObserver((LifecycleBinding) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleBinding) value);
             }
         }
     }

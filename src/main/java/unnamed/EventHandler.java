@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
- * Single callback receiving the wk1 source and the nk1 event.
+ * Single callback receiving the lifecycle owner and the event.
  */
-public interface EventHandler extends vk1
+public interface EventHandler extends LifecycleEventObserver
 {
-   void onEvent(wk1 source, nk1 event);
+   void onStateChanged(LifecycleOwner source, Event event);
 }

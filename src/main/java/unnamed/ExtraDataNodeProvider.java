@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 public final class ExtraDataNodeProvider extends NodeProviderBase {
-    public ExtraDataNodeProvider(NodeProviderCompat provider) {
+    public ExtraDataNodeProvider(AccessibilityNodeProviderCompat provider) {
         super(provider);
     }
 
@@ -14,7 +16,7 @@ public final class ExtraDataNodeProvider extends NodeProviderBase {
      */
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo nodeInfo, String extraDataKey, Bundle arguments) {
-        NodeInfoWrapper wrapper = new NodeInfoWrapper(nodeInfo);
+        AccessibilityNodeInfoCompat wrapper = AccessibilityNodeInfoCompat.wrap(nodeInfo);
         provider.addExtraDataToAccessibilityNodeInfo(virtualViewId, wrapper, extraDataKey, arguments);
     }
 }

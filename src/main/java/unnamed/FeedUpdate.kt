@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineScope
 
 /** Publishes a loaded feed (run on the main dispatcher): its items into [items], its cover into [image]. */
 class FeedUpdate(
     private val entries: List<FeedItem>,
-    private val cover: ImageHolder?,
+    private val cover: ImageBitmap?,
     private val items: MutableValue?,
     private val image: MutableValue?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,

@@ -12,6 +12,8 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.CancellationException
 
@@ -136,7 +138,7 @@ class FetchCoroutine : m43, mw0 {
      * Case 8 keeps the View in fourth so its application context can be read when the float
      * setting is observed.
      */
-    constructor(holderRef: kj2<*>, target: zh2, owner: wk1, observer: jw3, view: View, completion: g60?) : super(2, completion) {
+    constructor(holderRef: kj2<*>, target: zh2, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: g60?) : super(2, completion) {
         caseId = 8
         first = holderRef
         second = target
@@ -226,7 +228,7 @@ class FetchCoroutine : m43, mw0 {
                 receiver = input
             }
             7 -> FetchCoroutine(second as yv0, third as yv0, fourth as yv0, fifth as gx1, completion)
-            else -> FetchCoroutine(first as kj2<*>, second as zh2, third as wk1, fifth as jw3, fourth as View, completion).apply {
+            else -> FetchCoroutine(first as kj2<*>, second as zh2, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
                 receiver = input
             }
         }
@@ -833,12 +835,12 @@ class FetchCoroutine : m43, mw0 {
      * If first.k holds a FloatStateHolder, the holder is seeded with the current value from
      * FloatSettings.observe and a FloatStateSync is handed to id1.Q, whose job is kept. The body
      * then waits on id1.n0 for the target. Every exit except suspension calls job.e(null) and
-     * owner.f().b0(observer).
+     * owner.lifecycle.removeObserver(observer).
      */
     private fun body(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
-        val observer = fifth as jw3
-        val owner = third as wk1
+        val observer = fifth as LifecycleObserver
+        val owner = third as LifecycleOwner
         var job: hc1?
         when (label) {
             0 -> {
@@ -873,7 +875,7 @@ class FetchCoroutine : m43, mw0 {
                     // Cleanup on failure repeats the normal-exit steps before rethrowing, so the
                     // observer is removed on every path.
                     job?.e(null)
-                    owner.f().b0(observer)
+                    owner.lifecycle.removeObserver(observer)
                     throw e
                 }
             }
@@ -885,7 +887,7 @@ class FetchCoroutine : m43, mw0 {
                     l90.O(result)
                 } catch (e: Throwable) {
                     job?.e(null)
-                    owner.f().b0(observer)
+                    owner.lifecycle.removeObserver(observer)
                     throw e
                 }
             }
@@ -894,9 +896,9 @@ class FetchCoroutine : m43, mw0 {
                 return null
             }
         }
-        // Normal completion: the sync job gets e(null) and the observer is removed from owner.f().
+        // Normal completion: the sync job gets e(null) and the observer is removed from owner.lifecycle.
         job?.e(null)
-        owner.f().b0(observer)
+        owner.lifecycle.removeObserver(observer)
         return op3.a
     }
 }

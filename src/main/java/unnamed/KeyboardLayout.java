@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.State;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -551,28 +554,28 @@ public abstract class KeyboardLayout {
     * positions 3 and 7 it returns 5 (inclusive); in smooth mode it returns their pixel span,
     * capped at the total space.
     */
-   public static int countItemsBetween(ItemState success, AxisHelper layout, View container, View result, ItemLayoutManager layoutManager, boolean smoothScrollbar) {
-      if (layoutManager.childCount() != 0 && success.itemCount() != 0 && container != null && result != null) {
+   public static int countItemsBetween(State success, OrientationHelper layout, View container, View result, LayoutManager layoutManager, boolean smoothScrollbar) {
+      if (layoutManager.getChildCount() != 0 && success.getItemCount() != 0 && container != null && result != null) {
          if (!smoothScrollbar) {
-            return Math.abs(ItemLayoutManager.positionOf(container) - ItemLayoutManager.positionOf(result)) + 1;
+            return Math.abs(layoutManager.getPosition(container) - layoutManager.getPosition(result)) + 1;
          } else {
-            int extent = layout.decoratedEnd(result) - layout.decoratedStart(container);
-            return Math.min(layout.totalSpace(), extent);
+            int extent = layout.getDecoratedEnd(result) - layout.getDecoratedStart(container);
+            return Math.min(layout.getTotalSpace(), extent);
          }
       } else {
          return 0;
       }
    }
 
-   public static int computeScrollOffset(ItemState success, AxisHelper layout, View container, View result, ItemLayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
-      if (layoutManager.childCount() != 0 && success.itemCount() != 0 && container != null && result != null) {
-         int minPosition = Math.min(ItemLayoutManager.positionOf(container), ItemLayoutManager.positionOf(result));
-         int maxPosition = Math.max(ItemLayoutManager.positionOf(container), ItemLayoutManager.positionOf(result));
+   public static int computeScrollOffset(State success, OrientationHelper layout, View container, View result, LayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
+      if (layoutManager.getChildCount() != 0 && success.getItemCount() != 0 && container != null && result != null) {
+         int minPosition = Math.min(layoutManager.getPosition(container), layoutManager.getPosition(result));
+         int maxPosition = Math.max(layoutManager.getPosition(container), layoutManager.getPosition(result));
          int itemsBefore;
          // A reversed layout counts the items after the later view. With 20 items and a maximum
          // position of 7, that gives 12.
          if (reverseLayout) {
-            itemsBefore = Math.max(0, success.itemCount() - maxPosition - 1);
+            itemsBefore = Math.max(0, success.getItemCount() - maxPosition - 1);
          } else {
             itemsBefore = Math.max(0, minPosition);
          }
@@ -583,23 +586,23 @@ public abstract class KeyboardLayout {
             // Items before the first view are multiplied by the average pixels per visible item:
             // 300 px over 3 items gives 100 px each. The first view's offset from the start
             // padding is then added.
-            return Math.round(itemsBefore * ((float)Math.abs(layout.decoratedEnd(result) - layout.decoratedStart(container)) / (Math.abs(ItemLayoutManager.positionOf(container) - ItemLayoutManager.positionOf(result)) + 1)) + (layout.startAfterPadding() - layout.decoratedStart(container)));
+            return Math.round(itemsBefore * ((float)Math.abs(layout.getDecoratedEnd(result) - layout.getDecoratedStart(container)) / (Math.abs(layoutManager.getPosition(container) - layoutManager.getPosition(result)) + 1)) + (layout.getStartAfterPadding() - layout.getDecoratedStart(container)));
          }
       } else {
          return 0;
       }
    }
 
-   public static int computeScrollExtent(ItemState success, AxisHelper layout, View container, View result, ItemLayoutManager layoutManager, boolean smoothScrollbar) {
-      if (layoutManager.childCount() != 0 && success.itemCount() != 0 && container != null && result != null) {
+   public static int computeScrollExtent(State success, OrientationHelper layout, View container, View result, LayoutManager layoutManager, boolean smoothScrollbar) {
+      if (layoutManager.getChildCount() != 0 && success.getItemCount() != 0 && container != null && result != null) {
          if (!smoothScrollbar) {
-            return success.itemCount();
+            return success.getItemCount();
          } else {
-            int laidOutSpace = layout.decoratedEnd(result) - layout.decoratedStart(container);
-            int laidOutItems = Math.abs(ItemLayoutManager.positionOf(container) - ItemLayoutManager.positionOf(result)) + 1;
+            int laidOutSpace = layout.getDecoratedEnd(result) - layout.getDecoratedStart(container);
+            int laidOutItems = Math.abs(layoutManager.getPosition(container) - layoutManager.getPosition(result)) + 1;
             // Total extent is the average item size times the item count: 300 px over 3 items,
             // times 20 items, gives 2000.
-            return (int)((float)laidOutSpace / laidOutItems * success.itemCount());
+            return (int)((float)laidOutSpace / laidOutItems * success.getItemCount());
          }
       } else {
          return 0;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.PlayerView;
@@ -48,7 +49,7 @@ public final class PlayerViewInitializer implements FrameScope {
                 // The built-in controller stays off in both branches.
                 pv.setUseController(false);
                 pv.setResizeMode(0);
-                Typeface fontTypeface = FontLoader.load(pv.getContext(), R.font.auras_sans_small_medium);
+                Typeface fontTypeface = ResourcesCompat.getFont(pv.getContext(), R.font.auras_sans_small_medium);
                 SubtitleView subtitleView = pv.getSubtitleView();
                 if (subtitleView != null) {
                     subtitleView.setVisibility(0);

@@ -5,13 +5,14 @@ import android.app.FragmentManager;
 import android.os.Build;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
 
 public abstract class ReportFragmentInjector {
 
-    public static void registerListener(Activity activity, LifecycleListener listener) {
+    public static void registerListener(Activity activity, LifecycleObserver listener) {
         listener.getClass();
 
         // Only a LifecycleRegistry gets the listener. Any other lifecycle, or an activity that is

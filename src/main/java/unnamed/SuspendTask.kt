@@ -4,6 +4,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import coil.ComponentRegistry
+import coil.EventListener
+import coil.request.ImageRequest
+import coil.size.Size
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -559,14 +565,14 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(outcome)
-                    val context = carry as LoadContext?
+                    val context = carry as ImageRequest?
                     val task = ImageTask(
                         context,
-                        (first as ImageRequest).data,
+                        (first as ComponentRegistry).interceptors,
                         0,
                         context,
-                        second as SizeSpec?,
-                        third as DecodeOptions?,
+                        second as Size?,
+                        third as EventListener?,
                         (fourth as Bitmap?) != null
                     )
                     state = 1
@@ -907,7 +913,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                             val item = Lists.firstOrNull(entries) as FeedItem?
                             imageUrl = if (item != null) item.imageUrl else null
                         }
-                        val cover: ImageHolder? = if (imageUrl == null) {
+                        val cover: ImageBitmap? = if (imageUrl == null) {
                             null
                         } else {
                             val imageStream = URL(imageUrl).openStream()
@@ -920,7 +926,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                                 throw e
                             }
                             Closeables.closeFinally(imageStream, null)
-                            if (bitmap != null) ImageHolder(bitmap) else null
+                            bitmap?.asImageBitmap()
                         }
                         val update = FeedUpdate(entries, cover, items, image, null, 3)
                         carry = null

@@ -25,6 +25,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.node.ModifierNodeElement
@@ -182,13 +183,13 @@ class CompositionPiecesTest {
         DisposeAction(player, 9, object : PlayerListener {}).dispose()
         assertTrue(player.isReleased)
 
-        val owner = object : LifecycleHolder {
+        val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry.createUnsafe(this)
             override val lifecycle: Lifecycle get() = registry
         }
         val events = mutableListOf<Lifecycle.Event>()
         val observer = object : LifecycleTracker, LifecycleEventObserver {
-            override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) { events += event }
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) { events += event }
         }
         owner.registry.addObserver(observer)
         owner.registry.currentState = Lifecycle.State.CREATED

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.Room
@@ -176,7 +177,7 @@ class FetchCoroutineTest {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
         val holder = kj2<FloatStateHolder>().apply { k = FloatStateHolder() }
         val recomposer = Recomposer(EmptyCoroutineContext)
-        val owner = object : wk1 {
+        val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
         }
         val observer = object : DefaultLifecycleObserver {}

@@ -21,6 +21,10 @@ import android.view.Choreographer;
 import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.activity.ComponentActivity;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -94,13 +98,13 @@ public class LibraryAndroidTest {
         shadowOf(pm).installPackage(info);
         PackageSignatureReader reader = new PackageSignatureReader(0);
         assertArrayEquals(info.signatures, reader.getSigningSignatures(pm, "fonts.provider"));
-        assertThrows(PackageManager.NameNotFoundException.class, () -> reader.getPackageSignatures(pm, "missing"));
+        assertThrows(PackageManager.NameNotFoundException.class, () -> reader.getSigningSignatures(pm, "missing"));
     }
 
     @Test
     public void extraDataNodeProviderHandsTheWrappedNodeToTheCompatProvider() {
         List<Object> seen = new ArrayList<>();
-        NodeProviderCompat compat = new NodeProviderCompat() {
+        AccessibilityNodeProviderCompat compat = new AccessibilityNodeProviderCompat() {
             @Override
             public void addExtraDataToAccessibilityNodeInfo(int id, AccessibilityNodeInfoCompat info, String key, Bundle args) {
                 seen.add(id);
@@ -113,11 +117,11 @@ public class LibraryAndroidTest {
         assertEquals(List.of(7, node, "extra"), seen);
     }
 
-    static final class Recorder implements LifecycleListener, EventHandler {
-        final List<nk1> events = new ArrayList<>();
+    static final class Recorder implements LifecycleObserver, EventHandler {
+        final List<Event> events = new ArrayList<>();
 
         @Override
-        public void onEvent(wk1 source, nk1 event) {
+        public void onStateChanged(LifecycleOwner source, Event event) {
             events.add(event);
         }
     }
@@ -127,7 +131,7 @@ public class LibraryAndroidTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).create().start().get();
         Recorder recorder = new Recorder();
         ReportFragmentInjector.registerListener(activity, recorder);
-        assertEquals(List.of(nk1.ON_CREATE, nk1.ON_START), recorder.events);
+        assertEquals(List.of(Event.ON_CREATE, Event.ON_START), recorder.events);
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.compose.foundation.relocation.BringIntoViewResponder
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewResponder
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +45,7 @@ import coil.ComponentRegistry
 import coil.EventListener
 import coil.intercept.Interceptor
 import coil.request.ErrorResult
+import coil.request.ImageRequest
 import coil.size.Size
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -182,7 +184,7 @@ class SuspendTaskTest {
         runPostingToMain(SuspendTask(feed.toURI().toString(), null, items, image, null, 14))
         assertEquals(listOf("Uno", "Dos"), (items.value as List<*>).map { (it as FeedItem).title })
         assertEquals(File(dir, "uno.mp3").toURI().toURL().toString(), ((items.value as List<*>)[0] as FeedItem).mediaUrl)
-        assertEquals(4, (image.value as ImageHolder).width)
+        assertEquals(4, (image.value as ImageBitmap).width)
         // A feed that can't be read publishes nothing.
         runPostingToMain(SuspendTask(File(dir, "none.xml").toURI().toString(), null, items, state(null), null, 14))
         assertEquals(2, (items.value as List<*>).size)
@@ -317,7 +319,7 @@ class SuspendTaskTest {
 
     @Test
     fun imageChainRunsTheInterceptorsInOrder() = runBlocking {
-        val request = coil.request.ImageRequest.Builder(context).data("a").build()
+        val request = ImageRequest.Builder(context).data("a").build()
         val seen = mutableListOf<Any?>()
         val result = ErrorResult(null, request, RuntimeException("none"))
         val registry = ComponentRegistry.Builder()

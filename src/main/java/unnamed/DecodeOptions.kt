@@ -1,4 +1,0 @@
-package unnamed
-
-/** Coil's EventListener. */
-typealias DecodeOptions = coil.EventListener

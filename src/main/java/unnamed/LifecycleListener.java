@@ -1,5 +1,0 @@
-package unnamed;
-
-/** androidx.lifecycle.LifecycleObserver. */
-public interface LifecycleListener extends androidx.lifecycle.LifecycleObserver {
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Coil's ImageRequest. */
-typealias LoadContext = coil.request.ImageRequest

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
-
-/** androidx.core's AccessibilityNodeProviderCompat. */
-public class NodeProviderCompat extends AccessibilityNodeProviderCompat {
-}

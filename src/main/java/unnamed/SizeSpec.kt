@@ -1,4 +1,0 @@
-package unnamed
-
-/** Coil's Size. */
-typealias SizeSpec = coil.size.Size

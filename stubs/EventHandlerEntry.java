@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 /** Replaces Media3's private MediaSourceEventListener.EventDispatcher.ListenerAndHandler. */
 public final class EventHandlerEntry {
     public final Handler handler;
-    public final EventListener listener;
+    public final MediaSourceEventListener listener;
 
-    public EventHandlerEntry(Handler handler, EventListener listener) {
+    public EventHandlerEntry(Handler handler, MediaSourceEventListener listener) {
         this.handler = handler;
         this.listener = listener;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 /** Replaces Media3's package-private DefaultMediaClock.PlaybackParametersListener. */
 public interface PlaybackParametersListener {
-    void onPlaybackParametersChanged(r92 parameters);
+    void onPlaybackParametersChanged(PlaybackParameters parameters);
 }

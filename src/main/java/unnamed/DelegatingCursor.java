@@ -1,59 +1,65 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.MediaClock;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.StandaloneMediaClock;
+
 /**
  * Calls go to the standalone clock while isUsingStandaloneClock is true and to the rendererClock after that. Once
  * isUsingStandaloneClock is false, a rendererClock must be set.
  */
-public final class DelegatingCursor implements sq1 {
-    public zm rendererClockSource;
+public final class DelegatingCursor implements MediaClock {
+    public Renderer rendererClockSource;
     public final PlaybackParametersListener listener;
-    public final j03 standaloneClock;
+    public final StandaloneMediaClock standaloneClock;
     public boolean isUsingStandaloneClock;
-    public sq1 rendererClock;
+    public MediaClock rendererClock;
     public boolean standaloneClockIsStarted;
 
-    public DelegatingCursor(PlaybackParametersListener listener, z43 clock) {
+    public DelegatingCursor(PlaybackParametersListener listener, Clock clock) {
         this.listener = listener;
-        standaloneClock = new j03(clock);
+        standaloneClock = new StandaloneMediaClock(clock);
         isUsingStandaloneClock = true;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean hasSkippedSilenceSinceLastCall() {
         if (isUsingStandaloneClock) {
             return false;
         }
-        sq1 rendererClock = this.rendererClock;
-        return rendererClock.a();
+        MediaClock rendererClock = this.rendererClock;
+        return rendererClock.hasSkippedSilenceSinceLastCall();
     }
 
     @Override
-    public final r92 c() {
-        sq1 rendererClock = this.rendererClock;
+    public final PlaybackParameters getPlaybackParameters() {
+        MediaClock rendererClock = this.rendererClock;
         if (rendererClock != null) {
-            return rendererClock.c();
+            return rendererClock.getPlaybackParameters();
         }
-        return standaloneClock.o;
+        return standaloneClock.getPlaybackParameters();
     }
 
     @Override
-    public final void d(r92 parameters) {
-        sq1 rendererClock = this.rendererClock;
+    public final void setPlaybackParameters(PlaybackParameters parameters) {
+        MediaClock rendererClock = this.rendererClock;
         if (rendererClock != null) {
-            rendererClock.d(parameters);
+            rendererClock.setPlaybackParameters(parameters);
             // Reading the parameters back makes the standalone clock keep what the rendererClock actually
             // accepted.
-            parameters = this.rendererClock.c();
+            parameters = this.rendererClock.getPlaybackParameters();
         }
-        standaloneClock.d(parameters);
+        standaloneClock.setPlaybackParameters(parameters);
     }
 
     @Override
-    public final long e() {
+    public final long getPositionUs() {
         if (isUsingStandaloneClock) {
-            return standaloneClock.e();
+            return standaloneClock.getPositionUs();
         }
-        sq1 rendererClock = this.rendererClock;
-        return rendererClock.e();
+        MediaClock rendererClock = this.rendererClock;
+        return rendererClock.getPositionUs();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -77,7 +78,7 @@ public final class DisposeAction implements DisposeCallback {
             }
             case 9: {
                 final ExoPlayer exoPlayer = (ExoPlayer) owner;
-                final PlayerListener listener = (PlayerListener) value;
+                final Player.Listener listener = (Player.Listener) value;
                 // The listener is detached before release, and the player cannot be reused after
                 // this dispose.
                 final ExoPlayer engine = exoPlayer;

@@ -1,29 +1,37 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 /**
- * Treats a format as protected only when format.q is non-null.
+ * Treats a format as protected only when format.drmInitData is non-null.
  */
-public final class DrmFormatSupport implements xi0 {
+public final class DrmFormatSupport implements DrmSessionManager {
     @Override
-    public final wa b(ti0 config, cv0 format) {
-        wa session;
-        if (format.q == null) {
+    public final DrmSession acquireSession(EventDispatcher eventDispatcher, Format format) {
+        DrmSession session;
+        if (format.drmInitData == null) {
             session = null;
         } else {
-            // A non-null q gets a wa built from 23 and an ri0 carrying 6001. A null q gets no
-            // session.
-            session = new wa(23, new ri0(new eq3(), 6001));
+            // A non-null drmInitData gets a session in the error state, with error code 6001. A null
+            // drmInitData gets no session.
+            session = new ErrorStateDrmSession(new DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001));
         }
 
         return session;
     }
 
     @Override
-    public final int e(cv0 format) {
+    public final int getCryptoType(Format format) {
         byte support;
-        if (format.q != null) {
+        if (format.drmInitData != null) {
             support = 1;
         } else {
             support = 0;
@@ -33,6 +41,6 @@ public final class DrmFormatSupport implements xi0 {
     }
 
     @Override
-    public final void c(Looper looper, ta2 playerId) {
+    public final void setPlayer(Looper looper, PlayerId playerId) {
     }
 }

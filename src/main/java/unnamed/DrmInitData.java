@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -75,7 +77,7 @@ public final class DrmInitData implements Parcelable {
         this.uuid = uuid;
         this.licenseUrl = licenseUrl;
         mimeType.getClass();
-        this.mimeType = TextNormalizer.normalize(mimeType);
+        this.mimeType = MimeTypes.normalizeMimeType(mimeType);
         this.data = data;
     }
 

@@ -736,20 +736,20 @@ class FetchCoroutine : m43, mw0 {
         }
         do {
             val positionState = third as p52
-            val playerImpl = player as go0
-            var position = playerImpl.h()
+            val playerImpl = player
+            var position = playerImpl.getCurrentPosition()
             // Negative positions are stored as 0. For example, -1 becomes 0.
             if (position < 0L) {
                 position = 0L
             }
             positionState.k(position)
-            val duration = playerImpl.m()
+            val duration = playerImpl.getDuration()
             // A duration of zero or less leaves the previous value of the duration holder
             // unchanged.
             if (duration > 0L) {
                 (fourth as p52).k(duration)
             }
-            (fifth as gx1).value = playerImpl.t()
+            (fifth as gx1).value = playerImpl.isPlaying()
             // receiver is cleared before the delay; label 1 reads nothing from the fields.
             receiver = null
             label = 1

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -24,9 +25,9 @@ public final class KindComparator implements Comparator {
                 return hb1.n(right.sortKey, left.sortKey);
             }
             case 1: {
-                cv0 left = (cv0) first;
-                cv0 right = (cv0) second;
-                return right.i - left.i;
+                Format left = (Format) first;
+                Format right = (Format) second;
+                return right.bitrate - left.bitrate;
             }
             case 2: {
                 Kind2Element left = (Kind2Element) first;

@@ -3,8 +3,12 @@ package unnamed;
 import android.os.Looper;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.exoplayer.upstream.Allocator;
 
 import java.util.ArrayList;
@@ -19,7 +23,7 @@ public abstract class MediaSourceBase {
     public final EventDispatcher drmEventDispatcher = new EventDispatcher(new CopyOnWriteArrayList(), 0, null);
     public Looper looper;
     public Timeline timeline;
-    public SourceInfo sourceInfo;
+    public PlayerId playerId;
 
     public abstract MediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long j);
 
@@ -27,7 +31,7 @@ public abstract class MediaSourceBase {
 
     public abstract void maybeThrowSourceInfoRefreshError();
 
-    public abstract void prepareSourceInternal(MediaSourceConfig mediaSourceConfig);
+    public abstract void prepareSourceInternal(TransferListener transferListener);
 
     public abstract void releasePeriod(MediaPeriod mediaPeriod);
 
@@ -72,7 +76,7 @@ public abstract class MediaSourceBase {
         return true;
     }
 
-    public final void prepareCallback(MediaSourceCallback callback, MediaSourceConfig config, SourceInfo sourceInfo) {
+    public final void prepareCallback(MediaSourceCallback callback, TransferListener transferListener, PlayerId playerId) {
         Looper myLooper = Looper.myLooper();
         boolean z = true;
         Looper looper = this.looper;
@@ -81,7 +85,7 @@ public abstract class MediaSourceBase {
             z = false;
         }
         CoroutineUtils.checkState(z);
-        this.sourceInfo = sourceInfo;
+        this.playerId = playerId;
         Timeline initialTimeline = this.timeline;
         ArrayList arrayList = this.callbacks;
         arrayList.add(callback);
@@ -91,7 +95,7 @@ public abstract class MediaSourceBase {
         if (this.looper == null) {
             this.looper = myLooper;
             this.enabledCallbacks.add(callback);
-            prepareSourceInternal(config);
+            prepareSourceInternal(transferListener);
             return;
         }
         if (initialTimeline != null) {
@@ -123,12 +127,12 @@ public abstract class MediaSourceBase {
         }
         this.looper = null;
         this.timeline = null;
-        this.sourceInfo = null;
+        this.playerId = null;
         this.enabledCallbacks.clear();
         releaseSourceInternal();
     }
 
-    public final void removeDrmEventListener(DrmEventListener listener) {
+    public final void removeDrmEventListener(DrmSessionEventListener listener) {
         CopyOnWriteArrayList copyOnWriteArrayList = this.drmEventDispatcher.entries;
         Iterator it = copyOnWriteArrayList.iterator();
         while (it.hasNext()) {
@@ -142,7 +146,7 @@ public abstract class MediaSourceBase {
         }
     }
 
-    public final void removeEventListener(EventListener eventListener) {
+    public final void removeEventListener(MediaSourceEventListener eventListener) {
         CopyOnWriteArrayList copyOnWriteArrayList = this.eventDispatcher.entries;
         Iterator it = copyOnWriteArrayList.iterator();
         while (it.hasNext()) {

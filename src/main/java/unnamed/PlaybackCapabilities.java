@@ -1,19 +1,21 @@
 package unnamed;
 
-import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 
 public abstract class PlaybackCapabilities {
 
     public static int findMaxChannelCount(
-            int encoding, int sampleRate, AudioConfig config) {
+            int encoding, int sampleRate, AudioAttributes config) {
         // Counts down from 10, so the first supported count is the highest. Counts without a
         // channel mask are skipped, and 0 means none was supported.
         for (int channelCount = 10; channelCount > 0; channelCount--) {
-            int channelConfig = Util.channelMaskForCount(channelCount);
+            int channelConfig = Util.getAudioTrackChannelConfig(channelCount);
             if (channelConfig == AudioFormat.CHANNEL_INVALID) {
                 continue;
             }
@@ -23,7 +25,7 @@ public abstract class PlaybackCapabilities {
                     .setChannelMask(channelConfig)
                     .build();
             if (AudioTrack.isDirectPlaybackSupported(audioFormat,
-                    (AudioAttributes) config.attributeHolder().attributes)) {
+                    config.getAudioAttributesV21().audioAttributes)) {
                 return channelCount;
             }
         }
@@ -35,8 +37,8 @@ public abstract class PlaybackCapabilities {
      * Probes each known encoding as stereo at 48 kHz, skipping encodings newer than the running
      * SDK.
      */
-    public static ImmutableList getDirectPlaybackEncodings(AudioConfig config) {
-        ImmutableListBuilder result = ImmutableList.builder();
+    public static ImmutableList getDirectPlaybackEncodings(AudioAttributes config) {
+        ImmutableList.Builder result = ImmutableList.builder();
         CompactMap encodings = AudioCapabilities.encodings;
         KeySetView keys = encodings.keySet;
         // The key set view is built on first use and cached on the map.
@@ -48,13 +50,13 @@ public abstract class PlaybackCapabilities {
         while (it.hasNext()) {
             Integer next = (Integer) it.next();
             int intValue = next;
-            if (Util.sdkInt >= Util.minSdkForEncoding(intValue) && AudioTrack.isDirectPlaybackSupported(
+            if (Util.SDK_INT >= Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(intValue) && AudioTrack.isDirectPlaybackSupported(
                     new AudioFormat.Builder()
                             .setChannelMask(AudioFormat.CHANNEL_OUT_STEREO)
                             .setEncoding(intValue)
                             .setSampleRate(48000)
                             .build(),
-                    (AudioAttributes) config.attributeHolder().attributes)) {
+                    config.getAudioAttributesV21().audioAttributes)) {
                 result.add(next);
             }
         }

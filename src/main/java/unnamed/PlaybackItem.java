@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Util;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class PlaybackItem {
       liveBuilder.build();
       ItemMetadata emptyMetadata = ItemMetadata.EMPTY;
       SharedHelpers.prepareKeys(0, 1, 2, 3, 4);
-      CommonUtil.intToRadixString(5);
+      Util.intToStringMaxRadix(5);
    }
 
    /**
@@ -71,12 +72,12 @@ public final class PlaybackItem {
             PlaybackItem item = (PlaybackItem) other;
             // mediaId, localConfig, metadata and requestInfo are compared null-safely.
             // clippingConfig and liveConfig are dereferenced directly.
-            if (CommonUtil.areEqual(this.mediaId, item.mediaId)
+            if (Util.areEqual(this.mediaId, item.mediaId)
                && this.clippingConfig.equals(item.clippingConfig)
-               && CommonUtil.areEqual(this.localConfig, item.localConfig)
+               && Util.areEqual(this.localConfig, item.localConfig)
                && this.liveConfig.equals(item.liveConfig)
-               && CommonUtil.areEqual(this.metadata, item.metadata)
-               && CommonUtil.areEqual(this.requestInfo, item.requestInfo)) {
+               && Util.areEqual(this.metadata, item.metadata)
+               && Util.areEqual(this.requestInfo, item.requestInfo)) {
                return true;
             }
          }

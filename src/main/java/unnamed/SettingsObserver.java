@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 public final class SettingsObserver extends ContentObserver {
     public final ContentResolver resolver;
@@ -20,6 +21,6 @@ public final class SettingsObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         AudioCapabilitiesReceiverState owner = this.owner;
-        owner.onNewAudioCapabilities(sj.b(owner.context, owner.audioAttributes, owner.routedDevice));
+        owner.onNewAudioCapabilities(AudioCapabilities.getCapabilities(owner.context, owner.audioAttributes, owner.routedDevice));
     }
 }

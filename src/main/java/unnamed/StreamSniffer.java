@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.io.EOFException;
 import java.util.Arrays;
 
@@ -111,7 +112,7 @@ public final class StreamSniffer implements ContainerExtractor {
                 if (r.phase != 0) {
                     r.targetGranule = (r.sampleRate * timeUs / 1000000L);
                     Pump pump = r.seeker;
-                    int sdkInt = PlatformInfo.SDK_INT;
+                    int sdkInt = Util.SDK_INT;
                     pump.startSeek(r.targetGranule);
                     r.phase = 2;
                 }
@@ -147,7 +148,7 @@ public final class StreamSniffer implements ContainerExtractor {
         ReaderState state = r.packet;
         CoroutineLauncher.checkNotNull(r.trackOutput);
 
-        int sdkInt = PlatformInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         int phase = r.phase;
 
         switch (phase) {

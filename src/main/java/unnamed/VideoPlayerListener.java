@@ -8,6 +8,11 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -16,10 +21,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 /**
- * Player callbacks that write into the state holders. h() may also change the window's preferred
- * display mode.
+ * Player callbacks that write into the state holders. onVideoSizeChanged() may also change the
+ * window's preferred display mode.
  */
-public final class VideoPlayerListener implements u92
+public final class VideoPlayerListener implements Player.Listener
 {
     public final ExoPlayer      player;
     public final gx1            loadingState;
@@ -45,7 +50,7 @@ public final class VideoPlayerListener implements u92
     }
 
     @Override
-    public final void D(o92 error)
+    public final void onPlayerError(PlaybackException error)
     {
         error.getClass();
         String message = error.getMessage();
@@ -59,30 +64,29 @@ public final class VideoPlayerListener implements u92
     }
 
     @Override
-    public final void E(fc3 tracks)
+    public final void onTracksChanged(Tracks tracks)
     {
         tracks.getClass();
         this.tracksState.setValue(tracks);
     }
 
     @Override
-    public final void G(boolean playing)
+    public final void onIsPlayingChanged(boolean playing)
     {
         this.playingState.setValue(playing);
     }
 
     @Override
-    public final void h(qs3 videoSize)
+    public final void onVideoSizeChanged(VideoSize videoSize)
     {
         videoSize.getClass();
         // The player's current video format (null before one is known).
         ExoPlayer exoPlayer = this.player;
-        androidx.media3.common.Format videoFormat = exoPlayer.getVideoFormat();
-        cv0 format = videoFormat == null ? null : new cv0(videoFormat);
+        Format format = exoPlayer.getVideoFormat();
         // With no format, display switching is skipped, but the layout update below still runs.
         if (format != null)
         {
-            float frameRate = format.u;
+            float frameRate = format.frameRate;
             Context current = this.context;
             current.getClass();
             Activity activity;
@@ -215,7 +219,7 @@ public final class VideoPlayerListener implements u92
 
         // Only non-empty sizes touch the view. Slot 0 may still be null, hence the check. Resize
         // mode 0 is fit, and -1 is MATCH_PARENT for both dimensions.
-        if (videoSize.a > 0 && videoSize.b > 0)
+        if (videoSize.width > 0 && videoSize.height > 0)
         {
             PlayerView view = this.playerViewHolder[0];
             if (view != null)
@@ -229,7 +233,7 @@ public final class VideoPlayerListener implements u92
     }
 
     @Override
-    public final void w(int state)
+    public final void onPlaybackStateChanged(int state)
     {
         // Media3 states: 1 idle, 2 buffering, 3 ready, 4 ended. Loading shows only for idle and
         // buffering.

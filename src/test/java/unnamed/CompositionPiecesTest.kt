@@ -26,6 +26,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.Player
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.node.ModifierNodeElement
@@ -180,7 +181,7 @@ class CompositionPiecesTest {
     fun disposeActionDetachesWhatEachKindRegistered() {
         val context = RuntimeEnvironment.getApplication()
         val player = ExoPlayer.Builder(context).build()
-        DisposeAction(player, 9, object : PlayerListener {}).dispose()
+        DisposeAction(player, 9, object : Player.Listener {}).dispose()
         assertTrue(player.isReleased)
 
         val owner = object : LifecycleOwner {

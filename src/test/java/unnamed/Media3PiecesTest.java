@@ -16,6 +16,8 @@ import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.Clock;
 import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.MediaClock;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import androidx.media3.exoplayer.upstream.Allocator;
@@ -26,6 +28,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -84,7 +87,7 @@ public class Media3PiecesTest {
     @Test
     public void directPlaybackEncodingsAlwaysEndWithPcm16() {
         ImmutableList encodings = PlaybackCapabilities.getDirectPlaybackEncodings(
-                new AudioConfig(androidx.media3.common.AudioAttributes.DEFAULT));
+                androidx.media3.common.AudioAttributes.DEFAULT);
         assertEquals(C.ENCODING_PCM_16BIT, encodings.get(encodings.size() - 1));
         assertTrue(AudioCapabilities.encodings.keySet.contains(C.ENCODING_E_AC3));
     }
@@ -126,7 +129,7 @@ public class Media3PiecesTest {
             public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startUs) { return null; }
             public MediaItem getMediaItem() { return MediaItem.EMPTY; }
             public void maybeThrowSourceInfoRefreshError() { }
-            public void prepareSourceInternal(MediaSourceConfig config) { events.add("prepare"); }
+            public void prepareSourceInternal(TransferListener transferListener) { events.add("prepare"); }
             public void releasePeriod(MediaPeriod period) { }
             public void releaseSourceInternal() { events.add("release"); }
             public void onEnabled() { events.add("enable"); }
@@ -165,7 +168,7 @@ public class Media3PiecesTest {
 
     @Test
     public void mediaClockUsesItsOwnClockUntilARendererClockTakesOver() {
-        DelegatingCursor clock = new DelegatingCursor(null, new z43() {
+        DelegatingCursor clock = new DelegatingCursor(null, new Clock() {
             public long currentTimeMillis() { return 0; }
             public long elapsedRealtime() { return 0; }
             public long uptimeMillis() { return 0; }
@@ -173,20 +176,20 @@ public class Media3PiecesTest {
             public androidx.media3.common.util.HandlerWrapper createHandler(Looper l, android.os.Handler.Callback c) { return Clock.DEFAULT.createHandler(l, c); }
             public void onThreadBlocked() { }
         });
-        clock.standaloneClock.clock.resetPosition(5_000);
+        clock.standaloneClock.resetPosition(5_000);
         assertEquals(5_000, clock.getPositionUs());
         PlaybackParameters accepted = new PlaybackParameters(1.5f);
-        sq1 renderer = new sq1() {
-            public boolean a() { return true; }
-            public r92 c() { return new r92(accepted); }
-            public void d(r92 p) { }
-            public long e() { return 42; }
+        MediaClock renderer = new MediaClock() {
+            public boolean hasSkippedSilenceSinceLastCall() { return true; }
+            public PlaybackParameters getPlaybackParameters() { return accepted; }
+            public void setPlaybackParameters(PlaybackParameters p) { }
+            public long getPositionUs() { return 42; }
         };
         clock.rendererClock = renderer;
         clock.isUsingStandaloneClock = false;
         clock.setPlaybackParameters(new PlaybackParameters(2f));
         assertEquals(42, clock.getPositionUs());
-        assertEquals(accepted, clock.standaloneClock.o.parameters);
+        assertEquals(accepted, clock.standaloneClock.getPlaybackParameters());
         assertTrue(clock.hasSkippedSilenceSinceLastCall());
     }
 
@@ -207,9 +210,9 @@ public class Media3PiecesTest {
     public void comparatorsOrderRealTrackFormats() {
         Format low = new Format.Builder().setAverageBitrate(500_000).setWidth(640).setHeight(360).build();
         Format high = new Format.Builder().setAverageBitrate(2_000_000).setWidth(1920).setHeight(1080).build();
-        List<cv0> formats = new ArrayList<>(List.of(new cv0(low), new cv0(high)));
+        List<Format> formats = new ArrayList<>(List.of(low, high));
         formats.sort(new KindComparator(1));
-        assertEquals(high, formats.get(0).format);
+        assertEquals(high, formats.get(0));
         List<Integer> values = new ArrayList<>(List.of(3, Format.NO_VALUE, 1));
         values.sort(new KindComparator(4));
         assertEquals(List.of(Format.NO_VALUE, 1, 3), values);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorUtil
 import androidx.media3.extractor.SeekMap
 import androidx.media3.extractor.SeekPoint
@@ -24,7 +25,7 @@ class BinarySearchSeekMap(
     private var resumeAt = 0L
     private var target = 0L
 
-    override fun read(input: StreamInput): Long {
+    override fun read(input: ExtractorInput): Long {
         when (state) {
             0 -> {
                 resumeAt = input.position
@@ -60,13 +61,13 @@ class BinarySearchSeekMap(
         state = 3
     }
 
-    override fun createSeekMap(): TrackFormat? = if (totalGranules == 0L) null else TrackFormat(object : SeekMap {
+    override fun createSeekMap(): SeekMap? = if (totalGranules == 0L) null else object : SeekMap {
         override fun isSeekable() = true
 
         override fun getDurationUs() = totalGranules * 1_000_000L / reader.sampleRate
 
         override fun getSeekPoints(timeUs: Long) = SeekMap.SeekPoints(SeekPoint(timeUs, start))
-    })
+    }
 
     private companion object {
         const val MAX_PAGE_SIZE = 27 + 255 + 255 * 255

@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.media3.common.Format
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+
 /**
  * Replaces Media3's package-private ogg StreamReader: the state StreamSniffer drives (it inlines the
  * reading loop) and the per-codec header and payload steps.
  */
 abstract class BitstreamReader {
     class SetupData {
-        @JvmField var format: StreamFormat? = null
+        @JvmField var format: Format? = null
         @JvmField var seeker: SeekTable? = null
     }
 
@@ -17,8 +22,8 @@ abstract class BitstreamReader {
     @JvmField var targetGranule = 0L
     @JvmField var sampleRate = 0
     @JvmField var seeker: Pump? = null
-    @JvmField var extractorOutput: OutputSink? = null
-    @JvmField var trackOutput: TrackSink? = null
+    @JvmField var extractorOutput: ExtractorOutput? = null
+    @JvmField var trackOutput: TrackOutput? = null
     @JvmField var lengthOfReadPacket = 0L
     @JvmField var payloadStartPosition = 0L
     @JvmField var currentGranule = 0L
@@ -38,10 +43,10 @@ abstract class BitstreamReader {
     }
 
     /** Reads one header packet; false when [packet] is the first payload packet. */
-    abstract fun readHeaders(packet: ParsableBuffer, position: Long, setupData: SetupData): Boolean
+    abstract fun readHeaders(packet: ParsableByteArray, position: Long, setupData: SetupData): Boolean
 
     /** The granules (samples) in a payload packet, or -1 when it carries none. */
-    abstract fun preparePayload(packet: ParsableBuffer): Long
+    abstract fun preparePayload(packet: ParsableByteArray): Long
 
     open fun onSeekEnd(currentGranule: Long) {
         this.currentGranule = currentGranule

@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorUtil
 
 /** Replaces Media3's package-private OggPacket: gathers one packet, which may span pages, into [buffer]. */
 class ReaderState {
     @JvmField val header = SniffHeader()
-    @JvmField val buffer = ParsableBuffer(ByteArray(65025)).apply { limit = 0 }
+    @JvmField val buffer = ParsableByteArray(ByteArray(65025), 0)
     @JvmField var segmentIndex = -1
     @JvmField var populated = false
     private var segmentCount = 0
 
     /** Reads the next packet; false when the input ends before it is whole. */
-    fun populate(input: StreamInput): Boolean {
+    fun populate(input: ExtractorInput): Boolean {
         if (populated) {
             populated = false
             buffer.reset(0)
@@ -22,7 +24,7 @@ class ReaderState {
                 var index = 0
                 var skip = header.headerSize
                 // after a seek, the remainder of a packet begun on an earlier page is dropped
-                if (header.type and 1 == 1 && buffer.limit == 0) {
+                if (header.type and 1 == 1 && buffer.limit() == 0) {
                     skip += packetSize(0)
                     index += segmentCount
                 }
@@ -32,9 +34,9 @@ class ReaderState {
             val size = packetSize(segmentIndex)
             val index = segmentIndex + segmentCount
             if (size > 0) {
-                if (buffer.data.size < buffer.limit + size) buffer.data = buffer.data.copyOf(buffer.limit + size)
-                if (!ExtractorUtil.readFullyQuietly(input, buffer.data, buffer.limit, size)) return false
-                buffer.limit += size
+                buffer.ensureCapacity(buffer.limit() + size)
+                if (!ExtractorUtil.readFullyQuietly(input, buffer.data, buffer.limit(), size)) return false
+                buffer.setLimit(buffer.limit() + size)
                 populated = header.laces[index - 1] != 255
             }
             segmentIndex = if (index == header.segmentCount) -1 else index

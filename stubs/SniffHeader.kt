@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.media3.common.ParserException
 import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.ExtractorInput
 import androidx.media3.extractor.ExtractorUtil
 
 /** Replaces Media3's package-private OggPageHeader: one page header, peeked from the input. */
@@ -15,7 +16,7 @@ class SniffHeader {
     private val scratch = ParsableByteArray(255)
 
     /** Moves the input to the next "OggS" capture pattern; false (at the end of input) when there is none. */
-    fun skipToNextPage(input: StreamInput): Boolean {
+    fun skipToNextPage(input: ExtractorInput): Boolean {
         while (ExtractorUtil.peekFullyQuietly(input, scratch.data, 0, 4, true)) {
             input.resetPeekPosition()
             scratch.reset(4)
@@ -28,7 +29,7 @@ class SniffHeader {
     }
 
     /** Peeks a page header; false (or a ParserException unless [quiet]) when there is none. */
-    fun readFrom(input: StreamInput, quiet: Boolean): Boolean {
+    fun readFrom(input: ExtractorInput, quiet: Boolean): Boolean {
         type = 0; granulePosition = 0; segmentCount = 0; headerSize = 0; bodySize = 0
         scratch.reset(27)
         if (!ExtractorUtil.peekFullyQuietly(input, scratch.data, 0, 27, quiet) || scratch.readUnsignedInt() != CAPTURE_PATTERN) {

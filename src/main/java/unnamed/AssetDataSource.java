@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 
 import java.io.FileNotFoundException;
@@ -52,7 +54,7 @@ public final class AssetDataSource extends BaseDataSource {
             // fails.
             long skipped = inputStream.skip(position);
             if (skipped < position) {
-                throw new DataSourceException(2008, null);
+                throw new DataSourceException(2008);
             }
 
             long assetDataLength = dataSpec.length;
@@ -69,7 +71,7 @@ public final class AssetDataSource extends BaseDataSource {
             throw e;
         } catch (IOException e) {
             // A missing asset gets its own error code, distinct from other I/O failures.
-            throw new DataSourceException(e instanceof FileNotFoundException ? 2005 : 2000, e);
+            throw new DataSourceException(e, e instanceof FileNotFoundException ? 2005 : 2000);
         }
 
         // Set only after a successful open, so close() after a failed open does not report
@@ -96,7 +98,7 @@ public final class AssetDataSource extends BaseDataSource {
                     : (int) Math.min(bytesRemaining, readLength);
             bytesRead = inputStream.read(buffer, offset, bytesToRead);
         } catch (IOException e) {
-            throw new DataSourceException(2000, e);
+            throw new DataSourceException(e, 2000);
         }
         if (bytesRead == -1) {
             return -1;
@@ -122,7 +124,7 @@ public final class AssetDataSource extends BaseDataSource {
                 inputStream.close();
             }
         } catch (IOException e) {
-            throw new DataSourceException(2000, e);
+            throw new DataSourceException(e, 2000);
         } finally {
             // Cleared in finally so the state resets even when close throws. transferEnded fires
             // at most once per open.

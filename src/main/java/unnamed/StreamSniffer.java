@@ -1,16 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
-import java.io.EOFException;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.VorbisUtil;
+import java.io.IOException;
 import java.util.Arrays;
 
 /**
  * chooses one of three bitstream readers from the first page, then drives it through phases: 0
  * reads headers, 1 skips ahead, 2 emits payload, 3 is end of input.
  */
-public final class StreamSniffer implements ContainerExtractor {
+public final class StreamSniffer implements Extractor {
     public BitstreamReader reader;
-    public OutputSink output;
+    public ExtractorOutput output;
     public boolean initialized;
 
     /**
@@ -18,15 +28,15 @@ public final class StreamSniffer implements ContainerExtractor {
      * than throwing.
      */
     @Override
-    public final boolean sniff(StreamInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         try {
             return sniffBitstream(input);
-        } catch (ContainerParseException e) {
+        } catch (ParserException e) {
             return false;
         }
     }
 
-    public final boolean sniffBitstream(StreamInput input) throws ContainerParseException {
+    public final boolean sniffBitstream(ExtractorInput input) throws IOException {
         SniffHeader sniffHeader = new SniffHeader();
 
         // the page must parse and have bit 0x02 set in its type, or no body bytes are peeked at
@@ -38,11 +48,11 @@ public final class StreamSniffer implements ContainerExtractor {
         // at most 8 body bytes are peeked, and a shorter body gives a smaller buffer, hence the
         // 5-byte guard below.
         int length = Math.min(sniffHeader.bodySize, 8);
-        ParsableBuffer scratch = new ParsableBuffer(length);
+        ParsableByteArray scratch = new ParsableByteArray(length);
 
         // peeking leaves the read position alone; read() resets the peek position after a
         // successful sniff.
-        input.peekFully(scratch.data, 0, length);
+        input.peekFully(scratch.getData(), 0, length);
         scratch.setPosition(0);
 
         if (scratch.bytesLeft() >= 5 && scratch.readUnsignedByte() == 127 && scratch.readUnsignedInt() == 0x464C4143) {
@@ -55,8 +65,8 @@ public final class StreamSniffer implements ContainerExtractor {
 
         boolean legacyMagic = false;
         try {
-            legacyMagic = ProbeUtil.verifyHeader(1, scratch, true);
-        } catch (ContainerParseException e) {
+            legacyMagic = VorbisUtil.verifyVorbisHeaderCapturePattern(1, scratch, true);
+        } catch (ParserException e) {
             // a malformed header counts as no match
         }
 
@@ -76,7 +86,7 @@ public final class StreamSniffer implements ContainerExtractor {
     }
 
     @Override
-    public final void init(OutputSink output) {
+    public final void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -97,7 +107,7 @@ public final class StreamSniffer implements ContainerExtractor {
             header.headerSize = 0;
             header.bodySize = 0;
 
-            ParsableBuffer buffer = state.buffer;
+            ParsableByteArray buffer = state.buffer;
             buffer.reset(0);
 
             state.segmentIndex = -1;
@@ -121,20 +131,20 @@ public final class StreamSniffer implements ContainerExtractor {
     }
 
     @Override
-    public final int read(StreamInput input, SeekPosition seekPosition) throws EOFException, ContainerParseException {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         // init() must have run before the first read.
         CoroutineLauncher.checkNotNull(output);
 
         if (reader == null) {
             if (!sniffBitstream(input)) {
-                throw ContainerParseException.malformed(null, "Failed to determine bitstream type");
+                throw ParserException.createForMalformedContainer("Failed to determine bitstream type", null);
             }
             // parsing starts again from the bytes just probed.
             input.resetPeekPosition();
         }
 
         if (!initialized) {
-            TrackSink trackOutput = output.track(0, 1);
+            TrackOutput trackOutput = output.track(0, 1);
             output.endTracks();
 
             BitstreamReader r = reader;
@@ -157,7 +167,7 @@ public final class StreamSniffer implements ContainerExtractor {
                 // buffered, and lengthOfReadPacket > 0 lets phase 2 use it without reading again.
                 while (true) {
                     boolean hasMore = state.populate(input);
-                    ParsableBuffer buffer = state.buffer;
+                    ParsableByteArray buffer = state.buffer;
                     if (!hasMore) {
                         r.phase = 3;
                         return -1;
@@ -173,8 +183,8 @@ public final class StreamSniffer implements ContainerExtractor {
                     r.payloadStartPosition = input.getPosition();
                 }
 
-                ParsableBuffer buffer = state.buffer;
-                StreamFormat streamFormat = (StreamFormat) r.setupData.format;
+                ParsableByteArray buffer = state.buffer;
+                Format streamFormat = (Format) r.setupData.format;
                 r.sampleRate = streamFormat.sampleRate;
 
                 if (!r.formatSet) {
@@ -197,13 +207,13 @@ public final class StreamSniffer implements ContainerExtractor {
                 }
 
                 r.phase = 2;
-                byte[] raw = buffer.data;
+                byte[] raw = buffer.getData();
                 // the buffer grows to at least 65025 bytes, keeping its bytes up to limit.
                 if (raw.length == 65025) {
                     return 0;
                 }
-                byte[] newData = Arrays.copyOf(raw, Math.max(65025, buffer.limit));
-                buffer.setData(buffer.limit, newData);
+                byte[] newData = Arrays.copyOf(raw, Math.max(65025, buffer.limit()));
+                buffer.reset(newData, buffer.limit());
                 return 0;
             }
             case 1: {
@@ -224,14 +234,14 @@ public final class StreamSniffer implements ContainerExtractor {
                     r.onSeekEnd(-(seekTarget + 2));
                 }
                 if (!r.seekMapSet) {
-                    TrackFormat format = r.seeker.createSeekMap();
+                    SeekMap format = r.seeker.createSeekMap();
                     CoroutineLauncher.checkNotNull(format);
                     r.extractorOutput.seekMap(format);
                     r.seekMapSet = true;
                 }
                 if (r.lengthOfReadPacket > 0 || state.populate(input)) {
                     r.lengthOfReadPacket = 0;
-                    ParsableBuffer buffer = state.buffer;
+                    ParsableByteArray buffer = state.buffer;
                     long streamPos = r.preparePayload(buffer);
                     if (streamPos >= 0) {
                         long total = r.currentGranule;
@@ -239,8 +249,8 @@ public final class StreamSniffer implements ContainerExtractor {
                         // later one through; granule 96000 at 48000 Hz stamps 2000000 us.
                         if (total + streamPos >= r.targetGranule) {
                             long timeUs = (total * 1000000) / r.sampleRate;
-                            r.trackOutput.sampleData(buffer, buffer.limit, 0);
-                            r.trackOutput.sampleMetadata(timeUs, 1, buffer.limit, 0, null);
+                            r.trackOutput.sampleData(buffer, buffer.limit(), 0);
+                            r.trackOutput.sampleMetadata(timeUs, 1, buffer.limit(), 0, null);
                             r.targetGranule = -1;
                         }
                     }

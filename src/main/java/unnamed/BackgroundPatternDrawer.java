@@ -27,7 +27,7 @@ public final class BackgroundPatternDrawer implements yv0 {
       case 0: {
          // Arc with angles 150 and 240 inside a square of side 2r around the center. With r = 100
          // the box starts at center minus 100 on each axis and is 200×200.
-         float radius = ww2.c(scope.c()) * 0.36F;
+         float radius = SizeValues.minDimension(scope.c()) * 0.36F;
          int centerXBits = (int)(center >> 32);
          float left = Float.intBitsToFloat(centerXBits) - radius;
          int centerYBits = (int)(center & 4294967295L);
@@ -44,7 +44,7 @@ public final class BackgroundPatternDrawer implements yv0 {
          break;
       }
       case 1: {
-         float radius = ww2.c(scope.c()) * 0.34F;
+         float radius = SizeValues.minDimension(scope.c()) * 0.34F;
          int centerXBits = (int)(center >> 32);
          float left = Float.intBitsToFloat(centerXBits) - radius;
          int centerYBits = (int)(center & 4294967295L);
@@ -116,8 +116,8 @@ public final class BackgroundPatternDrawer implements yv0 {
       case 5: {
          float middleX = Float.intBitsToFloat((int)(scope.c() >> 32)) / 2.0F;
          float middleY = Float.intBitsToFloat((int)(scope.c() & 4294967295L)) / 2.0F;
-         float unit = ww2.c(scope.c()) * 0.22F;
-         // The two figures sit at middle−1.25u and middle+0.05u, with u = 0.22 of ww2.c of the
+         float unit = SizeValues.minDimension(scope.c()) * 0.22F;
+         // The two figures sit at middle−1.25u and middle+0.05u, with u = 0.22 of the minDimension of the
          // size.
          PlayerUtils.drawFigure(scope, this.centerOffset, middleY, unit, middleX - 1.25F * unit);
          PlayerUtils.drawFigure(scope, this.centerOffset, middleY, unit, unit * 0.05F + middleX);

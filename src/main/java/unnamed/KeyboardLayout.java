@@ -31,7 +31,7 @@ public abstract class KeyboardLayout {
          // 200112 pre-fills the colour, scale and content slots, so the callee never queries them.
          // The modifier slot is left at 0, so the callee checks it itself.
          renderFocusableKey(
-            SizeUtils.withHeight(SizeUtils.withWidth(modifier, keyModel.width), 34.0F),
+            SizeModifiers.height(SizeModifiers.width(modifier, keyModel.width), 34.0F),
             PaintHelpers.colorFromArgb(3710791214L),
             PaintHelpers.colorFromArgb(4293322470L),
             1.08F,

@@ -51,7 +51,7 @@ public abstract class ProfileScreenContent {
             // color is oy.c only while focused, so a swatch that is selected but not focused gets
             // the le3.c outline. The colors list reaches the fill through nl1, and the figures 52
             // and 12 set the swatch size and the corner shape.
-            Modifier swatchModifier = gb1.W(hb1.l(l90.o(i9.s(wf2.h(yw2.h(modifier, 52.0F), zm2.a(12.0F)),
+            Modifier swatchModifier = gb1.W(hb1.l(l90.o(i9.s(wf2.h(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
@@ -191,7 +191,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // i9.c fill and 18.
-            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -219,14 +219,14 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, columnModifier);
             i93.b("Personalizar avatar", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1772934, 0, 130962);
-            br2.b(composer, yw2.d(base, 12.0F));
+            br2.b(composer, SizeModifiers.height(base, 12.0F));
             // The preview copies initialAvatar with the five current part values, so it follows
             // each pick before anything is saved. initialAvatar itself stays unchanged.
             AvatarViews.ProfileAvatar(Profile.copy$default(initialAvatar, null, ((Number) colorState.getValue()).intValue(), ((Number) eyesState.getValue()).intValue(),
                     ((Number) lashesState.getValue()).intValue(), ((Number) browsState.getValue()).intValue(),
                     ((Number) mouthState.getValue()).intValue(), 63), null, 88.0F, 18.0F, null, 0.0F, null, false, false,
                     false, composer, 805309824, 498);
-            br2.b(composer, yw2.d(base, 14.0F));
+            br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 tabRowPolicy = fn2.a(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
             int tabRowHash = Long.hashCode(composer.T);
             m72 tabRowLocals = composer.l();
@@ -274,7 +274,7 @@ public abstract class ProfileScreenContent {
             // row's e0 block. Keep them balanced when adding children.
             composer.p(false);
             composer.p(true);
-            br2.b(composer, yw2.d(base, 14.0F));
+            br2.b(composer, SizeModifiers.height(base, 14.0F));
             xg optionSpacing = new xg(10.0F, new tg(0));
             w42 optionPadding = no3.g(4.0F, 2);
             // AvatarOptionsContent is rebuilt when any part state or initialAvatar changes. selectedTab and
@@ -288,7 +288,7 @@ public abstract class ProfileScreenContent {
             // Lays out the options for the current tab using listState, so the tab effect above
             // works on the same list. The spacing is 10 and the padding is 4.
             qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (yv0) optionsContent, composer, 24960, 489);
-            br2.b(composer, yw2.d(base, 14.0F));
+            br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.T);
             m72 buttonRowLocals = composer.l();
@@ -328,7 +328,7 @@ public abstract class ProfileScreenContent {
                 composer.p(false);
             } else {
                 composer.a0(-663831775);
-                br2.b(composer, yw2.d(base, 10.0F));
+                br2.b(composer, SizeModifiers.height(base, 10.0F));
                 i93.b(error, null, i9.c(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.p(false);
@@ -359,7 +359,7 @@ public abstract class ProfileScreenContent {
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the oy.c color only
             // while focused.
-            Modifier itemModifier = gb1.W(hb1.l(l90.o(wf2.h(yw2.h(modifier, 58.0F), zm2.a(14.0F)),
+            Modifier itemModifier = gb1.W(hb1.l(l90.o(wf2.h(SizeModifiers.size(modifier, 58.0F), zm2.a(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
@@ -431,7 +431,7 @@ public abstract class ProfileScreenContent {
             }
             gx1 errorState = (gx1) errorValue;
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -459,7 +459,7 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, columnModifier);
             i93.b("Cambiar PIN", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
-            br2.b(composer, yw2.d(base, 12.0F));
+            br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             m72 rowLocals = composer.l();
@@ -484,7 +484,7 @@ public abstract class ProfileScreenContent {
             }
             yv0 onNewPinChange = (yv0) newPinChange;
             // Both PIN fields use the same width of 210.
-            Modifier newPinModifier = yw2.j(base, 210.0F);
+            Modifier newPinModifier = SizeModifiers.width(base, 210.0F);
             // True when onCancel's bits are 32. Only then is the EditorKeyHandler rebuilt around
             // the new onCancel.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -503,7 +503,7 @@ public abstract class ProfileScreenContent {
                 confirmPinChange = new PinFieldChange(12, confirmPinState);
                 composer.l0(confirmPinChange);
             }
-            SettingsControls.SettingsTextField(confirmPin, (yv0) confirmPinChange, "Confirmar PIN", yw2.j(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
+            SettingsControls.SettingsTextField(confirmPin, (yv0) confirmPinChange, "Confirmar PIN", SizeModifiers.width(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
             // The scope, errorState and both drafts come from slots filled once. So the handler is
             // rebuilt only for a new scope, a changed onPinValidChange, or onSaved bits equal to
             // 2048.
@@ -524,7 +524,7 @@ public abstract class ProfileScreenContent {
                 composer.p(false);
             } else {
                 composer.a0(-2139500026);
-                br2.b(composer, yw2.d(base, 10.0F));
+                br2.b(composer, SizeModifiers.height(base, 10.0F));
                 i93.b(error, null, i9.c(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.p(false);
@@ -552,7 +552,7 @@ public abstract class ProfileScreenContent {
                 | (composer.h(onSkip) ? 131072 : 65536);
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -580,7 +580,7 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, columnModifier);
             i93.b("Editar nombre", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
-            br2.b(composer, yw2.d(base, 12.0F));
+            br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             m72 rowLocals = composer.l();
@@ -596,7 +596,7 @@ public abstract class ProfileScreenContent {
             tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
             jp2.m(composer, setModifier, rowModifier);
             // The name field is 360 wide, wider than the 210 PIN fields.
-            Modifier fieldSize = yw2.j(base, 360.0F);
+            Modifier fieldSize = SizeModifiers.width(base, 360.0F);
             // The key handler EditorKeyHandler(2, onCancel) is rebuilt only when onCancel's bits are 32.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object keyHandler = composer.P();
@@ -676,7 +676,7 @@ public abstract class ProfileScreenContent {
             ym2 shape = zm2.a(wide ? 4.0F : 8.0F);
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
-            Modifier cardModifier = gb1.W(hb1.l(yw2.j(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
+            Modifier cardModifier = gb1.W(hb1.l(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
@@ -703,7 +703,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             // Wide cards take the ratio 1.7777778 (16/9), while narrow cards get a fixed height of
             // 170.
-            Modifier imageSize = yw2.c(base, 1.0F).then(wide ? qz3.w(base, 1.7777778F) : yw2.d(base, 170.0F));
+            Modifier imageSize = SizeModifiers.fillMaxWidth(base, 1.0F).then(wide ? qz3.w(base, 1.7777778F) : SizeModifiers.height(base, 170.0F));
             // The layer value is 1 when focused and 0 otherwise, so a focused card is passed the
             // higher zIndex value.
             float layer = ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -752,7 +752,7 @@ public abstract class ProfileScreenContent {
             // shows bare. The key 161478105 is shared by all three empty branches in this method.
             if (imageUrl != null && !o13.K(imageUrl)) {
                 composer.a0(197234745);
-                xs2.a(imageUrl, item.title(), yw2.c, null, t50.a, composer, 1573248, 4024);
+                xs2.a(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, t50.a, composer, 1573248, 4024);
             } else {
                 composer.a0(161478105);
             }
@@ -765,7 +765,7 @@ public abstract class ProfileScreenContent {
                     bo progressAlignment = e7.r;
                     // The track is 3 high, placed by e7.r across the card, and uses oy.b at 0.45
                     // alpha.
-                    Modifier trackModifier = i9.t(yw2.d(yw2.c(tp.a.a(base, progressAlignment), 1.0F), 3.0F), oy.b(oy.b, 0.45F), rectangle);
+                    Modifier trackModifier = i9.t(SizeModifiers.height(SizeModifiers.fillMaxWidth(tp.a.a(base, progressAlignment), 1.0F), 3.0F), oy.b(oy.b, 0.45F), rectangle);
                     mq1 trackPolicy = op.d(boxAlignment, false);
                     int trackHash = Long.hashCode(composer.T);
                     m72 trackLocals = composer.l();
@@ -784,7 +784,7 @@ public abstract class ProfileScreenContent {
                     // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
                     // outside them. The duration > 0 check above keeps this from dividing by zero.
-                    op.a(i9.t(yw2.a(yw2.c(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
+                    op.a(i9.t(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
                     composer.p(true);
                 } else {
                     composer.a0(161478105);
@@ -794,7 +794,7 @@ public abstract class ProfileScreenContent {
             }
             composer.p(false);
             composer.p(true);
-            br2.b(composer, yw2.d(base, 7.0F));
+            br2.b(composer, SizeModifiers.height(base, 7.0F));
             String title = item.title();
             // A null title is shown as "". The text is oy.c while focused and le3.d otherwise.
             i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.d, br2.m(12), null,
@@ -829,7 +829,7 @@ public abstract class ProfileScreenContent {
         // The second word counts as unchanged only when (dirty1 & 0x13) equals 2|16 = 18.
         if (composer.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
-            Modifier headerModifier = no3.O(yw2.c(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
+            Modifier headerModifier = no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -899,7 +899,7 @@ public abstract class ProfileScreenContent {
             // dirty & 0xe passes only profile's bits down.
             ProfileAvatarLarge(profile, composer, dirty & 0xe);
             composer.p(true);
-            br2.b(composer, yw2.d(base, 12.0F));
+            br2.b(composer, SizeModifiers.height(base, 12.0F));
             // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
             i93.b(name, null, oy.c, br2.m(24), su0.t, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
@@ -938,7 +938,7 @@ public abstract class ProfileScreenContent {
             }
             composer.p(false);
             composer.p(true);
-            br2.b(composer, yw2.d(base, 18.0F));
+            br2.b(composer, SizeModifiers.height(base, 18.0F));
             gn2 actionRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int actionRowHash = Long.hashCode(composer.T);
             m72 actionRowLocals = composer.l();
@@ -969,7 +969,7 @@ public abstract class ProfileScreenContent {
             // dirty1 << 3 & 0x70 shifts onCustomizeAvatar's 2/4 up to 16/32.
             SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
             composer.p(true);
-            br2.b(composer, yw2.d(base, 14.0F));
+            br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 switchRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int switchRowHash = Long.hashCode(composer.T);
             m72 switchRowLocals = composer.l();
@@ -1000,7 +1000,7 @@ public abstract class ProfileScreenContent {
                 composer.p(false);
             } else {
                 composer.a0(-948527803);
-                br2.b(composer, yw2.d(base, 10.0F));
+                br2.b(composer, SizeModifiers.height(base, 10.0F));
                 i93.b(statusMessage, null, le3.c, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                         131058);
                 composer.p(false);
@@ -1068,7 +1068,7 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, p10.c, columnModifier);
             i93.b(title, null, oy.c, br2.m(19), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
-            br2.b(composer, yw2.d(base, 10.0F));
+            br2.b(composer, SizeModifiers.height(base, 10.0F));
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
             // ContentRowCards.
             if (items.isEmpty()) {

@@ -349,7 +349,7 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
         // flags.
         int dirty = (composer.h(drawable) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifier = yw2.h(Modifier.Companion, b60.e);
+            Modifier modifier = SizeModifiers.size(Modifier.Companion, b60.e);
             boolean drawableChanged = composer.h(drawable);
             Object cached = composer.P();
             // The wrapper is rebuilt only when the drawable changed or the slot still holds the

@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -11,6 +13,8 @@ import androidx.compose.ui.unit.dp
 object SizeModifiers {
     @JvmField val FILL_MAX_WIDTH = Modifier.fillMaxWidth()
 
+    @JvmField val FILL_MAX_SIZE = Modifier.fillMaxSize()
+
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 
     @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
@@ -18,4 +22,6 @@ object SizeModifiers {
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
 }

@@ -46,7 +46,7 @@ public final class StarDrawer implements ErrorHandler {
                 float centerX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0f;
                 float centerY = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) / 2.0f;
                 long center = ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
-                float radius = SizeUtils.minDimension(scope.getSize()) * 0.3f;
+                float radius = SizeValues.minDimension(scope.getSize()) * 0.3f;
                 float pulse = (float) Math.sin((float) (offset * 3.141592653589793d));
                 if (offset > 0.0f) {
                     scope.drawCircle(radius * 0.92f, ColorValue.withAlpha(Palette.ACCENT, amplitude * 0.58f * pulse), center);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -191,7 +192,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // i9.c fill and 18.
-            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = PaddingModifiers.padding(i9.t(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -276,7 +277,7 @@ public abstract class ProfileScreenContent {
             composer.p(true);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
             xg optionSpacing = new xg(10.0F, new tg(0));
-            w42 optionPadding = no3.g(4.0F, 2);
+            PaddingValues optionPadding = PaddingModifiers.paddingValues(4.0F, 2);
             // AvatarOptionsContent is rebuilt when any part state or initialAvatar changes. selectedTab and
             // focusRequester are captured too but are not compared here.
             boolean optionsChanged = composer.f(colorState) | composer.h(initialAvatar) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.f(eyesState);
@@ -431,7 +432,7 @@ public abstract class ProfileScreenContent {
             }
             gx1 errorState = (gx1) errorValue;
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = PaddingModifiers.padding(i9.t(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -552,7 +553,7 @@ public abstract class ProfileScreenContent {
                 | (composer.h(onSkip) ? 131072 : 65536);
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = no3.K(i9.t(wf2.h(no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = PaddingModifiers.padding(i9.t(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     i9.c(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -829,7 +830,7 @@ public abstract class ProfileScreenContent {
         // The second word counts as unchanged only when (dirty1 & 0x13) equals 2|16 = 18.
         if (composer.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
-            Modifier headerModifier = no3.O(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
+            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -878,7 +879,7 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the ring is 3 wide in oy.c around corner 22, with 3 more on the
             // outside. Unfocused, both are 0 and the color is oy.f.
-            Modifier avatarModifier = no3.K(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
+            Modifier avatarModifier = PaddingModifiers.padding(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? oy.c : oy.f, zm2.a(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
@@ -1079,7 +1080,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.a0(-1969145209);
                 xg itemSpacing = new xg(14.0F, new tg(0));
-                w42 rowPadding = no3.h(0.0F, 11);
+                PaddingValues rowPadding = PaddingModifiers.paddingValuesEnd(0.0F, 11);
                 // title and emptyMessage are not part of this check, but every input captured by
                 // ContentRowCards is. The bit tests follow the layout above: for example, (dirty & 0x70000) ==
                 // 131072 means entryFocus reported a change.
@@ -1091,7 +1092,7 @@ public abstract class ProfileScreenContent {
                     rowContent = new ContentRowCards(items, entryFocus, focusedItemId, rowFocus, isWatchedRow, isContinueRow, onRemoveWatched, onRemoveContinue, onOpen);
                     composer.l0(rowContent);
                 }
-                // Uses spacing 14 between items and no3.h(0.0F, 11) padding.
+                // Uses spacing 14 between items and PaddingModifiers.paddingValuesEnd(0.0F, 11) padding.
                 qm2.m(null, null, rowPadding, itemSpacing, null, null, false, null, (yv0) rowContent, composer, 24960, 491);
                 composer.p(false);
             }

@@ -173,7 +173,7 @@ public final class ScheduleItemContent implements ComposeContent {
                 composer.startReplaceGroup(201243983);
             }
             composer.endGroup(false);
-            Modifier tagModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(
+            Modifier tagModifier = PaddingModifiers.padding(ColorModifiers.background(
                     scope.align(Modifier.Companion, topStart), ColorModifiers.colorOf(3422552064L), rectangle), 9.0f, 4.0f);
             BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
             int tagHash = Long.hashCode(composer.compositeKeyHash);
@@ -193,7 +193,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
             Texts.label("PARTE " + number, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
-            Modifier timeModifier = PaddingModifiers.paddingSymmetric(ColorModifiers.background(DispatcherProvider.clip(
+            Modifier timeModifier = PaddingModifiers.padding(ColorModifiers.background(DispatcherProvider.clip(
                     PaddingModifiers.padding(scope.align(Modifier.Companion, Alignments.TOP_END), 6.0f),
                     RoundedShapes.rounded(4.0f)), ColorValue.withAlpha(ColorValue.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);

@@ -16,6 +16,7 @@ import kotlinx.coroutines.cancel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Compose calls under short names: s collectIsFocusedAsState, y the scope of rememberCoroutineScope, h LaunchedEffect(key), m LazyRow. */
 object qm2 {
@@ -45,7 +46,7 @@ object qm2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun m(
-        modifier: Modifier?, state: pj1?, padding: w42, arrangement: xg, alignment: Alignment.Vertical?, fling: FlingBehavior?,
+        modifier: Modifier?, state: pj1?, padding: PaddingValues, arrangement: xg, alignment: Alignment.Vertical?, fling: FlingBehavior?,
         userScrollEnabled: Boolean, overscroll: Any?, content: yv0, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCall.run(composer) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0

@@ -32,8 +32,8 @@ public abstract class KeyboardLayout {
          // The modifier slot is left at 0, so the callee checks it itself.
          renderFocusableKey(
             SizeModifiers.height(SizeModifiers.width(modifier, keyModel.width), 34.0F),
-            PaintHelpers.colorFromArgb(3710791214L),
-            PaintHelpers.colorFromArgb(4293322470L),
+            ColorValues.Color(3710791214L),
+            ColorValues.Color(4293322470L),
             1.08F,
             callback,
             ComposableLambdas.rememberLambda(-1394740184, new KeyContent(10, keyModel), composer),
@@ -151,13 +151,13 @@ public abstract class KeyboardLayout {
             TextCompare.clickable(
                CoroutineLauncher.focusable(
                   ResultChecker.border(
-                     PaintHelpers.withBackground(
+                     BackgroundModifiers.background(
                         TextCompare.withLayer(modifier, (ValueFunction) scaleBlock),
                         focused ? focusedBgColor : bgColor,
                         ColorUtils.roundedShape(7.0F)
                      ),
                      focused ? 2.0F : 1.0F,
-                     focused ? ColorValues.BASE : ColorValues.withAlpha(ColorValues.BASE, 0.1F),
+                     focused ? ColorValues.WHITE : ColorValues.copy(ColorValues.WHITE, 0.1F),
                      ColorUtils.roundedShape(7.0F)
                   ),
                   interactionSource

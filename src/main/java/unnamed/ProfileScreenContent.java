@@ -49,13 +49,13 @@ public abstract class ProfileScreenContent {
             // source.
             r03 focused = qm2.s(interactionSource, composer, 6);
             // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
-            // color is oy.c only while focused, so a swatch that is selected but not focused gets
+            // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
             // the le3.c outline. The colors list reaches the fill through nl1, and the figures 52
             // and 12 set the swatch size and the corner shape.
-            Modifier swatchModifier = gb1.W(hb1.l(l90.o(i9.s(wf2.h(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
+            Modifier swatchModifier = gb1.W(hb1.l(l90.o(BackgroundModifiers.background(wf2.h(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
@@ -191,9 +191,9 @@ public abstract class ProfileScreenContent {
             qm2.h(composer, (mw0) tabEffect, tabKey);
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
-            // i9.c fill and 18.
-            Modifier panelModifier = PaddingModifiers.padding(i9.t(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
-                    i9.c(4279571733L), os1.d), 18.0F);
+            // dark fill and 18.
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+                    ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -218,7 +218,7 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            i93.b("Personalizar avatar", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null,
+            i93.b("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // The preview copies initialAvatar with the five current part values, so it follows
@@ -330,7 +330,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.a0(-663831775);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
-                i93.b(error, null, i9.c(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                i93.b(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.p(false);
             }
@@ -358,11 +358,11 @@ public abstract class ProfileScreenContent {
             gw1 interactionSource = (gw1) (sourceValue == t10.a ? tp0.f(composer) : sourceValue);
             r03 focused = qm2.s(interactionSource, composer, 6);
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
-            // a 52 avatar. The border is 3 while selected or focused and takes the oy.c color only
+            // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
             // while focused.
             Modifier itemModifier = gb1.W(hb1.l(l90.o(wf2.h(SizeModifiers.size(modifier, 58.0F), zm2.a(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.T);
             m72 localMap = composer.l();
@@ -432,8 +432,8 @@ public abstract class ProfileScreenContent {
             }
             gx1 errorState = (gx1) errorValue;
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = PaddingModifiers.padding(i9.t(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
-                    i9.c(4279571733L), os1.d), 18.0F);
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+                    ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -458,7 +458,7 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            i93.b("Cambiar PIN", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
@@ -526,7 +526,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.a0(-2139500026);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
-                i93.b(error, null, i9.c(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                i93.b(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.p(false);
             }
@@ -553,8 +553,8 @@ public abstract class ProfileScreenContent {
                 | (composer.h(onSkip) ? 131072 : 65536);
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = PaddingModifiers.padding(i9.t(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
-                    i9.c(4279571733L), os1.d), 18.0F);
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+                    ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -579,7 +579,7 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            i93.b("Editar nombre", null, oy.c, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
@@ -721,12 +721,12 @@ public abstract class ProfileScreenContent {
             // focus.
             Modifier imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (yv0) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
                     shape);
-            long cardColor = i9.c(4279769112L);
+            long cardColor = ColorValues.Color(4279769112L);
             z31 rectangle = os1.d;
             // While focused, the border is 1 wide in le3.c at 0.7 alpha. Otherwise it is 0 wide in
-            // oy.f.
-            Modifier boxModifier = l90.o(i9.t(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? oy.b(le3.c, 0.7F) : oy.f, shape);
+            // ColorValues.TRANSPARENT.
+            Modifier boxModifier = l90.o(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(le3.c, 0.7F) : ColorValues.TRANSPARENT, shape);
             bo boxAlignment = e7.l;
             mq1 boxPolicy = op.d(boxAlignment, false);
             int boxHash = Long.hashCode(composer.T);
@@ -764,9 +764,9 @@ public abstract class ProfileScreenContent {
                 if (duration > 0L && position > 0L && !hb1.i(item.type(), "trailer")) {
                     composer.a0(197522022);
                     bo progressAlignment = e7.r;
-                    // The track is 3 high, placed by e7.r across the card, and uses oy.b at 0.45
+                    // The track is 3 high, placed by e7.r across the card, and uses ColorValues.BLACK at 0.45
                     // alpha.
-                    Modifier trackModifier = i9.t(SizeModifiers.height(SizeModifiers.fillMaxWidth(tp.a.a(base, progressAlignment), 1.0F), 3.0F), oy.b(oy.b, 0.45F), rectangle);
+                    Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(tp.a.a(base, progressAlignment), 1.0F), 3.0F), ColorValues.copy(ColorValues.BLACK, 0.45F), rectangle);
                     mq1 trackPolicy = op.d(boxAlignment, false);
                     int trackHash = Long.hashCode(composer.T);
                     m72 trackLocals = composer.l();
@@ -785,7 +785,7 @@ public abstract class ProfileScreenContent {
                     // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
                     // outside them. The duration > 0 check above keeps this from dividing by zero.
-                    op.a(i9.t(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
+                    op.a(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
                     composer.p(true);
                 } else {
                     composer.a0(161478105);
@@ -797,8 +797,8 @@ public abstract class ProfileScreenContent {
             composer.p(true);
             br2.b(composer, SizeModifiers.height(base, 7.0F));
             String title = item.title();
-            // A null title is shown as "". The text is oy.c while focused and le3.d otherwise.
-            i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? oy.c : le3.d, br2.m(12), null,
+            // A null title is shown as "". The text is ColorValues.WHITE while focused and le3.d otherwise.
+            i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.d, br2.m(12), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.p(true);
         } else {
@@ -877,11 +877,11 @@ public abstract class ProfileScreenContent {
                 avatarKeyHandler = new EditorKeyHandler(3, onAvatarClick);
                 composer.l0(avatarKeyHandler);
             }
-            // While focused, the ring is 3 wide in oy.c around corner 22, with 3 more on the
-            // outside. Unfocused, both are 0 and the color is oy.f.
+            // While focused, the ring is 3 wide in ColorValues.WHITE around corner 22, with 3 more on the
+            // outside. Unfocused, both are 0 and the color is ColorValues.TRANSPARENT.
             Modifier avatarModifier = PaddingModifiers.padding(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? oy.c : oy.f, zm2.a(22.0F)),
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, zm2.a(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
             mq1 boxPolicy = op.d(e7.l, false);
             int boxHash = Long.hashCode(composer.T);
@@ -902,7 +902,7 @@ public abstract class ProfileScreenContent {
             composer.p(true);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
-            i93.b(name, null, oy.c, br2.m(24), su0.t, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b(name, null, ColorValues.WHITE, br2.m(24), su0.t, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             xg badgeSpacing = new xg(8.0F, new tg(0));
             ao rowAlignment = e7.v;
@@ -1067,7 +1067,7 @@ public abstract class ProfileScreenContent {
             jp2.f(composer, hashCode, p10.f);
             jp2.j(composer, p10.g);
             jp2.m(composer, p10.c, columnModifier);
-            i93.b(title, null, oy.c, br2.m(19), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b(title, null, ColorValues.WHITE, br2.m(19), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 10.0F));
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds

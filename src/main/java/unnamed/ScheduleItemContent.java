@@ -51,12 +51,12 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             RoundedShape cardShape = RoundedShapes.rounded(8.0f);
             Modifier clipped = DispatcherProvider.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);
-            long background = isCurrent ? ColorValue.withAlpha(ColorValue.WHITE, 0.12f)
-                    : !isSelected ? ColorValue.TRANSPARENT : ColorValue.withAlpha(Palette.ACCENT, 0.14f);
+            long background = isCurrent ? ColorValues.copy(ColorValues.WHITE, 0.12f)
+                    : !isSelected ? ColorValues.TRANSPARENT : ColorValues.copy(Palette.ACCENT, 0.14f);
             Modifier rowModifier = PaddingModifiers.padding(ResultChecker.border(
-                    ColorModifiers.background(clipped, background, rectangle),
+                    BackgroundModifiers.background(clipped, background, rectangle),
                     !isCurrent && !isSelected ? 0.0f : 2.0f,
-                    isCurrent ? ColorValue.WHITE : isSelected ? Palette.ACCENT : ColorValue.TRANSPARENT, cardShape), 10.0f);
+                    isCurrent ? ColorValues.WHITE : isSelected ? Palette.ACCENT : ColorValues.TRANSPARENT, cardShape), 10.0f);
             RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap rowLocals = composer.currentLocals();
@@ -73,7 +73,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.setKeyHash(composer, Integer.valueOf(rowHash), NodeOps.SET_KEY_HASH);
             NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowMaterialized);
-            Modifier thumbModifier = ColorModifiers.background(DispatcherProvider.clip(
+            Modifier thumbModifier = BackgroundModifiers.background(DispatcherProvider.clip(
                     SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 200.0f), 112.0f),
                     RoundedShapes.rounded(6.0f)), Palette.CARD_BACKGROUND, rectangle);
             BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
@@ -147,9 +147,9 @@ public final class ScheduleItemContent implements ComposeContent {
             AlignScope scope = AlignScope.INSTANCE;
             if (progress > 0.0f) {
                 composer.startReplaceGroup(1810623058);
-                Modifier trackModifier = ColorModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                         scope.align(Modifier.Companion, Alignments.BOTTOM_START), 1.0f), 4.0f),
-                        ColorValue.withAlpha(ColorValue.WHITE, 0.2f), rectangle);
+                        ColorValues.copy(ColorValues.WHITE, 0.2f), rectangle);
                 BoxPolicy trackPolicy = BoxLayout.boxPolicy(topStart, false);
                 int trackHash = Long.hashCode(composer.compositeKeyHash);
                 LocalsMap trackLocals = composer.currentLocals();
@@ -166,15 +166,15 @@ public final class ScheduleItemContent implements ComposeContent {
                 NodeUpdater.setKeyHash(composer, Integer.valueOf(trackHash), NodeOps.SET_KEY_HASH);
                 NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, trackMaterialized);
-                BoxLayout.box(ColorModifiers.background(SizeModifiers.fillMaxHeight(
+                BoxLayout.box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(
                         SizeModifiers.fillMaxWidth(Modifier.Companion, progress), 1.0f), Palette.ACCENT, rectangle), composer, 0);
                 composer.endGroup(true);
             } else {
                 composer.startReplaceGroup(201243983);
             }
             composer.endGroup(false);
-            Modifier tagModifier = PaddingModifiers.padding(ColorModifiers.background(
-                    scope.align(Modifier.Companion, topStart), ColorModifiers.colorOf(3422552064L), rectangle), 9.0f, 4.0f);
+            Modifier tagModifier = PaddingModifiers.padding(BackgroundModifiers.background(
+                    scope.align(Modifier.Companion, topStart), ColorValues.Color(3422552064L), rectangle), 9.0f, 4.0f);
             BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
             int tagHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap tagLocals = composer.currentLocals();
@@ -191,11 +191,11 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.setKeyHash(composer, Integer.valueOf(tagHash), NodeOps.SET_KEY_HASH);
             NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
-            Texts.label("PARTE " + number, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            Texts.label("PARTE " + number, null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
-            Modifier timeModifier = PaddingModifiers.padding(ColorModifiers.background(DispatcherProvider.clip(
+            Modifier timeModifier = PaddingModifiers.padding(BackgroundModifiers.background(DispatcherProvider.clip(
                     PaddingModifiers.padding(scope.align(Modifier.Companion, Alignments.TOP_END), 6.0f),
-                    RoundedShapes.rounded(4.0f)), ColorValue.withAlpha(ColorValue.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
+                    RoundedShapes.rounded(4.0f)), ColorValues.copy(ColorValues.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
             int timeHash = Long.hashCode(composer.compositeKeyHash);
             LocalsMap timeLocals = composer.currentLocals();
@@ -210,7 +210,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, timeLocals);
             InlineHelpers.updateKeyHash(timeHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, timeMaterialized);
-            Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
             composer.endGroup(true);
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
@@ -235,7 +235,7 @@ public final class ScheduleItemContent implements ComposeContent {
                 composer.startReplaceGroup(1935289375);
             }
             composer.endGroup(false);
-            Texts.label(number + ". " + timeSegment.title, null, ColorValue.WHITE, KeyboardLayout.intToPackedLong(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
+            Texts.label(number + ". " + timeSegment.title, null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
             KeyboardLayout.wrapInBox(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
             Texts.label(InlineHelpers.concat("Empieza en ", PlayerUtils.formatSecondsHms(timeSegment.start), duration > 0 ? StringConcat.wrap((duration + 59) / 60, " · ", " min") : ""), null, Palette.SECONDARY_TEXT, KeyboardLayout.intToPackedLong(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.endGroup(true);

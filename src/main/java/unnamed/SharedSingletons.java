@@ -274,8 +274,7 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
 
     @Override
     public long e() {
-        int ignored = oy.h;
-        return oy.g;
+        return ColorValues.UNSPECIFIED;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class StarDrawer implements ErrorHandler {
                 // Arc with arrow heads at its end; the arc stretches and the glow grows with the pulse
                 SpinDirection direction = (SpinDirection) target;
                 DrawContext scope = (DrawContext) obj;
-                long color = ColorValue.withAlpha(ColorValue.WHITE, amplitude);
+                long color = ColorValues.copy(ColorValues.WHITE, amplitude);
                 float strokeWidth = scope.toPx(2.1f);
                 float centerX = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0f;
                 float centerY = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) / 2.0f;
@@ -49,7 +49,7 @@ public final class StarDrawer implements ErrorHandler {
                 float radius = SizeValues.minDimension(scope.getSize()) * 0.3f;
                 float pulse = (float) Math.sin((float) (offset * 3.141592653589793d));
                 if (offset > 0.0f) {
-                    scope.drawCircle(radius * 0.92f, ColorValue.withAlpha(Palette.ACCENT, amplitude * 0.58f * pulse), center);
+                    scope.drawCircle(radius * 0.92f, ColorValues.copy(Palette.ACCENT, amplitude * 0.58f * pulse), center);
                 }
                 SpinDirection forward = SpinDirection.Forward;
                 float baseStart = direction == forward ? 36.0f : 144.0f;

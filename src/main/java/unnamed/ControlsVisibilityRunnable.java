@@ -17,14 +17,14 @@ public final class ControlsVisibilityRunnable implements Runnable {
     public final int kind;
     public final ControlsLayoutManager manager;
 
-    public ControlsVisibilityRunnable(ControlsLayoutManager layoutManager, int i) {
-        this.kind = i;
+    public ControlsVisibilityRunnable(ControlsLayoutManager layoutManager, int kind) {
+        this.kind = kind;
         this.manager = layoutManager;
     }
 
     @Override
     public final void run() {
-        int i = 0;
+        int moveIndex = 0;
         switch (this.kind) {
             case 0:
                 ControlsLayoutManager layout = this.manager;
@@ -35,12 +35,12 @@ public final class ControlsVisibilityRunnable implements Runnable {
                     minimalBar.setVisibility(layout.minimalMode ? 0 : 4);
                 }
                 if (progressBar != null) {
-                    int dimension = layout.playerView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
+                    int bottomMargin = layout.playerView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) progressBar.getLayoutParams();
                     if (marginLayoutParams != null) {
                         // In minimal mode the bar sits flush with the bottom. Otherwise it uses
                         // the styled bottom margin.
-                        marginLayoutParams.bottomMargin = layout.minimalMode ? 0 : dimension;
+                        marginLayoutParams.bottomMargin = layout.minimalMode ? 0 : bottomMargin;
                         progressBar.setLayoutParams(marginLayoutParams);
                     }
                     if (progressBar instanceof ProgressBarView) {
@@ -87,12 +87,12 @@ public final class ControlsVisibilityRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ControlsLayoutManager layout2 = this.manager;
-                ValueAnimator overflowShowAnimator = layout2.overflowShowAnimator;
-                View overflowButton = layout2.overflowButton;
-                View playerView = layout2.playerView;
-                ViewGroup overflowRow = layout2.overflowRow;
-                ViewGroup basicRow = layout2.basicRow;
+                ControlsLayoutManager manager = this.manager;
+                ValueAnimator overflowShowAnimator = manager.overflowShowAnimator;
+                View overflowButton = manager.overflowButton;
+                View playerView = manager.playerView;
+                ViewGroup overflowRow = manager.overflowRow;
+                ViewGroup basicRow = manager.basicRow;
                 // Reflow needs both rows, otherwise it does nothing.
                 if (basicRow == null || overflowRow == null) {
                     return;
@@ -102,28 +102,28 @@ public final class ControlsVisibilityRunnable implements Runnable {
                 // row. Taking the second-to-last each time and inserting at 0 keeps the original
                 // order, for example [a,b,c,X] gives [a,b,c,...].
                 while (overflowRow.getChildCount() > 1) {
-                    View childAt = overflowRow.getChildAt(overflowRow.getChildCount() - 2);
+                    View controlView = overflowRow.getChildAt(overflowRow.getChildCount() - 2);
                     overflowRow.removeViewAt(overflowRow.getChildCount() - 2);
-                    basicRow.addView(childAt, 0);
+                    basicRow.addView(controlView, 0);
                 }
                 if (overflowButton != null) {
                     overflowButton.setVisibility(8);
                 }
-                int c = ControlsLayoutManager.widthWithMargins(layout2.timeBar);
+                int occupiedWidth = ControlsLayoutManager.widthWithMargins(manager.timeBar);
                 // The basic row's last child is excluded from both the width sum and the
                 // candidates that can move.
-                int childCount2 = basicRow.getChildCount() - 1;
-                for (int i2 = 0; i2 < childCount2; i2++) {
-                    c += ControlsLayoutManager.widthWithMargins(basicRow.getChildAt(i2));
+                int endIndex = basicRow.getChildCount() - 1;
+                for (int childIndex = 0; childIndex < endIndex; childIndex++) {
+                    occupiedWidth += ControlsLayoutManager.widthWithMargins(basicRow.getChildAt(childIndex));
                 }
                 // If everything fits, the overflow button stays GONE. The extra row's hide
                 // animation starts only if the row is visible and the animation is not already
                 // running.
-                if (c <= width) {
-                    View extraRow = layout2.extraRow;
-                    if (extraRow != null && extraRow.getVisibility() == 0 && !layout2.overflowHideAnimator.isStarted()) {
+                if (occupiedWidth <= width) {
+                    View extraRow = manager.extraRow;
+                    if (extraRow != null && extraRow.getVisibility() == 0 && !manager.overflowHideAnimator.isStarted()) {
                         overflowShowAnimator.cancel();
-                        layout2.overflowHideAnimator.start();
+                        manager.overflowHideAnimator.start();
                         return;
                     }
                     return;
@@ -131,33 +131,33 @@ public final class ControlsVisibilityRunnable implements Runnable {
                 if (overflowButton != null) {
                     overflowButton.setVisibility(0);
                     // The button's own width counts once it is shown.
-                    c += ControlsLayoutManager.widthWithMargins(overflowButton);
+                    occupiedWidth += ControlsLayoutManager.widthWithMargins(overflowButton);
                 }
-                ArrayList arrayList = new ArrayList();
-                int i3 = 0;
+                ArrayList controlsToMove = new ArrayList();
+                int candidateIndex = 0;
                 // Leading children move out until the rest fits. For example, with width 500 and
                 // total 620, children of 80 and 60 give 540 and then 480, so two children move. If
                 // the total never fits, every candidate moves.
                 while (true) {
-                    if (i3 >= childCount2) {
+                    if (candidateIndex >= endIndex) {
                         break;
                     }
-                    View childAt2 = basicRow.getChildAt(i3);
-                    c -= ControlsLayoutManager.widthWithMargins(childAt2);
-                    arrayList.add(childAt2);
-                    if (c <= width) {
+                    View control = basicRow.getChildAt(candidateIndex);
+                    occupiedWidth -= ControlsLayoutManager.widthWithMargins(control);
+                    controlsToMove.add(control);
+                    if (occupiedWidth <= width) {
                         break;
                     } else {
-                        i3++;
+                        candidateIndex++;
                     }
                 }
-                if (!arrayList.isEmpty()) {
-                    basicRow.removeViews(0, arrayList.size());
-                    while (i < arrayList.size()) {
+                if (!controlsToMove.isEmpty()) {
+                    basicRow.removeViews(0, controlsToMove.size());
+                    while (moveIndex < controlsToMove.size()) {
                         // Inserting before the overflow row's last child keeps that child last and
                         // keeps the moved views in order.
-                        overflowRow.addView((View) arrayList.get(i), overflowRow.getChildCount() - 1);
-                        i++;
+                        overflowRow.addView((View) controlsToMove.get(moveIndex), overflowRow.getChildCount() - 1);
+                        moveIndex++;
                     }
                     return;
                 }

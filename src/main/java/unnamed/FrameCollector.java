@@ -20,12 +20,12 @@ public final class FrameCollector {
      * and scope current at this call.
      */
     public final void addFrame(int sampleIndex) {
-        Builder currentFormat = this.source;
-        Format format = currentFormat.format;
+        Builder track = this.source;
+        Format format = track.format;
         if (format == null) {
             return;
         }
-        Frame frame = new Frame(format, sampleIndex, currentFormat.scope, null);
+        Frame frame = new Frame(format, sampleIndex, track.scope, null);
         this.frames.add(frame);
     }
 }

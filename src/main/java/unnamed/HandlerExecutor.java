@@ -13,9 +13,9 @@ public final class HandlerExecutor implements Executor {
     public final int kind;
     public final Object handler;
 
-    public HandlerExecutor(int i, Object obj) {
-        this.kind = i;
-        this.handler = obj;
+    public HandlerExecutor(int kind, Object handler) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override // java.util.concurrent.Executor

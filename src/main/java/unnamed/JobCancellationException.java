@@ -8,8 +8,8 @@ public final class JobCancellationException extends CancellationException {
      */
     public final transient JobHandle job;
 
-    public JobCancellationException(String str, CoroutineJob job) {
-        super(str);
+    public JobCancellationException(String message, CoroutineJob job) {
+        super(message);
         this.job = job;
     }
 }

@@ -11,8 +11,8 @@ import java.util.List;
 public final class KindComparator implements Comparator {
     public final int kind;
 
-    public KindComparator(int i) {
-        this.kind = i;
+    public KindComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class KindComparator implements Comparator {
                 return rightValue == -1 ? 1 : leftValue - rightValue;
             }
             case 5: {
-                List list = (List) first;
-                List list2 = (List) second;
+                List leftList = (List) first;
+                List rightList = (List) second;
                 // Only the first elements are compared, so an empty list throws
                 // IndexOutOfBoundsException.
-                ImageTrackInfo left = (ImageTrackInfo) list.get(0);
-                ImageTrackInfo right = (ImageTrackInfo) list2.get(0);
+                ImageTrackInfo left = (ImageTrackInfo) leftList.get(0);
+                ImageTrackInfo right = (ImageTrackInfo) rightList.get(0);
                 return Integer.compare(left.pixelCount, right.pixelCount);
             }
             case 6: {
-                List list3 = (List) first;
-                List list4 = (List) second;
+                List leftList = (List) first;
+                List rightList = (List) second;
                 // Collections.max throws NoSuchElementException for an empty list.
-                return ((AudioTrackInfo) Collections.max(list3)).compareTo((AudioTrackInfo) Collections.max(list4));
+                return ((AudioTrackInfo) Collections.max(leftList)).compareTo((AudioTrackInfo) Collections.max(rightList));
             }
             case 7: {
                 List leftList = (List) first;
@@ -120,10 +120,10 @@ public final class KindComparator implements Comparator {
             case 13: {
                 ZOrderNode left = (ZOrderNode) first;
                 ZOrderNode right = (ZOrderNode) second;
-                float f = left.layoutDelegate.measurePassDelegate.zIndex;
-                float f2 = right.layoutDelegate.measurePassDelegate.zIndex;
+                float leftZIndex = left.layoutDelegate.measurePassDelegate.zIndex;
+                float rightZIndex = right.layoutDelegate.measurePassDelegate.zIndex;
                 // Ascending by zIndex, with ties broken by getPlaceOrder().
-                return f == f2 ? hb1.n(left.getPlaceOrder(), right.getPlaceOrder()) : Float.compare(f, f2);
+                return leftZIndex == rightZIndex ? hb1.n(left.getPlaceOrder(), right.getPlaceOrder()) : Float.compare(leftZIndex, rightZIndex);
             }
             case 14: {
                 Kind14Item left = (Kind14Item) first;

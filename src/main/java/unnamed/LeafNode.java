@@ -1,10 +1,10 @@
 package unnamed;
 
 public class LeafNode extends pc1 {
-    public final boolean leaf;
+    public final boolean handlesException;
 
     /**
-     * leaf becomes true when an ancestor reached through ChildHandleNode handles reports D() as true. It
+     * handlesException becomes true when an ancestor reached through ChildHandleNode handles reports D() as true. It
      * becomes false when the chain ends or a handle is not a ChildHandleNode.
      */
     public LeafNode(hc1 parent) {
@@ -24,7 +24,7 @@ public class LeafNode extends pc1 {
             while (true) {
                 // The walk stops at the first match.
                 if (ancestor.D()) {
-                    leaf = result;
+                    handlesException = result;
                     return;
                 }
                 uw ancestorHandle = ancestor.G();
@@ -41,12 +41,12 @@ public class LeafNode extends pc1 {
             }
         }
         result = false;
-        leaf = result;
+        handlesException = result;
     }
 
     @Override
     public final boolean D() {
-        return this.leaf;
+        return this.handlesException;
     }
 
     @Override

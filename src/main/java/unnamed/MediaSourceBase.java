@@ -25,7 +25,7 @@ public abstract class MediaSourceBase {
     public Timeline timeline;
     public PlayerId playerId;
 
-    public abstract MediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long j);
+    public abstract MediaPeriod createPeriod(MediaPeriodId mediaPeriodId, Allocator allocator, long startPositionUs);
 
     public abstract MediaItem getMediaItem();
 
@@ -42,10 +42,10 @@ public abstract class MediaSourceBase {
      * callback, or removing from an empty set, fires nothing.
      */
     public final void disableCallback(MediaSourceCallback callback) {
-        HashSet hashSet = this.enabledCallbacks;
-        boolean isEmpty = hashSet.isEmpty();
-        hashSet.remove(callback);
-        if (!isEmpty && hashSet.isEmpty()) {
+        HashSet enabledCallbacks = this.enabledCallbacks;
+        boolean isEmpty = enabledCallbacks.isEmpty();
+        enabledCallbacks.remove(callback);
+        if (!isEmpty && enabledCallbacks.isEmpty()) {
             onDisabled();
         }
     }
@@ -56,9 +56,9 @@ public abstract class MediaSourceBase {
     public final void enableCallback(MediaSourceCallback callback) {
         // Throws NullPointerException unless prepareCallback has already set the looper.
         this.looper.getClass();
-        HashSet hashSet = this.enabledCallbacks;
-        boolean isEmpty = hashSet.isEmpty();
-        hashSet.add(callback);
+        HashSet enabledCallbacks = this.enabledCallbacks;
+        boolean isEmpty = enabledCallbacks.isEmpty();
+        enabledCallbacks.add(callback);
         // onEnabled fires only for the first enabled callback.
         if (isEmpty) {
             onEnabled();
@@ -78,17 +78,17 @@ public abstract class MediaSourceBase {
 
     public final void prepareCallback(MediaSourceCallback callback, TransferListener transferListener, PlayerId playerId) {
         Looper myLooper = Looper.myLooper();
-        boolean z = true;
+        boolean sameLooper = true;
         Looper looper = this.looper;
         // Once a looper is recorded, every later prepare must come from that same looper's thread.
         if (looper != null && looper != myLooper) {
-            z = false;
+            sameLooper = false;
         }
-        CoroutineUtils.checkState(z);
+        CoroutineUtils.checkState(sameLooper);
         this.playerId = playerId;
         Timeline initialTimeline = this.timeline;
-        ArrayList arrayList = this.callbacks;
-        arrayList.add(callback);
+        ArrayList callbacks = this.callbacks;
+        callbacks.add(callback);
         // The first callback records the looper and is enabled directly, without onEnabled. Later
         // callbacks are enabled and get the cached timeline at once if one exists. Otherwise they
         // wait for refreshSourceInfo.
@@ -117,11 +117,11 @@ public abstract class MediaSourceBase {
     }
 
     public final void releaseCallback(MediaSourceCallback callback) {
-        ArrayList arrayList = this.callbacks;
-        arrayList.remove(callback);
+        ArrayList callbacks = this.callbacks;
+        callbacks.remove(callback);
         // While other callbacks remain, this one is only disabled. The last release clears all
         // state so the next prepareCallback starts from scratch.
-        if (!arrayList.isEmpty()) {
+        if (!callbacks.isEmpty()) {
             disableCallback(callback);
             return;
         }
@@ -133,26 +133,26 @@ public abstract class MediaSourceBase {
     }
 
     public final void removeDrmEventListener(DrmSessionEventListener listener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = this.drmEventDispatcher.entries;
-        Iterator it = copyOnWriteArrayList.iterator();
+        CopyOnWriteArrayList entries = this.drmEventDispatcher.entries;
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             DrmHandlerEntry drmHandlerEntry = (DrmHandlerEntry) it.next();
             if (drmHandlerEntry.listener == listener) {
                 // The iterator of CopyOnWriteArrayList works on a snapshot, so removing during
                 // iteration is allowed. Every entry holding this exact listener instance is
                 // removed.
-                copyOnWriteArrayList.remove(drmHandlerEntry);
+                entries.remove(drmHandlerEntry);
             }
         }
     }
 
     public final void removeEventListener(MediaSourceEventListener eventListener) {
-        CopyOnWriteArrayList copyOnWriteArrayList = this.eventDispatcher.entries;
-        Iterator it = copyOnWriteArrayList.iterator();
+        CopyOnWriteArrayList entries = this.eventDispatcher.entries;
+        Iterator it = entries.iterator();
         while (it.hasNext()) {
             EventHandlerEntry eventHandlerEntry = (EventHandlerEntry) it.next();
             if (eventHandlerEntry.listener == eventListener) {
-                copyOnWriteArrayList.remove(eventHandlerEntry);
+                entries.remove(eventHandlerEntry);
             }
         }
     }

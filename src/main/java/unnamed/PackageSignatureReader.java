@@ -12,6 +12,6 @@ public final class PackageSignatureReader extends DefaultEmojiCompatConfigHelper
         return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
-    public PackageSignatureReader(int i) {
+    public PackageSignatureReader(int unused) {
     }
 }

@@ -16,18 +16,18 @@ public final class ReverseOrdering extends Ordering implements Serializable {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Arguments are swapped, so an ordering that sorts ascending sorts descending here.
-        return this.ordering.compare(obj2, obj);
+        return this.ordering.compare(right, left);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (obj instanceof ReverseOrdering) {
-            return this.ordering.equals(((ReverseOrdering) obj).ordering);
+        if (other instanceof ReverseOrdering) {
+            return this.ordering.equals(((ReverseOrdering) other).ordering);
         }
         return false;
     }

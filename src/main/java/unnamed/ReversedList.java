@@ -7,17 +7,17 @@ import java.util.ListIterator;
 public final class ReversedList extends BaseList {
     public final List source;
 
-    public ReversedList(List list) {
+    public ReversedList(List source) {
         super(0);
-        this.source = list;
+        this.source = source;
     }
 
     @Override
-    public final Object get(int i) {
-        if (i >= 0 && i <= CommonDefs.lastIndex(this)) {
-            return this.source.get(CommonDefs.lastIndex(this) - i);
+    public final Object get(int index) {
+        if (index >= 0 && index <= CommonDefs.lastIndex(this)) {
+            return this.source.get(CommonDefs.lastIndex(this) - index);
         }
-        StringBuilder message = InlineHelpers.indexBuilder(i, "Element index ", " must be in range [");
+        StringBuilder message = InlineHelpers.indexBuilder(index, "Element index ", " must be in range [");
         message.append(new IndexRange(0, CommonDefs.lastIndex(this), 1));
         message.append("].");
         throw new IndexOutOfBoundsException(message.toString());
@@ -39,7 +39,7 @@ public final class ReversedList extends BaseList {
     }
 
     @Override
-    public final ListIterator listIterator(int i) {
-        return new ReversedIterator(this, i);
+    public final ListIterator listIterator(int index) {
+        return new ReversedIterator(this, index);
     }
 }

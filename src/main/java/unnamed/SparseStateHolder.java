@@ -5,21 +5,21 @@ import android.util.SparseArray;
 import java.util.Set;
 
 public final class SparseStateHolder {
-    public SparseArray entries = new SparseArray();
-    public int generation;
-    public Set keys;
+    public SparseArray mScrap = new SparseArray();
+    public int mAttachCountForClearing;
+    public Set mAttachedAdaptersForPoolingContainer;
 
     /**
-     * Creates and stores an empty entry the first time a key is asked for, so later calls return
+     * Creates and stores an empty entry the first time a viewType is asked for, so later calls return
      * the same instance.
      */
-    public final SparseEntry getOrCreate(int key) {
-        SparseArray entries = this.entries;
-        SparseEntry found = (SparseEntry)entries.get(key);
+    public final SparseEntry getScrapDataForType(int viewType) {
+        SparseArray scrap = this.mScrap;
+        SparseEntry found = (SparseEntry)scrap.get(viewType);
         SparseEntry entry = found;
         if (found == null) {
             entry = new SparseEntry();
-            entries.put(key, entry);
+            scrap.put(viewType, entry);
         }
 
         return entry;

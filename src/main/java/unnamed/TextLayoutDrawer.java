@@ -13,28 +13,28 @@ import android.text.TextPaint;
 
 /**
  * draws a text layout directly with background and shadow styles, or draws a prepared bitmap into
- * bounds.
+ * bitmapRect.
  */
 public final class TextLayoutDrawer {
     public final TextPaint textPaint;
-    public final Paint fillPaint;
+    public final Paint windowPaint;
     public final Paint bitmapPaint;
 
-    public CharSequence text;
-    public Layout.Alignment alignment;
+    public CharSequence cueText;
+    public Layout.Alignment cueTextAlignment;
 
-    public final float lineSpacingMultiplier;
-    public final float lineSpacingExtra;
+    public final float spacingMult;
+    public final float spacingAdd;
 
     public float textSize;
     public float lineHeight;
 
-    public int textColor;
+    public int foregroundColor;
     public float spacingScale;
     public float letterSpacing;
 
-    public int shadowType;
-    public int shadowColor;
+    public int edgeType;
+    public int edgeColor;
     public final float outlineWidth;
     public final float shadowRadius;
     public final float shadowOffset;
@@ -43,16 +43,16 @@ public final class TextLayoutDrawer {
     public float topInset;
     public float rightInset;
 
-    public int backgroundColor;
-    public StaticLayout staticLayout;
-    public StaticLayout shadowLayout;
+    public int windowColor;
+    public StaticLayout textLayout;
+    public StaticLayout edgeLayout;
     public int lineCount;
-    public Bitmap bitmap;
-    public Rect bounds;
+    public Bitmap cueBitmap;
+    public Rect bitmapRect;
 
-    public int offsetX;
-    public int offsetY;
-    public int padding;
+    public int textLeft;
+    public int textTop;
+    public int textPaddingX;
     public int cornerRadius;
     public int maxLines;
     public int gravity;
@@ -63,21 +63,21 @@ public final class TextLayoutDrawer {
 
     public TextLayoutDrawer(Context context) {
         TextPaint textPaint;
-        Paint paint;
+        Paint windowPaint;
 
         // results are read by position in this array: index 0 is the extra, index 1 the
         // multiplier.
         TypedArray attributes = context.obtainStyledAttributes(null,
                 new int[]{android.R.attr.lineSpacingExtra, android.R.attr.lineSpacingMultiplier}, 0, 0);
 
-        lineSpacingExtra = attributes.getDimensionPixelSize(0, 0);
-        lineSpacingMultiplier = attributes.getFloat(1, 1.0f);
+        spacingAdd = attributes.getDimensionPixelSize(0, 0);
+        spacingMult = attributes.getFloat(1, 1.0f);
         attributes.recycle();
 
         // 2 dp rounded to pixels, e.g. 480 dpi gives 960 / 160 = 6; shadow radius and offset reuse
         // it.
-        float widthDp = 2.0f * context.getResources().getDisplayMetrics().densityDpi;
-        outlineWidth = Math.round(widthDp / 160.0f);
+        float twoDpTimesDensityDpi = 2.0f * context.getResources().getDisplayMetrics().densityDpi;
+        outlineWidth = Math.round(twoDpTimesDensityDpi / 160.0f);
         shadowRadius = outlineWidth;
         shadowOffset = shadowRadius;
 
@@ -86,90 +86,90 @@ public final class TextLayoutDrawer {
         textPaint.setAntiAlias(true);
         textPaint.setSubpixelText(true);
 
-        paint = new Paint();
-        this.fillPaint = paint;
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.FILL);
+        windowPaint = new Paint();
+        this.windowPaint = windowPaint;
+        windowPaint.setAntiAlias(true);
+        windowPaint.setStyle(Paint.Style.FILL);
 
-        Paint bp = new Paint();
-        this.bitmapPaint = bp;
-        bp.setAntiAlias(true);
-        bp.setFilterBitmap(true);
+        Paint bitmapPaint = new Paint();
+        this.bitmapPaint = bitmapPaint;
+        bitmapPaint.setAntiAlias(true);
+        bitmapPaint.setFilterBitmap(true);
     }
 
-    public final void draw(Canvas canvas, boolean useDirectLayout) {
-        if (useDirectLayout) {
-            StaticLayout mainLayout = this.staticLayout;
-            StaticLayout shadowLayout = this.shadowLayout;
+    public final void draw(Canvas canvas, boolean isTextCue) {
+        if (isTextCue) {
+            StaticLayout textLayout = this.textLayout;
+            StaticLayout edgeLayout = this.edgeLayout;
 
             // direct drawing needs both layouts; otherwise nothing is drawn.
-            if (mainLayout == null || shadowLayout == null) {
+            if (textLayout == null || edgeLayout == null) {
                 return;
             }
 
             // restoreToCount undoes the translation even if other saves happen in between.
             int saveCount = canvas.save();
-            canvas.translate((float) this.offsetX, (float) this.offsetY);
+            canvas.translate((float) this.textLeft, (float) this.textTop);
 
-            int bgColor = this.backgroundColor;
-            // the background is skipped when fully transparent and extends padding pixels on both
+            int windowColor = this.windowColor;
+            // the background is skipped when fully transparent and extends textPaddingX pixels on both
             // sides.
-            if (Color.alpha(bgColor) > 0) {
-                Paint fill = this.fillPaint;
-                fill.setColor(bgColor);
-                canvas.drawRect((float) (-this.padding), 0, (float) (mainLayout.getWidth() + this.padding), (float) mainLayout.getHeight(), fill);
+            if (Color.alpha(windowColor) > 0) {
+                Paint windowPaint = this.windowPaint;
+                windowPaint.setColor(windowColor);
+                canvas.drawRect((float) (-this.textPaddingX), 0, (float) (textLayout.getWidth() + this.textPaddingX), (float) textLayout.getHeight(), windowPaint);
             }
 
-            TextPaint tp = this.textPaint;
-            int shadowType = this.shadowType;
+            TextPaint textPaint = this.textPaint;
+            int edgeType = this.edgeType;
             float shadowRadius;
 
             // type 1 outlines by stroking the shadow layout in the shadow colour; the main layout
             // then fills over it.
-            if (shadowType == 1) {
-                tp.setStrokeJoin(Paint.Join.ROUND);
-                tp.setStrokeWidth(this.outlineWidth);
-                tp.setColor(this.shadowColor);
-                tp.setStyle(Paint.Style.FILL_AND_STROKE);
-                shadowLayout.draw(canvas);
+            if (edgeType == 1) {
+                textPaint.setStrokeJoin(Paint.Join.ROUND);
+                textPaint.setStrokeWidth(this.outlineWidth);
+                textPaint.setColor(this.edgeColor);
+                textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                edgeLayout.draw(canvas);
             } else {
                 shadowRadius = this.shadowRadius;
 
-                if (shadowType == 2) {
+                if (edgeType == 2) {
                     float offset = this.shadowOffset;
-                    tp.setShadowLayer(shadowRadius, offset, offset, this.shadowColor);
-                } else if (shadowType == 3 || shadowType == 4) {
+                    textPaint.setShadowLayer(shadowRadius, offset, offset, this.edgeColor);
+                } else if (edgeType == 3 || edgeType == 4) {
                     // types 3 and 4 swap which side gets white (-1); offset is half the radius,
                     // e.g. 6 gives 3.
-                    boolean flag = shadowType == 3;
-                    int upColor = flag ? -1 : this.shadowColor;
-                    int downColor = flag ? this.shadowColor : -1;
+                    boolean raised = edgeType == 3;
+                    int colorUp = raised ? -1 : this.edgeColor;
+                    int colorDown = raised ? this.edgeColor : -1;
                     float offset = shadowRadius / 2.0f;
 
-                    tp.setColor(this.textColor);
-                    tp.setStyle(Paint.Style.FILL);
+                    textPaint.setColor(this.foregroundColor);
+                    textPaint.setStyle(Paint.Style.FILL);
 
-                    tp.setShadowLayer(shadowRadius, -offset, -offset, upColor);
-                    shadowLayout.draw(canvas);
+                    textPaint.setShadowLayer(shadowRadius, -offset, -offset, colorUp);
+                    edgeLayout.draw(canvas);
 
                     // this second shadow applies to the main layout drawn below.
-                    tp.setShadowLayer(shadowRadius, offset, offset, downColor);
+                    textPaint.setShadowLayer(shadowRadius, offset, offset, colorDown);
                 }
             }
-            tp.setColor(this.textColor);
-            tp.setStyle(Paint.Style.FILL);
+            textPaint.setColor(this.foregroundColor);
+            textPaint.setStyle(Paint.Style.FILL);
 
-            mainLayout.draw(canvas);
+            textLayout.draw(canvas);
             // cleared so the shared paint carries no shadow into later draws.
-            tp.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+            textPaint.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
             canvas.restoreToCount(saveCount);
         } else {
-            Rect r = this.bounds;
-            // bitmap mode needs both bounds and bitmap set; getClass throws on null.
-            r.getClass();
-            Bitmap bmp = this.bitmap;
-            bmp.getClass();
-            canvas.drawBitmap(bmp, null, r, this.bitmapPaint);
+            Rect bitmapRect = this.bitmapRect;
+            // bitmap mode needs both bitmapRect and cueBitmap set; getClass throws on null.
+            bitmapRect.getClass();
+            Bitmap cueBitmap = this.cueBitmap;
+            cueBitmap.getClass();
+            canvas.drawBitmap(cueBitmap, null, bitmapRect, this.bitmapPaint);
         }
     }
 }

@@ -42,9 +42,9 @@ public class LibraryAndroidTest {
     @Test
     public void sparseStateHolderCreatesEachEntryOnce() {
         SparseStateHolder holder = new SparseStateHolder();
-        SparseEntry first = holder.getOrCreate(3);
-        assertSame(first, holder.getOrCreate(3));
-        assertNotSame(first, holder.getOrCreate(4));
+        SparseEntry first = holder.getScrapDataForType(3);
+        assertSame(first, holder.getScrapDataForType(3));
+        assertNotSame(first, holder.getScrapDataForType(4));
     }
 
     @Test

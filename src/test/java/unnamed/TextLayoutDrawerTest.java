@@ -29,12 +29,12 @@ public class TextLayoutDrawerTest {
     public void drawsBackgroundBehindTheTextAndClearsTheShadow() {
         TextLayoutDrawer drawer = new TextLayoutDrawer(RuntimeEnvironment.getApplication());
         Bitmap target = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);
-        drawer.staticLayout = layout(drawer.textPaint);
-        drawer.shadowLayout = layout(drawer.textPaint);
-        drawer.backgroundColor = Color.BLUE;
-        drawer.textColor = Color.WHITE;
-        drawer.shadowType = 2;
-        drawer.shadowColor = Color.BLACK;
+        drawer.textLayout = layout(drawer.textPaint);
+        drawer.edgeLayout = layout(drawer.textPaint);
+        drawer.windowColor = Color.BLUE;
+        drawer.foregroundColor = Color.WHITE;
+        drawer.edgeType = 2;
+        drawer.edgeColor = Color.BLACK;
         drawer.draw(new Canvas(target), true);
         assertEquals(Color.BLUE, target.getPixel(1, 1));
         assertEquals(0f, drawer.textPaint.getShadowLayerRadius(), 0f);
@@ -45,8 +45,8 @@ public class TextLayoutDrawerTest {
         TextLayoutDrawer drawer = new TextLayoutDrawer(RuntimeEnvironment.getApplication());
         Bitmap cue = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         cue.eraseColor(Color.RED);
-        drawer.bitmap = cue;
-        drawer.bounds = new Rect(10, 10, 30, 30);
+        drawer.cueBitmap = cue;
+        drawer.bitmapRect = new Rect(10, 10, 30, 30);
         Bitmap target = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         drawer.draw(new Canvas(target), false);
         assertEquals(Color.RED, target.getPixel(20, 20));

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
@@ -58,13 +60,13 @@ public final class AssetDataSource extends BaseDataSource {
             }
 
             long assetDataLength = dataSpec.length;
-            if (assetDataLength != -1) {
+            if (assetDataLength != C.LENGTH_UNSET) {
                 bytesRemaining = assetDataLength;
             } else {
                 bytesRemaining = inputStream.available();
                 if (bytesRemaining == Integer.MAX_VALUE) {
                     // Integer.MAX_VALUE is taken as an unknown length.
-                    bytesRemaining = -1;
+                    bytesRemaining = C.LENGTH_UNSET;
                 }
             }
         } catch (DataSourceException e) {
@@ -88,23 +90,23 @@ public final class AssetDataSource extends BaseDataSource {
         if (readLength == 0) {
             return 0;
         } else if (bytesRemaining == 0) {
-            return -1;
+            return C.RESULT_END_OF_INPUT;
         }
 
         int bytesRead;
         try {
             // The cast cannot overflow because the minimum never exceeds readLength.
-            int bytesToRead = bytesRemaining == -1 ? readLength
+            int bytesToRead = bytesRemaining == C.LENGTH_UNSET ? readLength
                     : (int) Math.min(bytesRemaining, readLength);
             bytesRead = inputStream.read(buffer, offset, bytesToRead);
         } catch (IOException e) {
             throw new DataSourceException(e, 2000);
         }
         if (bytesRead == -1) {
-            return -1;
+            return C.RESULT_END_OF_INPUT;
         }
 
-        if (bytesRemaining != -1) {
+        if (bytesRemaining != C.LENGTH_UNSET) {
             bytesRemaining -= bytesRead;
         }
         bytesTransferred(bytesRead);

@@ -32,7 +32,7 @@ public final class ControlsVisibilityRunnable implements Runnable {
                 View minimalBar = layout.minimalBar;
                 if (minimalBar != null) {
                     // 0 is VISIBLE and 4 is INVISIBLE. Invisible views keep their layout space.
-                    minimalBar.setVisibility(layout.minimalMode ? 0 : 4);
+                    minimalBar.setVisibility(layout.minimalMode ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (progressBar != null) {
                     int bottomMargin = layout.playerView.getResources().getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
@@ -83,7 +83,7 @@ public final class ControlsVisibilityRunnable implements Runnable {
                     boolean minimal = layout.minimalMode;
                     // Only controls flagged by hiddenInMinimalMode turn invisible in minimal mode.
                     // All others are made visible.
-                    control.setVisibility((minimal && ControlsLayoutManager.hiddenInMinimalMode(control)) ? 4 : 0);
+                    control.setVisibility((minimal && ControlsLayoutManager.hiddenInMinimalMode(control)) ? View.INVISIBLE : View.VISIBLE);
                 }
                 return;
             case 1:
@@ -107,7 +107,7 @@ public final class ControlsVisibilityRunnable implements Runnable {
                     basicRow.addView(controlView, 0);
                 }
                 if (overflowButton != null) {
-                    overflowButton.setVisibility(8);
+                    overflowButton.setVisibility(View.GONE);
                 }
                 int occupiedWidth = ControlsLayoutManager.widthWithMargins(manager.timeBar);
                 // The basic row's last child is excluded from both the width sum and the
@@ -121,7 +121,7 @@ public final class ControlsVisibilityRunnable implements Runnable {
                 // running.
                 if (occupiedWidth <= width) {
                     View extraRow = manager.extraRow;
-                    if (extraRow != null && extraRow.getVisibility() == 0 && !manager.overflowHideAnimator.isStarted()) {
+                    if (extraRow != null && extraRow.getVisibility() == View.VISIBLE && !manager.overflowHideAnimator.isStarted()) {
                         overflowShowAnimator.cancel();
                         manager.overflowHideAnimator.start();
                         return;
@@ -129,7 +129,7 @@ public final class ControlsVisibilityRunnable implements Runnable {
                     return;
                 }
                 if (overflowButton != null) {
-                    overflowButton.setVisibility(0);
+                    overflowButton.setVisibility(View.VISIBLE);
                     // The button's own width counts once it is shown.
                     occupiedWidth += ControlsLayoutManager.widthWithMargins(overflowButton);
                 }

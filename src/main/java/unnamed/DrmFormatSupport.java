@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 import androidx.media3.common.Format;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException;
@@ -20,9 +21,9 @@ public final class DrmFormatSupport implements DrmSessionManager {
         if (format.drmInitData == null) {
             session = null;
         } else {
-            // A non-null drmInitData gets a session in the error state, with error code 6001. A null
+            // A non-null drmInitData gets a session in the error state, with ERROR_CODE_DRM_SCHEME_UNSUPPORTED. A null
             // drmInitData gets no session.
-            session = new ErrorStateDrmSession(new DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), 6001));
+            session = new ErrorStateDrmSession(new DrmSessionException(new UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME), PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED));
         }
 
         return session;

@@ -8,7 +8,7 @@ public final class FontThread extends Thread
     {
         super(runnable, "fonts-androidx");
         // Applied inside run(), so it sets this thread's priority, not the creator's.
-        this.priority = 10;
+        this.priority = android.os.Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class KindComparator implements Comparator {
                 Integer right = (Integer) second;
                 int leftValue = left.intValue();
                 int rightValue = right.intValue();
-                if (left.intValue() == -1) {
-                    return rightValue != -1 ? -1 : 0;
+                if (left.intValue() == Format.NO_VALUE) {
+                    return rightValue != Format.NO_VALUE ? -1 : 0;
                 }
-                return rightValue == -1 ? 1 : leftValue - rightValue;
+                return rightValue == Format.NO_VALUE ? 1 : leftValue - rightValue;
             }
             case 5: {
                 List leftList = (List) first;

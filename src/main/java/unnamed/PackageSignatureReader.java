@@ -7,9 +7,9 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHel
 public final class PackageSignatureReader extends DefaultEmojiCompatConfigHelper {
     @Override
     public final Signature[] getSigningSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        // Flag 64 is PackageManager.GET_SIGNATURES, without which signatures is not filled. Throws
+        // Without PackageManager.GET_SIGNATURES, signatures is not filled. Throws
         // NameNotFoundException for an unknown package.
-        return packageManager.getPackageInfo(packageName, 64).signatures;
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     public PackageSignatureReader(int unused) {

@@ -61,9 +61,9 @@ public abstract class PlaybackCapabilities {
             }
         }
 
-        // 2 (AudioFormat.ENCODING_PCM_16BIT) is appended unconditionally, so the list is never
+        // AudioFormat.ENCODING_PCM_16BIT is appended unconditionally, so the list is never
         // empty.
-        result.add(2);
+        result.add(AudioFormat.ENCODING_PCM_16BIT);
         return result.build();
     }
 }

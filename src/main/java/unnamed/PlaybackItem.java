@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.common.C;
 
 import androidx.media3.common.util.Util;
 import java.util.Collections;
@@ -61,7 +62,7 @@ public final class PlaybackItem {
          uri = Uri.parse(uriString);
       }
 
-      SourceConfig source = uri != null ? new SourceConfig(uri, null, null, noKeys, noSubtitles, -9223372036854775807L) : null;
+      SourceConfig source = uri != null ? new SourceConfig(uri, null, null, noKeys, noSubtitles, C.TIME_UNSET) : null;
       return new PlaybackItem("", new ClipConfig(clipBuilder), source, new LiveConfig(liveBuilder), ItemMetadata.EMPTY, request);
    }
 

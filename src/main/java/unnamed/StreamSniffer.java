@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.ParsableByteArray;
@@ -120,7 +121,7 @@ public final class StreamSniffer implements Extractor {
                 // in phase 0 only the state is cleared; later, time becomes a granule, e.g. 48000
                 // Hz at 1500000 us gives 72000.
                 if (r.phase != 0) {
-                    r.targetGranule = (r.sampleRate * timeUs / 1000000L);
+                    r.targetGranule = (r.sampleRate * timeUs / C.MICROS_PER_SECOND);
                     Pump pump = r.seeker;
                     int sdkInt = Util.SDK_INT;
                     pump.startSeek(r.targetGranule);
@@ -170,7 +171,7 @@ public final class StreamSniffer implements Extractor {
                     ParsableByteArray buffer = state.buffer;
                     if (!hasMore) {
                         r.phase = 3;
-                        return -1;
+                        return RESULT_END_OF_INPUT;
                     }
 
                     long currentOffset = input.getPosition();
@@ -197,7 +198,7 @@ public final class StreamSniffer implements Extractor {
                 SeekTable seekTable = (SeekTable) r.setupData.seeker;
                 if (seekTable != null) {
                     r.seeker = seekTable;
-                } else if (input.getLength() == -1) {
+                } else if (input.getLength() == C.LENGTH_UNSET) {
                     r.seeker = new UnseekableMap(14);
                 } else {
                     SniffHeader header = state.header;
@@ -210,16 +211,16 @@ public final class StreamSniffer implements Extractor {
                 byte[] raw = buffer.getData();
                 // the buffer grows to at least 65025 bytes, keeping its bytes up to limit.
                 if (raw.length == 65025) {
-                    return 0;
+                    return RESULT_CONTINUE;
                 }
                 byte[] newData = Arrays.copyOf(raw, Math.max(65025, buffer.limit()));
                 buffer.reset(newData, buffer.limit());
-                return 0;
+                return RESULT_CONTINUE;
             }
             case 1: {
                 input.skipFully((int) r.payloadStartPosition);
                 r.phase = 2;
-                return 0;
+                return RESULT_CONTINUE;
             }
             case 2: {
                 Pump pump = r.seeker;
@@ -228,7 +229,7 @@ public final class StreamSniffer implements Extractor {
                 long seekTarget = pump.read(input);
                 if (seekTarget >= 0) {
                     seekPosition.position = seekTarget;
-                    return 1;
+                    return RESULT_SEEK;
                 }
                 if (seekTarget < -1) {
                     r.onSeekEnd(-(seekTarget + 2));
@@ -248,24 +249,24 @@ public final class StreamSniffer implements Extractor {
                         // packets ending before the target granule are dropped, and -1 lets every
                         // later one through; granule 96000 at 48000 Hz stamps 2000000 us.
                         if (total + streamPos >= r.targetGranule) {
-                            long timeUs = (total * 1000000) / r.sampleRate;
+                            long timeUs = (total * C.MICROS_PER_SECOND) / r.sampleRate;
                             r.trackOutput.sampleData(buffer, buffer.limit(), 0);
                             r.trackOutput.sampleMetadata(timeUs, 1, buffer.limit(), 0, null);
                             r.targetGranule = -1;
                         }
                     }
                     r.currentGranule += streamPos;
-                    return 0;
+                    return RESULT_CONTINUE;
                 }
                 r.phase = 3;
-                return -1;
+                return RESULT_END_OF_INPUT;
             }
             case 3: {
-                return -1;
+                return RESULT_END_OF_INPUT;
             }
             default: {
                 StateErrors.illegalState();
-                return 0;
+                return RESULT_CONTINUE;
             }
         }
     }

@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.util.DisplayMetrics;
+import androidx.media3.ui.CaptionStyleCompat;
 
 /**
  * draws a text layout directly with background and shadow styles, or draws a prepared bitmap into
@@ -77,7 +79,7 @@ public final class TextLayoutDrawer {
         // 2 dp rounded to pixels, e.g. 480 dpi gives 960 / 160 = 6; shadow radius and offset reuse
         // it.
         float twoDpTimesDensityDpi = 2.0f * context.getResources().getDisplayMetrics().densityDpi;
-        outlineWidth = Math.round(twoDpTimesDensityDpi / 160.0f);
+        outlineWidth = Math.round(twoDpTimesDensityDpi / DisplayMetrics.DENSITY_DEFAULT);
         shadowRadius = outlineWidth;
         shadowOffset = shadowRadius;
 
@@ -126,7 +128,7 @@ public final class TextLayoutDrawer {
 
             // type 1 outlines by stroking the shadow layout in the shadow colour; the main layout
             // then fills over it.
-            if (edgeType == 1) {
+            if (edgeType == CaptionStyleCompat.EDGE_TYPE_OUTLINE) {
                 textPaint.setStrokeJoin(Paint.Join.ROUND);
                 textPaint.setStrokeWidth(this.outlineWidth);
                 textPaint.setColor(this.edgeColor);
@@ -135,15 +137,15 @@ public final class TextLayoutDrawer {
             } else {
                 shadowRadius = this.shadowRadius;
 
-                if (edgeType == 2) {
+                if (edgeType == CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW) {
                     float offset = this.shadowOffset;
                     textPaint.setShadowLayer(shadowRadius, offset, offset, this.edgeColor);
-                } else if (edgeType == 3 || edgeType == 4) {
+                } else if (edgeType == CaptionStyleCompat.EDGE_TYPE_RAISED || edgeType == CaptionStyleCompat.EDGE_TYPE_DEPRESSED) {
                     // types 3 and 4 swap which side gets white (-1); offset is half the radius,
                     // e.g. 6 gives 3.
-                    boolean raised = edgeType == 3;
-                    int colorUp = raised ? -1 : this.edgeColor;
-                    int colorDown = raised ? this.edgeColor : -1;
+                    boolean raised = edgeType == CaptionStyleCompat.EDGE_TYPE_RAISED;
+                    int colorUp = raised ? Color.WHITE : this.edgeColor;
+                    int colorDown = raised ? this.edgeColor : Color.WHITE;
                     float offset = shadowRadius / 2.0f;
 
                     textPaint.setColor(this.foregroundColor);

@@ -33,7 +33,7 @@ public class TextLayoutDrawerTest {
         drawer.edgeLayout = layout(drawer.textPaint);
         drawer.windowColor = Color.BLUE;
         drawer.foregroundColor = Color.WHITE;
-        drawer.edgeType = 2;
+        drawer.edgeType = androidx.media3.ui.CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW;
         drawer.edgeColor = Color.BLACK;
         drawer.draw(new Canvas(target), true);
         assertEquals(Color.BLUE, target.getPixel(1, 1));

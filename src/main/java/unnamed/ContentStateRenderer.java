@@ -182,7 +182,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalid8 = composer.changed(dataSource);
                     Object next9 = composer.rememberedValue();
                     if (invalid8 || next9 == ComposeSentinels.EMPTY) {
-                        next9 = new NavLambda(dataSource, null, 4);
+                        next9 = new TabRowsLoader(dataSource, null, 4);
                         composer.updateRememberedValue(next9);
                     }
                     SearchUseCase onSearch = (SearchUseCase) next9;
@@ -190,7 +190,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalid9 = composer.changed(dataSource);
                     Object next10 = composer.rememberedValue();
                     if (invalid9 || next10 == ComposeSentinels.EMPTY) {
-                        next10 = new FilterLambda(dataSource, null, 4);
+                        next10 = new HeroOrRowsLoader(dataSource, null, 4);
                         composer.updateRememberedValue(next10);
                     }
                     FrameScope onFilter = (FrameScope) next10;
@@ -198,7 +198,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalid10 = composer.changed(dataSource);
                     Object next11 = composer.rememberedValue();
                     if (invalid10 || next11 == ComposeSentinels.EMPTY) {
-                        next11 = new SortLambda(dataSource, null, 0);
+                        next11 = new TabTitleSearch(dataSource, null, 0);
                         composer.updateRememberedValue(next11);
                     }
                     HistoryStore historyStore = (HistoryStore) next11;
@@ -245,7 +245,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalid16 = composer.changed(dataSource);
                     Object next17 = composer.rememberedValue();
                     if (invalid16 || next17 == ComposeSentinels.EMPTY) {
-                        next17 = new FilterLambda(dataSource, null, 0);
+                        next17 = new HeroOrRowsLoader(dataSource, null, 0);
                         composer.updateRememberedValue(next17);
                     }
                     FrameScope onRequestDetail = (FrameScope) next17;
@@ -260,14 +260,14 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalid18 = composer.changed(dataSource);
                     Object next19 = composer.rememberedValue();
                     if (invalid18 || next19 == ComposeSentinels.EMPTY) {
-                        next19 = new NavLambda(dataSource, null, 0);
+                        next19 = new TabRowsLoader(dataSource, null, 0);
                         composer.updateRememberedValue(next19);
                     }
                     SearchUseCase onOpenProfile = (SearchUseCase) next19;
                     boolean invalid19 = composer.changed(dataSource);
                     Object next20 = composer.rememberedValue();
                     if (invalid19 || next20 == ComposeSentinels.EMPTY) {
-                        next20 = new NavLambda(dataSource, null, 1);
+                        next20 = new TabRowsLoader(dataSource, null, 1);
                         composer.updateRememberedValue(next20);
                     }
                     SearchUseCase onOpenVideo = (SearchUseCase) next20;
@@ -295,7 +295,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlayback = composer.changed(state);
                     Object nextPlayback = composer.rememberedValue();
                     if (invalidPlayback || nextPlayback == ComposeSentinels.EMPTY) {
-                        nextPlayback = new PlaybackLambda(homeState, events, uiState, 19);
+                        nextPlayback = new NavigateLambda(homeState, events, uiState, 19);
                         composer.updateRememberedValue(nextPlayback);
                     }
                     // Home is the only content variant that supplies onRequestDetail, onOpenUrl,
@@ -311,7 +311,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // each callback in its own slot from pass to pass.
                     Object next25 = composer.rememberedValue();
                     if (next25 == ComposeSentinels.EMPTY) {
-                        next25 = new LabelLambda(events, uiState, 3);
+                        next25 = new BackLambda(events, uiState, 3);
                         composer.updateRememberedValue(next25);
                     }
                     // The indicator is shown with false inside the same group, ahead of the main
@@ -321,7 +321,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidNav = composer.changed(dataSource);
                     Object nextNav = composer.rememberedValue();
                     if (invalidNav || nextNav == ComposeSentinels.EMPTY) {
-                        nextNav = new NavLambda(dataSource, null, 2);
+                        nextNav = new TabRowsLoader(dataSource, null, 2);
                         composer.updateRememberedValue(nextNav);
                     }
                     SearchUseCase onSearch = (SearchUseCase) nextNav;
@@ -339,7 +339,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidFilter = composer.changed(dataSource);
                     Object nextFilter = composer.rememberedValue();
                     if (invalidFilter || nextFilter == ComposeSentinels.EMPTY) {
-                        nextFilter = new FilterLambda(dataSource, null, 1);
+                        nextFilter = new HeroOrRowsLoader(dataSource, null, 1);
                         composer.updateRememberedValue(nextFilter);
                     }
                     FrameScope onFilter = (FrameScope) nextFilter;
@@ -347,7 +347,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidSort = composer.changed(dataSource);
                     Object nextSort = composer.rememberedValue();
                     if (invalidSort || nextSort == ComposeSentinels.EMPTY) {
-                        nextSort = new SortLambda(dataSource, null, 1);
+                        nextSort = new TabTitleSearch(dataSource, null, 1);
                         composer.updateRememberedValue(nextSort);
                     }
                     HistoryStore historyStore = (HistoryStore) nextSort;
@@ -408,7 +408,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // last constructor argument differs.
                     Object nextPlay = composer.rememberedValue();
                     if (invalidPlay || nextPlay == ComposeSentinels.EMPTY) {
-                        nextPlay = new EpisodeLambda(moviesState, actions, context, dataSource, events, uiState, 0);
+                        nextPlay = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 0);
                         composer.updateRememberedValue(nextPlay);
                     }
                     FrameScope onPlay = (FrameScope) nextPlay;
@@ -416,7 +416,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPreview = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     Object nextPreview = composer.rememberedValue();
                     if (invalidPreview || nextPreview == ComposeSentinels.EMPTY) {
-                        nextPreview = new EpisodeLambda(moviesState, actions, context, dataSource, events, uiState, 1);
+                        nextPreview = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 1);
                         composer.updateRememberedValue(nextPreview);
                     }
                     FrameScope onPreview = (FrameScope) nextPreview;
@@ -424,7 +424,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlayback2 = composer.changed(state);
                     Object nextPlayback2 = composer.rememberedValue();
                     if (invalidPlayback2 || nextPlayback2 == ComposeSentinels.EMPTY) {
-                        nextPlayback2 = new PlaybackLambda(moviesState, events, uiState, 14);
+                        nextPlayback2 = new NavigateLambda(moviesState, events, uiState, 14);
                         composer.updateRememberedValue(nextPlayback2);
                     }
 
@@ -442,7 +442,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     Object next38 = composer.rememberedValue();
                     if (next38 == ComposeSentinels.EMPTY) {
-                        next38 = new LabelLambda(events, uiState, 4);
+                        next38 = new BackLambda(events, uiState, 4);
                         composer.updateRememberedValue(next38);
                     }
 
@@ -451,7 +451,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidNav = composer.changed(dataSource);
                     Object nextNav = composer.rememberedValue();
                     if (invalidNav || nextNav == ComposeSentinels.EMPTY) {
-                        nextNav = new NavLambda(dataSource, null, 3);
+                        nextNav = new TabRowsLoader(dataSource, null, 3);
                         composer.updateRememberedValue(nextNav);
                     }
                     SearchUseCase onSearch = (SearchUseCase) nextNav;
@@ -469,7 +469,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidFilter = composer.changed(dataSource);
                     Object nextFilter = composer.rememberedValue();
                     if (invalidFilter || nextFilter == ComposeSentinels.EMPTY) {
-                        nextFilter = new FilterLambda(dataSource, null, 2);
+                        nextFilter = new HeroOrRowsLoader(dataSource, null, 2);
                         composer.updateRememberedValue(nextFilter);
                     }
                     FrameScope onFilter = (FrameScope) nextFilter;
@@ -477,7 +477,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidSort = composer.changed(dataSource);
                     Object nextSort = composer.rememberedValue();
                     if (invalidSort || nextSort == ComposeSentinels.EMPTY) {
-                        nextSort = new SortLambda(dataSource, null, 2);
+                        nextSort = new TabTitleSearch(dataSource, null, 2);
                         composer.updateRememberedValue(nextSort);
                     }
                     HistoryStore historyStore = (HistoryStore) nextSort;
@@ -553,7 +553,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlayback3 = composer.changed(state);
                     Object nextPlayback3 = composer.rememberedValue();
                     if (invalidPlayback3 || nextPlayback3 == ComposeSentinels.EMPTY) {
-                        nextPlayback3 = new PlaybackLambda(seriesState, events, uiState, 15);
+                        nextPlayback3 = new NavigateLambda(seriesState, events, uiState, 15);
                         composer.updateRememberedValue(nextPlayback3);
                     }
 
@@ -599,7 +599,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // The sign-in callback is created once and never rebuilt.
                     Object nextNoAuth = composer.rememberedValue();
                     if (nextNoAuth == ComposeSentinels.EMPTY) {
-                        nextNoAuth = new LabelLambda(events, uiState, 5);
+                        nextNoAuth = new BackLambda(events, uiState, 5);
                         composer.updateRememberedValue(nextNoAuth);
                     }
                     Callback onSignIn = (Callback) nextNoAuth;
@@ -626,7 +626,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     Object loadingLabel = composer.rememberedValue();
                     if (loadingLabel == ComposeSentinels.EMPTY) {
-                        loadingLabel = new LabelLambda(events, uiState, 6);
+                        loadingLabel = new BackLambda(events, uiState, 6);
                         composer.updateRememberedValue(loadingLabel);
                     }
                     TabBackHandler.show(false, (Callback) loadingLabel, composer, 48);
@@ -635,7 +635,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidDialog = composer.changedValue(callbacks) | composer.changed(dataSource);
                     Object openDialog = composer.rememberedValue();
                     if (invalidDialog || openDialog == ComposeSentinels.EMPTY) {
-                        openDialog = new SearchLambda(callbacks, dataSource, null, 0);
+                        openDialog = new PodcastRowsOrStreamLoader(callbacks, dataSource, null, 0);
                         composer.updateRememberedValue(openDialog);
                     }
                     SearchUseCase onShowSnackbar = (SearchUseCase) openDialog;
@@ -655,7 +655,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlay = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
                     Object playClick = composer.rememberedValue();
                     if (invalidPlay || playClick == ComposeSentinels.EMPTY) {
-                        playClick = new ResultLambda(callbacks, dataSource, podcastTab, null, 1);
+                        playClick = new PodcastsHeroLoader(callbacks, dataSource, podcastTab, null, 1);
                         composer.updateRememberedValue(playClick);
                     }
                     FrameScope onPlayContent = (FrameScope) playClick;
@@ -721,7 +721,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlayback4 = composer.changed(state);
                     Object playbackClick2 = composer.rememberedValue();
                     if (invalidPlayback4 || playbackClick2 == ComposeSentinels.EMPTY) {
-                        playbackClick2 = new PlaybackLambda(podcastTab, events, uiState, 16);
+                        playbackClick2 = new NavigateLambda(podcastTab, events, uiState, 16);
                         composer.updateRememberedValue(playbackClick2);
                     }
 
@@ -744,7 +744,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidSubtitleAction = composer.changedValue(callbacks) | composer.changed(dataSource);
                     Object subtitleActionClick = composer.rememberedValue();
                     if (invalidSubtitleAction || subtitleActionClick == ComposeSentinels.EMPTY) {
-                        subtitleActionClick = new SubtitleLambda(callbacks, dataSource, null);
+                        subtitleActionClick = new NewTitlesLoader(callbacks, dataSource, null);
                         composer.updateRememberedValue(subtitleActionClick);
                     }
                     FrameScope onPrimaryActionClick = (FrameScope) subtitleActionClick;
@@ -767,7 +767,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     Object retryClick = composer.rememberedValue();
                     if (retryClick == ComposeSentinels.EMPTY) {
-                        retryClick = new LabelLambda(events, uiState, 7);
+                        retryClick = new BackLambda(events, uiState, 7);
                         composer.updateRememberedValue(retryClick);
                     }
                     Callback onRetry = (Callback) retryClick;
@@ -801,7 +801,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlayback8 = composer.changed(state) | composer.changed(dataSource);
                     Object playbackClick7 = composer.rememberedValue();
                     if (invalidPlayback8 || playbackClick7 == ComposeSentinels.EMPTY) {
-                        playbackClick7 = new SearchLambda(detailState, dataSource, null, 1);
+                        playbackClick7 = new PodcastRowsOrStreamLoader(detailState, dataSource, null, 1);
                         composer.updateRememberedValue(playbackClick7);
                     }
                     SearchUseCase onPlayClick = (SearchUseCase) playbackClick7;
@@ -809,7 +809,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidSubtitleAction2 = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
                     Object subtitleActionClick2 = composer.rememberedValue();
                     if (invalidSubtitleAction2 || subtitleActionClick2 == ComposeSentinels.EMPTY) {
-                        subtitleActionClick2 = new DetailLambda2(callbacks, dataSource, detailState, null);
+                        subtitleActionClick2 = new RelatedTitlesLoader(callbacks, dataSource, detailState, null);
                         composer.updateRememberedValue(subtitleActionClick2);
                     }
                     FrameScope onFavoriteClick = (FrameScope) subtitleActionClick2;
@@ -817,7 +817,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidAction = composer.changed(dataSource) | composer.changed(state);
                     Object actionClick = composer.rememberedValue();
                     if (invalidAction || actionClick == ComposeSentinels.EMPTY) {
-                        actionClick = new ShareLambda(dataSource, detailState, null);
+                        actionClick = new DetailsListToggle(dataSource, detailState, null);
                         composer.updateRememberedValue(actionClick);
                     }
                     QualityAction onShareClick = (QualityAction) actionClick;
@@ -833,7 +833,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidPlayback10 = composer.changed(state);
                     Object playbackClick8 = composer.rememberedValue();
                     if (invalidPlayback10 || playbackClick8 == ComposeSentinels.EMPTY) {
-                        playbackClick8 = new PlaybackLambda(detailState, events, uiState, 17);
+                        playbackClick8 = new NavigateLambda(detailState, events, uiState, 17);
                         composer.updateRememberedValue(playbackClick8);
                     }
                     FrameScope onSaveClick = (FrameScope) playbackClick8;
@@ -841,7 +841,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // The history callback is created once and never rebuilt.
                     Object playbackClick6 = composer.rememberedValue();
                     if (playbackClick6 == ComposeSentinels.EMPTY) {
-                        playbackClick6 = new LabelLambda(events, uiState, 8);
+                        playbackClick6 = new BackLambda(events, uiState, 8);
                         composer.updateRememberedValue(playbackClick6);
                     }
                     Callback onHistoryClick = (Callback) playbackClick6;
@@ -875,7 +875,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidReset = composer.changed(dataSource) | composer.changed(state);
                     Object resetClick = composer.rememberedValue();
                     if (invalidReset || resetClick == ComposeSentinels.EMPTY) {
-                        resetClick = new SearchLambda2(dataSource, searchState, null, 0);
+                        resetClick = new HistoryCardsLoader(dataSource, searchState, null, 0);
                         composer.updateRememberedValue(resetClick);
                     }
                     FrameScope onReset = (FrameScope) resetClick;
@@ -883,7 +883,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidLogout = composer.changed(dataSource) | composer.changed(state);
                     Object logoutClick = composer.rememberedValue();
                     if (invalidLogout || logoutClick == ComposeSentinels.EMPTY) {
-                        logoutClick = new SearchLambda2(dataSource, searchState, null, 1);
+                        logoutClick = new HistoryCardsLoader(dataSource, searchState, null, 1);
                         composer.updateRememberedValue(logoutClick);
                     }
                     FrameScope onLogout = (FrameScope) logoutClick;
@@ -891,7 +891,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidFilter = composer.changed(dataSource);
                     Object filterClick = composer.rememberedValue();
                     if (invalidFilter || filterClick == ComposeSentinels.EMPTY) {
-                        filterClick = new FilterLambda(dataSource, null, 3);
+                        filterClick = new HeroOrRowsLoader(dataSource, null, 3);
                         composer.updateRememberedValue(filterClick);
                     }
                     FrameScope onFilter = (FrameScope) filterClick;
@@ -918,7 +918,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidSave = composer.changed(state);
                     Object saveClick = composer.rememberedValue();
                     if (invalidSave || saveClick == ComposeSentinels.EMPTY) {
-                        saveClick = new RatingLambda(searchState, events, uiState, 0);
+                        saveClick = new SettingsNavigateLambda(searchState, events, uiState, 0);
                         composer.updateRememberedValue(saveClick);
                     }
                     FrameScope onSave = (FrameScope) saveClick;
@@ -934,7 +934,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidRate = composer.changed(state);
                     Object rateClick = composer.rememberedValue();
                     if (invalidRate || rateClick == ComposeSentinels.EMPTY) {
-                        rateClick = new RatingLambda(searchState, events, uiState, 1);
+                        rateClick = new SettingsNavigateLambda(searchState, events, uiState, 1);
                         composer.updateRememberedValue(rateClick);
                     }
                     FrameScope onRate = (FrameScope) rateClick;
@@ -943,14 +943,14 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // or events is replaced.
                     Object playbackClick3 = composer.rememberedValue();
                     if (playbackClick3 == ComposeSentinels.EMPTY) {
-                        playbackClick3 = new LabelLambda(events, uiState, 9);
+                        playbackClick3 = new BackLambda(events, uiState, 9);
                         composer.updateRememberedValue(playbackClick3);
                     }
                     Callback onBack = (Callback) playbackClick3;
 
                     Object playbackClick4 = composer.rememberedValue();
                     if (playbackClick4 == ComposeSentinels.EMPTY) {
-                        playbackClick4 = new LabelLambda(events, uiState, 10);
+                        playbackClick4 = new BackLambda(events, uiState, 10);
                         composer.updateRememberedValue(playbackClick4);
                     }
                     Callback onNavigate = (Callback) playbackClick4;
@@ -999,7 +999,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // rebuilt whenever state changes.
                     Object playbackClick2 = composer.rememberedValue();
                     if (playbackClick2 == ComposeSentinels.EMPTY) {
-                        playbackClick2 = new LabelLambda(events, uiState, 11);
+                        playbackClick2 = new BackLambda(events, uiState, 11);
                         composer.updateRememberedValue(playbackClick2);
                     }
                     Callback onStop = (Callback) playbackClick2;
@@ -1007,7 +1007,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidAction2 = composer.changed(state);
                     Object actionClick2 = composer.rememberedValue();
                     if (invalidAction2 || actionClick2 == ComposeSentinels.EMPTY) {
-                        actionClick2 = new PlaybackLambda(playerState, events, uiState, 18);
+                        actionClick2 = new NavigateLambda(playerState, events, uiState, 18);
                         composer.updateRememberedValue(actionClick2);
                     }
 
@@ -1076,7 +1076,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidAction3 = composer.changed(dataSource) | composer.changed(state);
                     Object actionClick3 = composer.rememberedValue();
                     if (invalidAction3 || actionClick3 == ComposeSentinels.EMPTY) {
-                        actionClick3 = new VideoLambda2(dataSource, videoState, null);
+                        actionClick3 = new VideoStreamLoader(dataSource, videoState, null);
                         composer.updateRememberedValue(actionClick3);
                     }
                     SearchUseCase onTickChange = (SearchUseCase) actionClick3;
@@ -1087,14 +1087,14 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     boolean invalidAction4 = composer.changed(state) | invalidDataSource | composer.changedValue(callbacks) | composer.changed(context);
                     Object actionClick4 = composer.rememberedValue();
                     if (invalidAction4 || actionClick4 == ComposeSentinels.EMPTY) {
-                        actionClick4 = new VideoLambda3(videoState, callbacks, context, dataSource, null);
+                        actionClick4 = new VideoSourceStreamLoader(videoState, callbacks, context, dataSource, null);
                         composer.updateRememberedValue(actionClick4);
                     }
                     SearchUseCase onLaunch = (SearchUseCase) actionClick4;
 
                     Object closeClick = composer.rememberedValue();
                     if (closeClick == ComposeSentinels.EMPTY) {
-                        closeClick = new LabelLambda(events, uiState, 12);
+                        closeClick = new BackLambda(events, uiState, 12);
                         composer.updateRememberedValue(closeClick);
                     }
 

@@ -64,7 +64,7 @@ object DetailsScreen {
         val focus = remember { FocusRequester() }
         // A started title opens the player (openPlayer) from the loader's start position, with the titles and images it gives.
         val sink = ResultSink { _, title, contentId, contentType, start, subtitle, _, url, licenseUrl, _, _, posterUrl, backdropUrl, _, subtitles ->
-            LabelLambda.profileOf((services.context as MainActivity).events.getValue())?.let {
+            BackLambda.profileOf((services.context as MainActivity).events.getValue())?.let {
                 openPlayer(services.playerRequest, services.playerOpen, PlayerRequest(ListRepository.profileOf(it), url, title, contentId, contentType, start,
                     posterUrl, backdropUrl, null, subtitles, licenseUrl, null, null, subtitle, null, null))
             }
@@ -161,5 +161,5 @@ object DetailsScreen {
     }
 
     /** The profile whose history the resume card reads; MainActivity does not expose the chosen profile yet. */
-    private fun profileId(activity: MainActivity): String? = LabelLambda.profileOf(activity.events.getValue())?.id()
+    private fun profileId(activity: MainActivity): String? = BackLambda.profileOf(activity.events.getValue())?.id()
 }

@@ -36,7 +36,7 @@ public class HomeLambda implements FrameScope {
         if (kind == 0) {
             uiState.setValue(new DetailState(item));
         } else if (kind == 1 || kind == 5 && item.position() != null) {
-            ContentItem profile = kind == 1 ? LabelLambda.profileOf(state) : ((SettingsState) state).item;
+            ContentItem profile = kind == 1 ? BackLambda.profileOf(state) : ((SettingsState) state).item;
             dataSource.resume(actions, item, profile, kind == 1 ? 3 : 4, uiState);
         } else if (kind == 4 && dataSource.playerOpen.getValue()) {
             dataSource.showPlayer(uiState);

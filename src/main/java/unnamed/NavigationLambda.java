@@ -1,7 +1,7 @@
 package unnamed;
 
-/** PlaybackLambda's navigation from the MyList screen. */
-public final class NavigationLambda extends PlaybackLambda {
+/** NavigateLambda's navigation from the MyList screen. */
+public final class NavigationLambda extends NavigateLambda {
     public NavigationLambda(MyListState state, StateHolder events, StateHolder uiState, int kind) {
         super(state, events, uiState, kind);
     }

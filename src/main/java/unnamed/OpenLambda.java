@@ -1,7 +1,7 @@
 package unnamed;
 
-/** PlaybackLambda's navigation from the New screen. */
-public final class OpenLambda extends PlaybackLambda {
+/** NavigateLambda's navigation from the New screen. */
+public final class OpenLambda extends NavigateLambda {
     public OpenLambda(NewState state, StateHolder events, StateHolder uiState, int kind) {
         super(state, events, uiState, kind);
     }

@@ -15,7 +15,7 @@ public final class PlayerLambda implements PlayerAction {
     public Object invoke(Object position, Object duration) {
         long total = ((Number) duration).longValue();
         if (total > 0 && ((Number) position).longValue() >= total) {
-            new LabelLambda(events, uiState, 11).invoke();
+            new BackLambda(events, uiState, 11).invoke();
         }
         return UnitResult.INSTANCE;
     }

@@ -74,7 +74,7 @@ object PlayerScreen {
         // The title's progress goes to the profile's history (PlayerRepeatTask): every 30 s, and once more on exit.
         val activity = context as? MainActivity
         val item = remember(url) { (activity?.uiState?.getValue() as? PlayerState)?.item() }
-        val profileId = remember(url) { activity?.let { LabelLambda.profileOf(it.events.getValue())?.id() } }
+        val profileId = remember(url) { activity?.let { BackLambda.profileOf(it.events.getValue())?.id() } }
         val reported = remember { Counter(0) }
         // A request openPlayer opened starts at its start position, any other title at 0.
         val startMs = remember(url) { services.playerRequest.value?.takeIf { services.playerOpen.value }?.startPositionMs ?: 0L }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Adds the title in details to the profile's list or removes it, suspend (profileId, add) (op l.set). */
-public final class ShareLambda implements QualityAction {
+public final class DetailsListToggle implements QualityAction {
     private final ApiProvider dataSource;
     private final DetailState state;
-    public ShareLambda(ApiProvider dataSource, DetailState state, kotlin.coroutines.Continuation completion) {
+    public DetailsListToggle(ApiProvider dataSource, DetailState state, kotlin.coroutines.Continuation completion) {
         this.dataSource = dataSource;
         this.state = state;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The new titles, suspend () -> rows. */
-public final class SubtitleLambda implements FrameScope {
+public final class NewTitlesLoader implements FrameScope {
     private final ApiProvider dataSource;
-    public SubtitleLambda(Callbacks callbacks, ApiProvider dataSource, kotlin.coroutines.Continuation completion) {
+    public NewTitlesLoader(Callbacks callbacks, ApiProvider dataSource, kotlin.coroutines.Continuation completion) {
         this.dataSource = dataSource;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Titles related to the one in details (op s.rel), suspend () -> list. */
-public final class DetailLambda2 implements FrameScope {
+public final class RelatedTitlesLoader implements FrameScope {
     private final ApiProvider dataSource;
     private final DetailState state;
-    public DetailLambda2(Callbacks callbacks, ApiProvider dataSource, DetailState state, kotlin.coroutines.Continuation completion) {
+    public RelatedTitlesLoader(Callbacks callbacks, ApiProvider dataSource, DetailState state, kotlin.coroutines.Continuation completion) {
         this.dataSource = dataSource;
         this.state = state;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The hero loader, suspend () -> HomeContent (op o.s); the kind is the screen that asks; kind 3, the settings, loads the home rows (Result). */
-public final class FilterLambda implements yv0 {
+public final class HeroOrRowsLoader implements yv0 {
     private final ApiProvider dataSource;
     private final int kind;
 
-    public FilterLambda(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
+    public HeroOrRowsLoader(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
         this.kind = kind;
     }

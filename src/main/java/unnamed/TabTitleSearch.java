@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A tab's titles whose name holds a text, suspend (query, profileId) -> list: 0 home, 1 movies, 2 series. */
-public final class SortLambda implements HistoryStore {
+public final class TabTitleSearch implements HistoryStore {
     private static final ContentType[] TABS = {ContentType.Home, ContentType.Movies, ContentType.Series};
     private final ApiProvider dataSource;
     private final int kind;
-    public SortLambda(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
+    public TabTitleSearch(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
         this.kind = kind;
     }

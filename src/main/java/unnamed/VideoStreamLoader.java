@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Starts the video's stream, suspend (any) -> PlaybackStream (op pb.start). */
-public final class VideoLambda2 implements SearchUseCase {
+public final class VideoStreamLoader implements SearchUseCase {
     private final ApiProvider dataSource;
     private final VideoState state;
-    public VideoLambda2(ApiProvider dataSource, VideoState state, kotlin.coroutines.Continuation completion) {
+    public VideoStreamLoader(ApiProvider dataSource, VideoState state, kotlin.coroutines.Continuation completion) {
         this.dataSource = dataSource;
         this.state = state;
     }

@@ -6,13 +6,13 @@ package unnamed;
  * (ContentItem) opens its details with this screen to go back to; anything else (the player's
  * end) goes back.
  */
-public class PlaybackLambda implements FrameScope {
+public class NavigateLambda implements FrameScope {
     public final ScreenState state;
     public final StateHolder events;
     public final StateHolder uiState;
     public final int kind;
 
-    public PlaybackLambda(ScreenState state, StateHolder events, StateHolder uiState, int kind) {
+    public NavigateLambda(ScreenState state, StateHolder events, StateHolder uiState, int kind) {
         this.state = state;
         this.events = events;
         this.uiState = uiState;
@@ -21,13 +21,13 @@ public class PlaybackLambda implements FrameScope {
 
     @Override
     public Object invoke(Object target) {
-        ContentItem profile = LabelLambda.profileOf(state);
+        ContentItem profile = BackLambda.profileOf(state);
         if (profile == null) {
-            profile = LabelLambda.profileOf(events.getValue());
+            profile = BackLambda.profileOf(events.getValue());
         }
         if (target instanceof ContentType && profile != null) {
             events.setValue(null);
-            uiState.setValue(LabelLambda.tab((ContentType) target, profile));
+            uiState.setValue(BackLambda.tab((ContentType) target, profile));
         } else if (target == AppSection.Settings && profile != null) {
             events.setValue(null);
             uiState.setValue(new SettingsState(profile));
@@ -35,12 +35,12 @@ public class PlaybackLambda implements FrameScope {
             events.setValue(null);
             uiState.setValue(target);
         } else if (target instanceof ContentItem) {
-            if (profile != null && LabelLambda.profileOf(state) != null) {
+            if (profile != null && BackLambda.profileOf(state) != null) {
                 events.setValue(state);
             }
             uiState.setValue(new DetailState((ContentItem) target));
         } else {
-            new LabelLambda(events, uiState, kind).invoke();
+            new BackLambda(events, uiState, kind).invoke();
         }
         return UnitResult.INSTANCE;
     }

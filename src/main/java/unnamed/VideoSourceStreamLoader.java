@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Starts the video's stream from its source id, suspend (any) -> PlaybackStream (op pb.start). */
-public final class VideoLambda3 implements SearchUseCase {
+public final class VideoSourceStreamLoader implements SearchUseCase {
     private final VideoState state;
     private final ApiProvider dataSource;
-    public VideoLambda3(VideoState state, Callbacks callbacks, android.content.Context context, ApiProvider dataSource, kotlin.coroutines.Continuation completion) {
+    public VideoSourceStreamLoader(VideoState state, Callbacks callbacks, android.content.Context context, ApiProvider dataSource, kotlin.coroutines.Continuation completion) {
         this.state = state;
         this.dataSource = dataSource;
     }

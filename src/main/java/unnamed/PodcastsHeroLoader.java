@@ -1,9 +1,9 @@
 package unnamed;
 
 /** The podcasts hero, suspend () -> HomeContent (op o.s). */
-public final class ResultLambda implements FrameScope {
+public final class PodcastsHeroLoader implements FrameScope {
     private final ApiProvider dataSource;
-    public ResultLambda(Callbacks callbacks, ApiProvider dataSource, PodcastsState state, kotlin.coroutines.Continuation completion, int kind) {
+    public PodcastsHeroLoader(Callbacks callbacks, ApiProvider dataSource, PodcastsState state, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Kind 0: the podcasts rows, suspend (profileId) -> rows. Kind 1: starts a title's stream, suspend (item) -> PlaybackStream (op pb.start). */
-public final class SearchLambda implements SearchUseCase {
+public final class PodcastRowsOrStreamLoader implements SearchUseCase {
     private final ApiProvider dataSource;
     private final int kind;
-    public SearchLambda(Object owner, ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
+    public PodcastRowsOrStreamLoader(Object owner, ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
         this.kind = kind;
     }

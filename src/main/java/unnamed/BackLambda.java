@@ -5,12 +5,12 @@ package unnamed;
  * section to the profile's home (3 movies, 4 series, 5 my list, 6 podcasts, 7 new, 8-12 the others).
  * Kind 9, the settings' profile switch, goes to the loading screen, which shows the profile choice.
  */
-public final class LabelLambda implements wv0 {
+public final class BackLambda implements wv0 {
     private final StateHolder events;
     private final StateHolder uiState;
     private final int kind;
 
-    public LabelLambda(StateHolder events, StateHolder uiState, int kind) {
+    public BackLambda(StateHolder events, StateHolder uiState, int kind) {
         this.events = events;
         this.uiState = uiState;
         this.kind = kind;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Settings: kind 0 the profile's watched titles, kind 1 its half-watched ones, suspend () -> Result of cards. */
-public final class SearchLambda2 implements yv0 {
+public final class HistoryCardsLoader implements yv0 {
     private final ApiProvider dataSource;
     private final SettingsState state;
     private final int kind;
 
-    public SearchLambda2(ApiProvider dataSource, SettingsState state, kotlin.coroutines.Continuation completion, int kind) {
+    public HistoryCardsLoader(ApiProvider dataSource, SettingsState state, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
         this.state = state;
         this.kind = kind;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A tab's rows loader, suspend (profileId) -> rows: kind 0 my list, 1 new, 2 movies, 3 series, 4 home. */
-public final class NavLambda implements SearchUseCase {
+public final class TabRowsLoader implements SearchUseCase {
     private static final ContentType[] TABS = {ContentType.MyList, ContentType.New, ContentType.Movies, ContentType.Series, ContentType.Home};
     private final ApiProvider dataSource;
     private final int kind;
 
-    public NavLambda(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
+    public TabRowsLoader(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {
         this.dataSource = dataSource;
         this.kind = kind;
     }

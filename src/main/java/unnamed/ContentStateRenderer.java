@@ -68,15 +68,15 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 // Repeated rememberedValue() calls return different slots in call order. The
                 // remember blocks in a branch must therefore keep their order and must never be
                 // skipped conditionally.
-                Object next = composer.rememberedValue();
+                Object nextOnLoad = composer.rememberedValue();
 
                 // The callback is rebuilt on first composition, while the slot is still EMPTY, or
                 // when actions or dataSource changed. uiState is captured but not checked.
-                if (invalid || next == ComposeSentinels.EMPTY) {
-                    next = new CallbackLambda(actions, dataSource, uiState, 11);
-                    composer.updateRememberedValue(next);
+                if (invalid || nextOnLoad == ComposeSentinels.EMPTY) {
+                    nextOnLoad = new CallbackLambda(actions, dataSource, uiState, 11);
+                    composer.updateRememberedValue(nextOnLoad);
                 }
-                LoadingScreen.show(0, composer, (Callback) next, null);
+                LoadingScreen.show(0, composer, (Callback) nextOnLoad, null);
                 composer.endReplaceableGroup();
 
             } else if (state instanceof ErrorState) {
@@ -84,27 +84,27 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                 // The model is read fresh from dataSource on every pass and is not remembered.
                 UiModel m = ((UiModel) dataSource.uiModelState.getValue());
-                Object next2 = composer.rememberedValue();
+                Object nextOnRetry = composer.rememberedValue();
                 // Created only while the slot is empty. Later passes keep the first instance even
                 // if uiState has since been replaced.
-                if (next2 == ComposeSentinels.EMPTY) {
-                    next2 = new ClickLambda(25, uiState);
-                    composer.updateRememberedValue(next2);
+                if (nextOnRetry == ComposeSentinels.EMPTY) {
+                    nextOnRetry = new ClickLambda(25, uiState);
+                    composer.updateRememberedValue(nextOnRetry);
                 }
-                StatusView.render(m, (Callback) next2, composer, 48);
+                StatusView.render(m, (Callback) nextOnRetry, composer, 48);
 
                 composer.endReplaceableGroup();
             } else if (state instanceof AuthState) {
                 composer.startReplaceableGroup(1828206101);
 
                 AuthRepository authRepository = dataSource.authRepository();
-                Object next3 = composer.rememberedValue();
+                Object nextOnSignedIn = composer.rememberedValue();
 
-                if (next3 == ComposeSentinels.EMPTY) {
-                    next3 = new ClickLambda(26, uiState);
-                    composer.updateRememberedValue(next3);
+                if (nextOnSignedIn == ComposeSentinels.EMPTY) {
+                    nextOnSignedIn = new ClickLambda(26, uiState);
+                    composer.updateRememberedValue(nextOnSignedIn);
                 }
-                SignInScreen.showAuth(authRepository, (Callback) next3, composer, 48);
+                SignInScreen.showAuth(authRepository, (Callback) nextOnSignedIn, composer, 48);
 
                 composer.endGroup();
             } else {
@@ -115,45 +115,45 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 if (state instanceof FeedState) {
                     composer.startReplaceableGroup(1828212646);
                     ListRepository listRepository = dataSource.listRepository();
-                    Object next5 = composer.rememberedValue();
-                    if (next5 == ComposeSentinels.EMPTY) {
-                        next5 = new SelectLambda(uiState, events, 1);
-                        composer.updateRememberedValue(next5);
+                    Object nextOnSelect = composer.rememberedValue();
+                    if (nextOnSelect == ComposeSentinels.EMPTY) {
+                        nextOnSelect = new SelectLambda(uiState, events, 1);
+                        composer.updateRememberedValue(nextOnSelect);
                     }
                     // Created once and never rebuilt, because none of its captured inputs are
                     // checked.
-                    FrameScope onSelect = (FrameScope) next5;
+                    FrameScope onSelect = (FrameScope) nextOnSelect;
                     // The callback captures actions, dataSource, events and uiState, but only
                     // actions and dataSource decide when it is rebuilt.
-                    boolean invalid3 = composer.changed(actions) | composer.changed(dataSource);
-                    Object next6 = composer.rememberedValue();
-                    if (invalid3 || next6 == ComposeSentinels.EMPTY) {
-                        next6 = new AuthLambda(actions, dataSource, events, uiState);
-                        composer.updateRememberedValue(next6);
+                    boolean invalidOnSignOut = composer.changed(actions) | composer.changed(dataSource);
+                    Object nextOnSignOut = composer.rememberedValue();
+                    if (invalidOnSignOut || nextOnSignOut == ComposeSentinels.EMPTY) {
+                        nextOnSignOut = new AuthLambda(actions, dataSource, events, uiState);
+                        composer.updateRememberedValue(nextOnSignOut);
                     }
-                    ProfileChoiceScreen.show(listRepository, onSelect, (Callback) next6, composer, 48);
+                    ProfileChoiceScreen.show(listRepository, onSelect, (Callback) nextOnSignOut, composer, 48);
 
                     composer.endGroup();
                 } else if (state instanceof ProfileState) {
                     composer.startReplaceableGroup(1828230226);
                     ProfileState profileState = (ProfileState) state;
-                    ContentItem a = profileState.item;
+                    ContentItem profile = profileState.item;
                     PinRepository pinRepository = dataSource.pinRepository();
                     // Keyed on state because the callback captures profileState, so a new
                     // ProfileState instance yields a new callback.
-                    boolean invalid4 = composer.changed(state);
-                    Object next7 = composer.rememberedValue();
-                    if (invalid4 || next7 == ComposeSentinels.EMPTY) {
-                        next7 = new CallbackLambda(profileState, events, uiState, 12);
-                        composer.updateRememberedValue(next7);
+                    boolean invalidOnVerified = composer.changed(state);
+                    Object nextOnVerified = composer.rememberedValue();
+                    if (invalidOnVerified || nextOnVerified == ComposeSentinels.EMPTY) {
+                        nextOnVerified = new CallbackLambda(profileState, events, uiState, 12);
+                        composer.updateRememberedValue(nextOnVerified);
                     }
-                    Callback onEvent = (Callback) next7;
-                    Object next8 = composer.rememberedValue();
-                    if (next8 == ComposeSentinels.EMPTY) {
-                        next8 = new ClickLambda(27, uiState);
-                        composer.updateRememberedValue(next8);
+                    Callback onVerified = (Callback) nextOnVerified;
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new ClickLambda(27, uiState);
+                        composer.updateRememberedValue(nextOnBack);
                     }
-                    ProfileScreen.show(a, pinRepository, onEvent, (Callback) next8, composer, 3072);
+                    ProfileScreen.show(profile, pinRepository, onVerified, (Callback) nextOnBack, composer, 3072);
                     composer.endGroup();
                 } else if (state instanceof HomeState) {
                     composer.startReplaceableGroup(840935896);
@@ -165,272 +165,272 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     // A missing label entry leaves that label null, and the null is passed on to
                     // HomeScreen unchanged.
-                    ContentItem item = homeState.item;
-                    String itemId = item.id();
-                    String itemTitle = item.title();
-                    ContentItem seriesItem = homeState.item;
+                    ContentItem profile = homeState.item;
+                    String profileId = profile.id();
+                    String profileName = profile.title();
+                    ContentItem sameProfile = homeState.item;
                     ContentType contentType = ContentType.Home;
-                    // seriesItem and item are the same object, so both lookups use the same key
+                    // sameProfile and profile are the same object, so both lookups use the same key
                     // and hit the same entry.
-                    LabelEntry seriesLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(seriesItem, contentType));
-                    String seriesTitleLabel = seriesLabels != null ? seriesLabels.title : null;
-                    LabelEntry episodeLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, contentType));
-                    String episodeSubtitleLabel = episodeLabels != null ? episodeLabels.subtitle : null;
+                    LabelEntry rowEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(sameProfile, contentType));
+                    String rowLabel = rowEntry != null ? rowEntry.title : null;
+                    LabelEntry cardEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, contentType));
+                    String cardLabel = cardEntry != null ? cardEntry.subtitle : null;
 
-                    // Every callback from here to onOpenVideo captures only dataSource, which is
+                    // Every callback from here to loadNewRows captures only dataSource, which is
                     // why dataSource is their only key.
-                    boolean invalid8 = composer.changed(dataSource);
-                    Object next9 = composer.rememberedValue();
-                    if (invalid8 || next9 == ComposeSentinels.EMPTY) {
-                        next9 = new TabRowsLoader(dataSource, null, 4);
-                        composer.updateRememberedValue(next9);
+                    boolean invalidLoadRows = composer.changed(dataSource);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new TabRowsLoader(dataSource, null, 4);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase onSearch = (SearchUseCase) next9;
+                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
 
-                    boolean invalid9 = composer.changed(dataSource);
-                    Object next10 = composer.rememberedValue();
-                    if (invalid9 || next10 == ComposeSentinels.EMPTY) {
-                        next10 = new HeroOrRowsLoader(dataSource, null, 4);
-                        composer.updateRememberedValue(next10);
+                    boolean invalidLoadHero = composer.changed(dataSource);
+                    Object nextLoadHero = composer.rememberedValue();
+                    if (invalidLoadHero || nextLoadHero == ComposeSentinels.EMPTY) {
+                        nextLoadHero = new HeroOrRowsLoader(dataSource, null, 4);
+                        composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope onFilter = (FrameScope) next10;
+                    FrameScope loadHero = (FrameScope) nextLoadHero;
 
-                    boolean invalid10 = composer.changed(dataSource);
-                    Object next11 = composer.rememberedValue();
-                    if (invalid10 || next11 == ComposeSentinels.EMPTY) {
-                        next11 = new TabTitleSearch(dataSource, null, 0);
-                        composer.updateRememberedValue(next11);
+                    boolean invalidFindTitles = composer.changed(dataSource);
+                    Object nextFindTitles = composer.rememberedValue();
+                    if (invalidFindTitles || nextFindTitles == ComposeSentinels.EMPTY) {
+                        nextFindTitles = new TabTitleSearch(dataSource, null, 0);
+                        composer.updateRememberedValue(nextFindTitles);
                     }
-                    HistoryStore historyStore = (HistoryStore) next11;
+                    HistoryStore findTitles = (HistoryStore) nextFindTitles;
 
-                    boolean invalid11 = composer.changed(dataSource);
-                    Object next12 = composer.rememberedValue();
-                    if (invalid11 || next12 == ComposeSentinels.EMPTY) {
-                        next12 = new ItemLambda(dataSource, 6);
-                        composer.updateRememberedValue(next12);
+                    boolean invalidOnCardChosen = composer.changed(dataSource);
+                    Object nextOnCardChosen = composer.rememberedValue();
+                    if (invalidOnCardChosen || nextOnCardChosen == ComposeSentinels.EMPTY) {
+                        nextOnCardChosen = new ItemLambda(dataSource, 6);
+                        composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onContentSelected = (FrameScope) next12;
+                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
 
-                    boolean invalid12 = composer.changed(dataSource);
-                    Object next13 = composer.rememberedValue();
-                    if (invalid12 || next13 == ComposeSentinels.EMPTY) {
-                        next13 = new ItemLambda(dataSource, 7);
-                        composer.updateRememberedValue(next13);
+                    boolean invalidOnRowAction = composer.changed(dataSource);
+                    Object nextOnRowAction = composer.rememberedValue();
+                    if (invalidOnRowAction || nextOnRowAction == ComposeSentinels.EMPTY) {
+                        nextOnRowAction = new ItemLambda(dataSource, 7);
+                        composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onOpenLibrary = (FrameScope) next13;
+                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
 
-                    boolean invalid13 = composer.changed(dataSource);
-                    Object next14 = composer.rememberedValue();
-                    if (invalid13 || next14 == ComposeSentinels.EMPTY) {
-                        next14 = new ToggleLambda(dataSource, null, 0);
-                        composer.updateRememberedValue(next14);
+                    boolean invalidToggleList = composer.changed(dataSource);
+                    Object nextToggleList = composer.rememberedValue();
+                    if (invalidToggleList || nextToggleList == ComposeSentinels.EMPTY) {
+                        nextToggleList = new ToggleLambda(dataSource, null, 0);
+                        composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent onToggleFavorite = (ComposeContent) next14;
+                    ComposeContent toggleList = (ComposeContent) nextToggleList;
 
                     // Captures labelsByKey and homeState, so a change to either one rebuilds it.
-                    boolean invalid14 = composer.changed(labelsByKey) | composer.changed(state);
-                    Object next15 = composer.rememberedValue();
-                    if (invalid14 || next15 == ComposeSentinels.EMPTY) {
-                        next15 = new ListenerLambda(labelsByKey, 22, homeState);
-                        composer.updateRememberedValue(next15);
+                    boolean invalidOnSelection = composer.changed(labelsByKey) | composer.changed(state);
+                    Object nextOnSelection = composer.rememberedValue();
+                    if (invalidOnSelection || nextOnSelection == ComposeSentinels.EMPTY) {
+                        nextOnSelection = new ListenerLambda(labelsByKey, 22, homeState);
+                        composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onTabSelected = (ContinuationInvoker) next15;
-                    boolean invalid15 = composer.changed(dataSource);
-                    Object next16 = composer.rememberedValue();
-                    if (invalid15 || next16 == ComposeSentinels.EMPTY) {
-                        next16 = new HandlerLambda(dataSource, 3, (byte) 0);
-                        composer.updateRememberedValue(next16);
+                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
+                    boolean invalidOnFailure = composer.changed(dataSource);
+                    Object nextOnFailure = composer.rememberedValue();
+                    if (invalidOnFailure || nextOnFailure == ComposeSentinels.EMPTY) {
+                        nextOnFailure = new HandlerLambda(dataSource, 3, (byte) 0);
+                        composer.updateRememberedValue(nextOnFailure);
                     }
-                    ContinuationInvoker onRetry = (ContinuationInvoker) next16;
-                    boolean invalid16 = composer.changed(dataSource);
-                    Object next17 = composer.rememberedValue();
-                    if (invalid16 || next17 == ComposeSentinels.EMPTY) {
-                        next17 = new HeroOrRowsLoader(dataSource, null, 0);
-                        composer.updateRememberedValue(next17);
+                    ContinuationInvoker onFailure = (ContinuationInvoker) nextOnFailure;
+                    boolean invalidLoadHomeHero = composer.changed(dataSource);
+                    Object nextLoadHomeHero = composer.rememberedValue();
+                    if (invalidLoadHomeHero || nextLoadHomeHero == ComposeSentinels.EMPTY) {
+                        nextLoadHomeHero = new HeroOrRowsLoader(dataSource, null, 0);
+                        composer.updateRememberedValue(nextLoadHomeHero);
                     }
-                    FrameScope onRequestDetail = (FrameScope) next17;
+                    FrameScope loadHomeHero = (FrameScope) nextLoadHomeHero;
 
-                    boolean invalid17 = composer.changed(dataSource);
-                    Object next18 = composer.rememberedValue();
-                    if (invalid17 || next18 == ComposeSentinels.EMPTY) {
-                        next18 = new HandlerLambda(dataSource, 4, (byte) 0);
-                        composer.updateRememberedValue(next18);
+                    boolean invalidOnHomeFailure = composer.changed(dataSource);
+                    Object nextOnHomeFailure = composer.rememberedValue();
+                    if (invalidOnHomeFailure || nextOnHomeFailure == ComposeSentinels.EMPTY) {
+                        nextOnHomeFailure = new HandlerLambda(dataSource, 4, (byte) 0);
+                        composer.updateRememberedValue(nextOnHomeFailure);
                     }
-                    ContinuationInvoker onOpenUrl = (ContinuationInvoker) next18;
-                    boolean invalid18 = composer.changed(dataSource);
-                    Object next19 = composer.rememberedValue();
-                    if (invalid18 || next19 == ComposeSentinels.EMPTY) {
-                        next19 = new TabRowsLoader(dataSource, null, 0);
-                        composer.updateRememberedValue(next19);
+                    ContinuationInvoker onHomeFailure = (ContinuationInvoker) nextOnHomeFailure;
+                    boolean invalidLoadMyListRows = composer.changed(dataSource);
+                    Object nextLoadMyListRows = composer.rememberedValue();
+                    if (invalidLoadMyListRows || nextLoadMyListRows == ComposeSentinels.EMPTY) {
+                        nextLoadMyListRows = new TabRowsLoader(dataSource, null, 0);
+                        composer.updateRememberedValue(nextLoadMyListRows);
                     }
-                    SearchUseCase onOpenProfile = (SearchUseCase) next19;
-                    boolean invalid19 = composer.changed(dataSource);
-                    Object next20 = composer.rememberedValue();
-                    if (invalid19 || next20 == ComposeSentinels.EMPTY) {
-                        next20 = new TabRowsLoader(dataSource, null, 1);
-                        composer.updateRememberedValue(next20);
+                    SearchUseCase loadMyListRows = (SearchUseCase) nextLoadMyListRows;
+                    boolean invalidLoadNewRows = composer.changed(dataSource);
+                    Object nextLoadNewRows = composer.rememberedValue();
+                    if (invalidLoadNewRows || nextLoadNewRows == ComposeSentinels.EMPTY) {
+                        nextLoadNewRows = new TabRowsLoader(dataSource, null, 1);
+                        composer.updateRememberedValue(nextLoadNewRows);
                     }
-                    SearchUseCase onOpenVideo = (SearchUseCase) next20;
-                    // Keyed on every captured input except events and uiState. onPreview below
+                    SearchUseCase loadNewRows = (SearchUseCase) nextLoadNewRows;
+                    // Keyed on every captured input except events and uiState. onPlay below
                     // uses the same keys and differs only in the last constructor argument.
-                    boolean changedAction = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
 
-                    Object actionLambda = composer.rememberedValue();
-                    if (changedAction || actionLambda == ComposeSentinels.EMPTY) {
-                        actionLambda = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 0);
-                        composer.updateRememberedValue(actionLambda);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onPlay = (FrameScope) actionLambda;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    boolean changedAction2 = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
 
-                    Object actionLambda2 = composer.rememberedValue();
-                    if (changedAction2 || actionLambda2 == ComposeSentinels.EMPTY) {
-                        actionLambda2 = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 1);
-                        composer.updateRememberedValue(actionLambda2);
+                    Object nextOnPlay = composer.rememberedValue();
+                    if (invalidOnPlay || nextOnPlay == ComposeSentinels.EMPTY) {
+                        nextOnPlay = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPreview = (FrameScope) actionLambda2;
+                    FrameScope onPlay = (FrameScope) nextOnPlay;
 
                     // Keyed on state only. events and uiState are not checked.
-                    boolean invalidPlayback = composer.changed(state);
-                    Object nextPlayback = composer.rememberedValue();
-                    if (invalidPlayback || nextPlayback == ComposeSentinels.EMPTY) {
-                        nextPlayback = new NavigateLambda(homeState, events, uiState, 19);
-                        composer.updateRememberedValue(nextPlayback);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new NavigateLambda(homeState, events, uiState, 19);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
-                    // Home is the only content variant that supplies onRequestDetail, onOpenUrl,
-                    // onOpenProfile and onOpenVideo. Movies and Series pass null in those
+                    // Home is the only content variant that supplies loadHomeHero, onHomeFailure,
+                    // loadMyListRows and loadNewRows. Movies and Series pass null in those
                     // positions.
-                    HomeContentRenderer.HomeScreen(onSearch, episodeRepository, seriesRepository, itemId, itemTitle, item, contentType, onFilter, historyStore, onContentSelected, onOpenLibrary, onToggleFavorite, seriesTitleLabel, episodeSubtitleLabel, onTabSelected, onRetry, onRequestDetail, onOpenUrl, onOpenProfile, onOpenVideo, onPlay, onPreview, (FrameScope) nextPlayback, composer, 1572864, 0);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, profile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, loadHomeHero, onHomeFailure, loadMyListRows, loadNewRows, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 0);
 
                     composer.endGroup();
                 } else if (state instanceof MoviesState) {
                     composer.startReplaceableGroup(843231694);
 
-                    // This remember runs before the one for onSearch. Keeping that order keeps
+                    // This remember runs before the one for loadRows. Keeping that order keeps
                     // each callback in its own slot from pass to pass.
-                    Object next25 = composer.rememberedValue();
-                    if (next25 == ComposeSentinels.EMPTY) {
-                        next25 = new BackLambda(events, uiState, 3);
-                        composer.updateRememberedValue(next25);
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 3);
+                        composer.updateRememberedValue(nextOnBack);
                     }
                     // The indicator is shown with false inside the same group, ahead of the main
                     // content.
-                    TabBackHandler.show(false, (Callback) next25, composer, 48);
+                    TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
 
-                    boolean invalidNav = composer.changed(dataSource);
-                    Object nextNav = composer.rememberedValue();
-                    if (invalidNav || nextNav == ComposeSentinels.EMPTY) {
-                        nextNav = new TabRowsLoader(dataSource, null, 2);
-                        composer.updateRememberedValue(nextNav);
+                    boolean invalidLoadRows = composer.changed(dataSource);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new TabRowsLoader(dataSource, null, 2);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase onSearch = (SearchUseCase) nextNav;
+                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
 
                     EpisodeRepository episodeRepository = dataSource.episodeRepository();
                     SeriesRepository seriesRepository = dataSource.seriesRepository();
 
                     MoviesState moviesState = (MoviesState) state;
 
-                    ContentItem item = moviesState.item;
-                    String itemId = item.id();
-                    String itemTitle = item.title();
-                    ContentItem seriesItem = moviesState.item;
+                    ContentItem profile = moviesState.item;
+                    String profileId = profile.id();
+                    String profileName = profile.title();
+                    ContentItem sameProfile = moviesState.item;
 
-                    boolean invalidFilter = composer.changed(dataSource);
-                    Object nextFilter = composer.rememberedValue();
-                    if (invalidFilter || nextFilter == ComposeSentinels.EMPTY) {
-                        nextFilter = new HeroOrRowsLoader(dataSource, null, 1);
-                        composer.updateRememberedValue(nextFilter);
+                    boolean invalidLoadHero = composer.changed(dataSource);
+                    Object nextLoadHero = composer.rememberedValue();
+                    if (invalidLoadHero || nextLoadHero == ComposeSentinels.EMPTY) {
+                        nextLoadHero = new HeroOrRowsLoader(dataSource, null, 1);
+                        composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope onFilter = (FrameScope) nextFilter;
+                    FrameScope loadHero = (FrameScope) nextLoadHero;
 
-                    boolean invalidSort = composer.changed(dataSource);
-                    Object nextSort = composer.rememberedValue();
-                    if (invalidSort || nextSort == ComposeSentinels.EMPTY) {
-                        nextSort = new TabTitleSearch(dataSource, null, 1);
-                        composer.updateRememberedValue(nextSort);
+                    boolean invalidFindTitles = composer.changed(dataSource);
+                    Object nextFindTitles = composer.rememberedValue();
+                    if (invalidFindTitles || nextFindTitles == ComposeSentinels.EMPTY) {
+                        nextFindTitles = new TabTitleSearch(dataSource, null, 1);
+                        composer.updateRememberedValue(nextFindTitles);
                     }
-                    HistoryStore historyStore = (HistoryStore) nextSort;
+                    HistoryStore findTitles = (HistoryStore) nextFindTitles;
 
-                    boolean invalidContent = composer.changed(dataSource);
-                    Object nextContent = composer.rememberedValue();
-                    if (invalidContent || nextContent == ComposeSentinels.EMPTY) {
-                        nextContent = new ItemLambda(dataSource, 0);
-                        composer.updateRememberedValue(nextContent);
+                    boolean invalidOnCardChosen = composer.changed(dataSource);
+                    Object nextOnCardChosen = composer.rememberedValue();
+                    if (invalidOnCardChosen || nextOnCardChosen == ComposeSentinels.EMPTY) {
+                        nextOnCardChosen = new ItemLambda(dataSource, 0);
+                        composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onContentSelected = (FrameScope) nextContent;
+                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
 
-                    boolean invalidLibrary = composer.changed(dataSource);
-                    Object nextLibrary = composer.rememberedValue();
-                    if (invalidLibrary || nextLibrary == ComposeSentinels.EMPTY) {
-                        nextLibrary = new ItemLambda(dataSource, 1);
-                        composer.updateRememberedValue(nextLibrary);
+                    boolean invalidOnRowAction = composer.changed(dataSource);
+                    Object nextOnRowAction = composer.rememberedValue();
+                    if (invalidOnRowAction || nextOnRowAction == ComposeSentinels.EMPTY) {
+                        nextOnRowAction = new ItemLambda(dataSource, 1);
+                        composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onOpenLibrary = (FrameScope) nextLibrary;
+                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
 
-                    boolean invalidFav = composer.changed(dataSource);
-                    Object nextFav = composer.rememberedValue();
-                    if (invalidFav || nextFav == ComposeSentinels.EMPTY) {
-                        nextFav = new ToggleLambda(dataSource, null, 1);
-                        composer.updateRememberedValue(nextFav);
+                    boolean invalidToggleList = composer.changed(dataSource);
+                    Object nextToggleList = composer.rememberedValue();
+                    if (invalidToggleList || nextToggleList == ComposeSentinels.EMPTY) {
+                        nextToggleList = new ToggleLambda(dataSource, null, 1);
+                        composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent onToggleFavorite = (ComposeContent) nextFav;
+                    ComposeContent toggleList = (ComposeContent) nextToggleList;
 
                     // labels
                     ContentType contentType = ContentType.Movies;
                     // Both lookups use the same key, so title and subtitle come from one
                     // LabelEntry. Either label is null when the entry is missing.
-                    LabelEntry seriesLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, contentType));
-                    String seriesTitleLabel = seriesLabels != null ? seriesLabels.title : null;
-                    LabelEntry episodeLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, contentType));
-                    String episodeSubtitleLabel = episodeLabels != null ? episodeLabels.subtitle : null;
+                    LabelEntry rowEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, contentType));
+                    String rowLabel = rowEntry != null ? rowEntry.title : null;
+                    LabelEntry cardEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, contentType));
+                    String cardLabel = cardEntry != null ? cardEntry.subtitle : null;
 
-                    boolean invalidTab = composer.changed(labelsByKey) | composer.changed(state);
-                    Object nextTab = composer.rememberedValue();
-                    if (invalidTab || nextTab == ComposeSentinels.EMPTY) {
+                    boolean invalidOnSelection = composer.changed(labelsByKey) | composer.changed(state);
+                    Object nextOnSelection = composer.rememberedValue();
+                    if (invalidOnSelection || nextOnSelection == ComposeSentinels.EMPTY) {
                         // Captures labelsByKey and moviesState, hence the two keys above.
-                        nextTab = new ListenerLambda(labelsByKey, 18, moviesState);
-                        composer.updateRememberedValue(nextTab);
+                        nextOnSelection = new ListenerLambda(labelsByKey, 18, moviesState);
+                        composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onTabSelected = (ContinuationInvoker) nextTab;
+                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
 
-                    boolean invalidRetry = composer.changed(dataSource);
-                    Object nextRetry = composer.rememberedValue();
-                    if (invalidRetry || nextRetry == ComposeSentinels.EMPTY) {
-                        nextRetry = new HandlerLambda(dataSource, 0, (byte) 0);
-                        composer.updateRememberedValue(nextRetry);
+                    boolean invalidOnFailure = composer.changed(dataSource);
+                    Object nextOnFailure = composer.rememberedValue();
+                    if (invalidOnFailure || nextOnFailure == ComposeSentinels.EMPTY) {
+                        nextOnFailure = new HandlerLambda(dataSource, 0, (byte) 0);
+                        composer.updateRememberedValue(nextOnFailure);
                     }
-                    ContinuationInvoker onRetry = (ContinuationInvoker) nextRetry;
+                    ContinuationInvoker onFailure = (ContinuationInvoker) nextOnFailure;
 
                     // playback actions
-                    boolean invalidPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    // onPlay and onPreview share one lambda class and the same four keys. Only the
+                    boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    // onOpen and onPlay share one lambda class and the same four keys. Only the
                     // last constructor argument differs.
-                    Object nextPlay = composer.rememberedValue();
-                    if (invalidPlay || nextPlay == ComposeSentinels.EMPTY) {
-                        nextPlay = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 0);
-                        composer.updateRememberedValue(nextPlay);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onPlay = (FrameScope) nextPlay;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    boolean invalidPreview = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    Object nextPreview = composer.rememberedValue();
-                    if (invalidPreview || nextPreview == ComposeSentinels.EMPTY) {
-                        nextPreview = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 1);
-                        composer.updateRememberedValue(nextPreview);
+                    boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    Object nextOnPlay = composer.rememberedValue();
+                    if (invalidOnPlay || nextOnPlay == ComposeSentinels.EMPTY) {
+                        nextOnPlay = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPreview = (FrameScope) nextPreview;
+                    FrameScope onPlay = (FrameScope) nextOnPlay;
 
-                    boolean invalidPlayback2 = composer.changed(state);
-                    Object nextPlayback2 = composer.rememberedValue();
-                    if (invalidPlayback2 || nextPlayback2 == ComposeSentinels.EMPTY) {
-                        nextPlayback2 = new NavigateLambda(moviesState, events, uiState, 14);
-                        composer.updateRememberedValue(nextPlayback2);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new NavigateLambda(moviesState, events, uiState, 14);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
 
-                    // This passes seriesItem where Home passes item, and null for the four
+                    // This passes sameProfile where Home passes profile, and null for the four
                     // callbacks only Home supplies.
-                    HomeContentRenderer.HomeScreen(onSearch, episodeRepository, seriesRepository, itemId, itemTitle, seriesItem, contentType, onFilter, historyStore, onContentSelected, onOpenLibrary, onToggleFavorite, seriesTitleLabel, episodeSubtitleLabel, onTabSelected, onRetry, null, null, null, null, onPlay, onPreview, (FrameScope) nextPlayback2, composer, 1572864, 983040);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 983040);
 
                     composer.endGroup();
 
@@ -440,124 +440,124 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // slots.
                     composer.startReplaceableGroup(845229644);
 
-                    Object next38 = composer.rememberedValue();
-                    if (next38 == ComposeSentinels.EMPTY) {
-                        next38 = new BackLambda(events, uiState, 4);
-                        composer.updateRememberedValue(next38);
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 4);
+                        composer.updateRememberedValue(nextOnBack);
                     }
 
-                    TabBackHandler.show(false, (Callback) next38, composer, 48);
+                    TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
 
-                    boolean invalidNav = composer.changed(dataSource);
-                    Object nextNav = composer.rememberedValue();
-                    if (invalidNav || nextNav == ComposeSentinels.EMPTY) {
-                        nextNav = new TabRowsLoader(dataSource, null, 3);
-                        composer.updateRememberedValue(nextNav);
+                    boolean invalidLoadRows = composer.changed(dataSource);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new TabRowsLoader(dataSource, null, 3);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase onSearch = (SearchUseCase) nextNav;
+                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
 
                     EpisodeRepository episodeRepository = dataSource.episodeRepository();
                     SeriesRepository seriesRepository = dataSource.seriesRepository();
 
                     SeriesState seriesState = (SeriesState) state;
 
-                    ContentItem item = seriesState.item;
-                    String itemId = item.id();
-                    String itemTitle = item.title();
-                    ContentItem seriesItem = seriesState.item;
+                    ContentItem profile = seriesState.item;
+                    String profileId = profile.id();
+                    String profileName = profile.title();
+                    ContentItem sameProfile = seriesState.item;
 
-                    boolean invalidFilter = composer.changed(dataSource);
-                    Object nextFilter = composer.rememberedValue();
-                    if (invalidFilter || nextFilter == ComposeSentinels.EMPTY) {
-                        nextFilter = new HeroOrRowsLoader(dataSource, null, 2);
-                        composer.updateRememberedValue(nextFilter);
+                    boolean invalidLoadHero = composer.changed(dataSource);
+                    Object nextLoadHero = composer.rememberedValue();
+                    if (invalidLoadHero || nextLoadHero == ComposeSentinels.EMPTY) {
+                        nextLoadHero = new HeroOrRowsLoader(dataSource, null, 2);
+                        composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope onFilter = (FrameScope) nextFilter;
+                    FrameScope loadHero = (FrameScope) nextLoadHero;
 
-                    boolean invalidSort = composer.changed(dataSource);
-                    Object nextSort = composer.rememberedValue();
-                    if (invalidSort || nextSort == ComposeSentinels.EMPTY) {
-                        nextSort = new TabTitleSearch(dataSource, null, 2);
-                        composer.updateRememberedValue(nextSort);
+                    boolean invalidFindTitles = composer.changed(dataSource);
+                    Object nextFindTitles = composer.rememberedValue();
+                    if (invalidFindTitles || nextFindTitles == ComposeSentinels.EMPTY) {
+                        nextFindTitles = new TabTitleSearch(dataSource, null, 2);
+                        composer.updateRememberedValue(nextFindTitles);
                     }
-                    HistoryStore historyStore = (HistoryStore) nextSort;
+                    HistoryStore findTitles = (HistoryStore) nextFindTitles;
 
-                    boolean invalidContent = composer.changed(dataSource);
-                    Object nextContent = composer.rememberedValue();
-                    if (invalidContent || nextContent == ComposeSentinels.EMPTY) {
-                        nextContent = new ItemLambda(dataSource, 2);
-                        composer.updateRememberedValue(nextContent);
+                    boolean invalidOnCardChosen = composer.changed(dataSource);
+                    Object nextOnCardChosen = composer.rememberedValue();
+                    if (invalidOnCardChosen || nextOnCardChosen == ComposeSentinels.EMPTY) {
+                        nextOnCardChosen = new ItemLambda(dataSource, 2);
+                        composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onContentSelected = (FrameScope) nextContent;
+                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
 
-                    boolean invalidLibrary = composer.changed(dataSource);
-                    Object nextLibrary = composer.rememberedValue();
-                    if (invalidLibrary || nextLibrary == ComposeSentinels.EMPTY) {
-                        nextLibrary = new ItemLambda(dataSource, 3);
-                        composer.updateRememberedValue(nextLibrary);
+                    boolean invalidOnRowAction = composer.changed(dataSource);
+                    Object nextOnRowAction = composer.rememberedValue();
+                    if (invalidOnRowAction || nextOnRowAction == ComposeSentinels.EMPTY) {
+                        nextOnRowAction = new ItemLambda(dataSource, 3);
+                        composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onOpenLibrary = (FrameScope) nextLibrary;
+                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
 
-                    boolean invalidFav = composer.changed(dataSource);
-                    Object nextFav = composer.rememberedValue();
-                    if (invalidFav || nextFav == ComposeSentinels.EMPTY) {
-                        nextFav = new ToggleLambda(dataSource, null, 2);
-                        composer.updateRememberedValue(nextFav);
+                    boolean invalidToggleList = composer.changed(dataSource);
+                    Object nextToggleList = composer.rememberedValue();
+                    if (invalidToggleList || nextToggleList == ComposeSentinels.EMPTY) {
+                        nextToggleList = new ToggleLambda(dataSource, null, 2);
+                        composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent onToggleFavorite = (ComposeContent) nextFav;
+                    ComposeContent toggleList = (ComposeContent) nextToggleList;
 
                     // labels
                     ContentType contentType = ContentType.Series;
                     // Same single-key lookup as in Movies, so both labels come from one entry or
                     // both are null.
-                    LabelEntry seriesLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, contentType));
-                    String seriesTitleLabel = seriesLabels != null ? seriesLabels.title : null;
-                    LabelEntry episodeLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, contentType));
-                    String episodeSubtitleLabel = episodeLabels != null ? episodeLabels.subtitle : null;
+                    LabelEntry rowEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, contentType));
+                    String rowLabel = rowEntry != null ? rowEntry.title : null;
+                    LabelEntry cardEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, contentType));
+                    String cardLabel = cardEntry != null ? cardEntry.subtitle : null;
 
-                    boolean invalidTab = composer.changed(labelsByKey) | composer.changed(state);
-                    Object nextTab = composer.rememberedValue();
-                    if (invalidTab || nextTab == ComposeSentinels.EMPTY) {
-                        nextTab = new ListenerLambda(labelsByKey, 19, seriesState);
-                        composer.updateRememberedValue(nextTab);
+                    boolean invalidOnSelection = composer.changed(labelsByKey) | composer.changed(state);
+                    Object nextOnSelection = composer.rememberedValue();
+                    if (invalidOnSelection || nextOnSelection == ComposeSentinels.EMPTY) {
+                        nextOnSelection = new ListenerLambda(labelsByKey, 19, seriesState);
+                        composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onTabSelected = (ContinuationInvoker) nextTab;
+                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
 
-                    boolean invalidRetry = composer.changed(dataSource);
-                    Object nextRetry = composer.rememberedValue();
-                    if (invalidRetry || nextRetry == ComposeSentinels.EMPTY) {
-                        nextRetry = new HandlerLambda(dataSource, 2, (byte) 0);
-                        composer.updateRememberedValue(nextRetry);
+                    boolean invalidOnFailure = composer.changed(dataSource);
+                    Object nextOnFailure = composer.rememberedValue();
+                    if (invalidOnFailure || nextOnFailure == ComposeSentinels.EMPTY) {
+                        nextOnFailure = new HandlerLambda(dataSource, 2, (byte) 0);
+                        composer.updateRememberedValue(nextOnFailure);
                     }
-                    ContinuationInvoker onRetry = (ContinuationInvoker) nextRetry;
+                    ContinuationInvoker onFailure = (ContinuationInvoker) nextOnFailure;
 
                     // playback actions
-                    boolean invalidPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     // Rebuilt when actions, dataSource, context or state changes. events and
                     // uiState are captured but not compared.
-                    Object nextPlay = composer.rememberedValue();
-                    if (invalidPlay || nextPlay == ComposeSentinels.EMPTY) {
-                        nextPlay = new SeriesLambda(seriesState, actions, context, dataSource, events, uiState, 0);
-                        composer.updateRememberedValue(nextPlay);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new SeriesLambda(seriesState, actions, context, dataSource, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onPlay = (FrameScope) nextPlay;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    boolean invalidPreview = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    Object nextPreview = composer.rememberedValue();
-                    if (invalidPreview || nextPreview == ComposeSentinels.EMPTY) {
-                        nextPreview = new SeriesLambda(seriesState, actions, context, dataSource, events, uiState, 1);
-                        composer.updateRememberedValue(nextPreview);
+                    boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    Object nextOnPlay = composer.rememberedValue();
+                    if (invalidOnPlay || nextOnPlay == ComposeSentinels.EMPTY) {
+                        nextOnPlay = new SeriesLambda(seriesState, actions, context, dataSource, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPreview = (FrameScope) nextPreview;
+                    FrameScope onPlay = (FrameScope) nextOnPlay;
 
-                    boolean invalidPlayback3 = composer.changed(state);
-                    Object nextPlayback3 = composer.rememberedValue();
-                    if (invalidPlayback3 || nextPlayback3 == ComposeSentinels.EMPTY) {
-                        nextPlayback3 = new NavigateLambda(seriesState, events, uiState, 15);
-                        composer.updateRememberedValue(nextPlayback3);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new NavigateLambda(seriesState, events, uiState, 15);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
 
-                    HomeContentRenderer.HomeScreen(onSearch, episodeRepository, seriesRepository, itemId, itemTitle, seriesItem, contentType, onFilter, historyStore, onContentSelected, onOpenLibrary, onToggleFavorite, seriesTitleLabel, episodeSubtitleLabel, onTabSelected, onRetry, null, null, null, null, onPlay, onPreview, (FrameScope) nextPlayback3, composer, 1572864, 983040);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 983040);
 
                     composer.endGroup();
                 } else if (state instanceof MyListState) {
@@ -565,57 +565,57 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     MyListState myListState = (MyListState) state;
 
-                    // title and item both come from myListState.item, so a null item throws here.
-                    String title = myListState.item.title();
-                    ContentItem item = myListState.item;
+                    // profileName and profile both come from myListState.item, so a null item throws here.
+                    String profileName = myListState.item.title();
+                    ContentItem profile = myListState.item;
 
                     // Captures dataSource and myListState, so both are keys.
-                    boolean invalidAction = composer.changed(dataSource) | composer.changed(state);
-                    Object nextAction = composer.rememberedValue();
-                    if (invalidAction || nextAction == ComposeSentinels.EMPTY) {
-                        nextAction = new MyListLambda(dataSource, myListState, null, 2);
-                        composer.updateRememberedValue(nextAction);
+                    boolean invalidLoadRows = composer.changed(dataSource) | composer.changed(state);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new MyListLambda(dataSource, myListState, null, 2);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    FrameScope onPrimaryAction = (FrameScope) nextAction;
+                    FrameScope loadRows = (FrameScope) nextLoadRows;
 
                     // The two navigation callbacks capture myListState and are keyed on state
                     // alone.
-                    boolean invalidNav = composer.changed(state);
-                    Object nextNav = composer.rememberedValue();
-                    if (invalidNav || nextNav == ComposeSentinels.EMPTY) {
-                        nextNav = new NavigationLambda(myListState, events, uiState, 0);
-                        composer.updateRememberedValue(nextNav);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new NavigationLambda(myListState, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
-                    FrameScope onOpenPrimary = (FrameScope) nextNav;
+                    FrameScope onNavigate = (FrameScope) nextOnNavigate;
 
-                    boolean invalidNav2 = composer.changed(state);
-                    Object nextNav2 = composer.rememberedValue();
-                    if (invalidNav2 || nextNav2 == ComposeSentinels.EMPTY) {
-                        nextNav2 = new NavigationLambda(myListState, events, uiState, 1);
-                        composer.updateRememberedValue(nextNav2);
+                    boolean invalidOnOpen = composer.changed(state);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new NavigationLambda(myListState, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpenSecondary = (FrameScope) nextNav2;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    // The sign-in callback is created once and never rebuilt.
-                    Object nextNoAuth = composer.rememberedValue();
-                    if (nextNoAuth == ComposeSentinels.EMPTY) {
-                        nextNoAuth = new BackLambda(events, uiState, 5);
-                        composer.updateRememberedValue(nextNoAuth);
+                    // The back callback is created once and never rebuilt.
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 5);
+                        composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onSignIn = (Callback) nextNoAuth;
+                    Callback onBack = (Callback) nextOnBack;
 
-                    // The heading and empty-list message are fixed literals. The item's own title
+                    // The heading and empty-list message are fixed literals. The profile's own name
                     // is passed separately.
                     EmptyStateScreen.EmptyState(
                             "Mi Lista",
                             "A\u00fan no agregaste nada a tu lista.",
-                            title,
-                            item,
+                            profileName,
+                            profile,
                             ContentType.MyList,
-                            onPrimaryAction,
-                            onOpenPrimary,
-                            onOpenSecondary,
-                            onSignIn,
+                            loadRows,
+                            onNavigate,
+                            onOpen,
+                            onBack,
                             composer,
                             100687926
                     );
@@ -624,111 +624,111 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 } else if (state instanceof PodcastsState) {
                     composer.startReplaceableGroup(848463595);
 
-                    Object loadingLabel = composer.rememberedValue();
-                    if (loadingLabel == ComposeSentinels.EMPTY) {
-                        loadingLabel = new BackLambda(events, uiState, 6);
-                        composer.updateRememberedValue(loadingLabel);
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 6);
+                        composer.updateRememberedValue(nextOnBack);
                     }
-                    TabBackHandler.show(false, (Callback) loadingLabel, composer, 48);
+                    TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
 
                     // callbacks is compared with changedValue, while the other inputs use changed.
-                    boolean invalidDialog = composer.changedValue(callbacks) | composer.changed(dataSource);
-                    Object openDialog = composer.rememberedValue();
-                    if (invalidDialog || openDialog == ComposeSentinels.EMPTY) {
-                        openDialog = new PodcastRowsOrStreamLoader(callbacks, dataSource, null, 0);
-                        composer.updateRememberedValue(openDialog);
+                    boolean invalidLoadRows = composer.changedValue(callbacks) | composer.changed(dataSource);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new PodcastRowsOrStreamLoader(callbacks, dataSource, null, 0);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase onShowSnackbar = (SearchUseCase) openDialog;
+                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
 
                     EpisodeRepository episodeRepository = dataSource.episodeRepository();
                     SeriesRepository seriesRepository = dataSource.seriesRepository();
 
-                    PodcastsState podcastTab = (PodcastsState) state;
+                    PodcastsState podcastsState = (PodcastsState) state;
 
-                    ContentItem item = podcastTab.item;
-                    String itemId = item.id();
-                    String itemTitle = item.title();
-                    ContentItem seriesItem = podcastTab.item;
+                    ContentItem profile = podcastsState.item;
+                    String profileId = profile.id();
+                    String profileName = profile.title();
+                    ContentItem sameProfile = podcastsState.item;
 
-                    // The play callback captures callbacks, dataSource and podcastTab, and it is
+                    // The hero loader captures callbacks, dataSource and podcastsState, and it is
                     // keyed on all three.
-                    boolean invalidPlay = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
-                    Object playClick = composer.rememberedValue();
-                    if (invalidPlay || playClick == ComposeSentinels.EMPTY) {
-                        playClick = new PodcastsHeroLoader(callbacks, dataSource, podcastTab, null, 1);
-                        composer.updateRememberedValue(playClick);
+                    boolean invalidLoadHero = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
+                    Object nextLoadHero = composer.rememberedValue();
+                    if (invalidLoadHero || nextLoadHero == ComposeSentinels.EMPTY) {
+                        nextLoadHero = new PodcastsHeroLoader(callbacks, dataSource, podcastsState, null, 1);
+                        composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope onPlayContent = (FrameScope) playClick;
+                    FrameScope loadHero = (FrameScope) nextLoadHero;
 
-                    boolean invalidFavorite = composer.changed(dataSource);
-                    Object favoriteClick = composer.rememberedValue();
-                    if (invalidFavorite || favoriteClick == ComposeSentinels.EMPTY) {
-                        favoriteClick = new ItemLambda(dataSource, 4);
-                        composer.updateRememberedValue(favoriteClick);
+                    boolean invalidOnCardChosen = composer.changed(dataSource);
+                    Object nextOnCardChosen = composer.rememberedValue();
+                    if (invalidOnCardChosen || nextOnCardChosen == ComposeSentinels.EMPTY) {
+                        nextOnCardChosen = new ItemLambda(dataSource, 4);
+                        composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onFavoriteClick = (FrameScope) favoriteClick;
+                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
 
-                    boolean invalidAdd = composer.changed(dataSource);
-                    Object addClick = composer.rememberedValue();
-                    if (invalidAdd || addClick == ComposeSentinels.EMPTY) {
-                        addClick = new ItemLambda(dataSource, 5);
-                        composer.updateRememberedValue(addClick);
+                    boolean invalidOnRowAction = composer.changed(dataSource);
+                    Object nextOnRowAction = composer.rememberedValue();
+                    if (invalidOnRowAction || nextOnRowAction == ComposeSentinels.EMPTY) {
+                        nextOnRowAction = new ItemLambda(dataSource, 5);
+                        composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onAddClick = (FrameScope) addClick;
+                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
 
-                    boolean invalidLike = composer.changed(dataSource);
-                    Object likeClick = composer.rememberedValue();
-                    if (invalidLike || likeClick == ComposeSentinels.EMPTY) {
-                        likeClick = new ToggleLambda(dataSource, null, 3);
-                        composer.updateRememberedValue(likeClick);
+                    boolean invalidToggleList = composer.changed(dataSource);
+                    Object nextToggleList = composer.rememberedValue();
+                    if (invalidToggleList || nextToggleList == ComposeSentinels.EMPTY) {
+                        nextToggleList = new ToggleLambda(dataSource, null, 3);
+                        composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent onLikeClick = (ComposeContent) likeClick;
+                    ComposeContent toggleList = (ComposeContent) nextToggleList;
 
                     // labels
                     ContentType tabType = ContentType.Podcasts;
-                    LabelEntry seriesLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, tabType));
-                    String seriesTitleLabel = seriesLabels != null ? seriesLabels.title : null;
-                    LabelEntry episodeLabels = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(item, tabType));
-                    String episodeSubtitleLabel = episodeLabels != null ? episodeLabels.subtitle : null;
+                    LabelEntry rowEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, tabType));
+                    String rowLabel = rowEntry != null ? rowEntry.title : null;
+                    LabelEntry cardEntry = (LabelEntry) labelsByKey.get(KeyUtils.keyOf(profile, tabType));
+                    String cardLabel = cardEntry != null ? cardEntry.subtitle : null;
 
-                    boolean invalidTab = composer.changed(labelsByKey) | composer.changed(state);
-                    Object nextTab = composer.rememberedValue();
-                    if (invalidTab || nextTab == ComposeSentinels.EMPTY) {
-                        nextTab = new ListenerLambda(labelsByKey, 20, podcastTab);
-                        composer.updateRememberedValue(nextTab);
+                    boolean invalidOnSelection = composer.changed(labelsByKey) | composer.changed(state);
+                    Object nextOnSelection = composer.rememberedValue();
+                    if (invalidOnSelection || nextOnSelection == ComposeSentinels.EMPTY) {
+                        nextOnSelection = new ListenerLambda(labelsByKey, 20, podcastsState);
+                        composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onTabSelected = (ContinuationInvoker) nextTab;
+                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
 
-                    // onOpenPreview and onOpenLink share one lambda class and the same keys, and
+                    // onOpen and onPlay share one lambda class and the same keys, and
                     // differ only in the last constructor argument.
-                    boolean invalidOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    Object openPreview = composer.rememberedValue();
-                    ContentItem seriesItem2 = seriesItem;
-                    if (invalidOpen || openPreview == ComposeSentinels.EMPTY) {
-                        openPreview = new PodcastLambda(podcastTab, actions, context, dataSource, events, uiState, 0);
-                        composer.updateRememberedValue(openPreview);
+                    boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    Object nextOnOpen = composer.rememberedValue();
+                    ContentItem shownProfile = sameProfile;
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new PodcastLambda(podcastsState, actions, context, dataSource, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpenPreview = (FrameScope) openPreview;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    boolean invalidOpen2 = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    Object openLink = composer.rememberedValue();
-                    if (invalidOpen2 || openLink == ComposeSentinels.EMPTY) {
-                        openLink = new PodcastLambda(podcastTab, actions, context, dataSource, events, uiState, 1);
-                        composer.updateRememberedValue(openLink);
+                    boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    Object nextOnPlay = composer.rememberedValue();
+                    if (invalidOnPlay || nextOnPlay == ComposeSentinels.EMPTY) {
+                        nextOnPlay = new PodcastLambda(podcastsState, actions, context, dataSource, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onOpenLink = (FrameScope) openLink;
+                    FrameScope onPlay = (FrameScope) nextOnPlay;
 
-                    boolean invalidPlayback4 = composer.changed(state);
-                    Object playbackClick2 = composer.rememberedValue();
-                    if (invalidPlayback4 || playbackClick2 == ComposeSentinels.EMPTY) {
-                        playbackClick2 = new NavigateLambda(podcastTab, events, uiState, 16);
-                        composer.updateRememberedValue(playbackClick2);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new NavigateLambda(podcastsState, events, uiState, 16);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
 
-                    // Podcasts passes onShowSnackbar in the search position and onPlayContent in
-                    // the filter position. It passes null for historyStore, onRetry and the four
+                    // Podcasts passes its own rows and hero loaders (PodcastRowsOrStreamLoader,
+                    // PodcastsHeroLoader). It passes null for findTitles, onFailure and the four
                     // callbacks only Home supplies.
-                    HomeContentRenderer.HomeScreen(onShowSnackbar, episodeRepository, seriesRepository, itemId, itemTitle, seriesItem2, tabType, onPlayContent, null, onFavoriteClick, onAddClick, onLikeClick, seriesTitleLabel, episodeSubtitleLabel, onTabSelected, null, null, null, null, null, onOpenPreview, onOpenLink, (FrameScope) playbackClick2, composer, 1572864, 1016064);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, shownProfile, tabType, loadHero, null, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, null, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 1016064);
 
                     composer.endGroup();
                 } else if (state instanceof NewState) {
@@ -736,54 +736,54 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     NewState newState = (NewState) state;
 
-                    String title = newState.item.title();
-                    ContentItem item = newState.item;
+                    String profileName = newState.item.title();
+                    ContentItem profile = newState.item;
 
-                    // The primary action captures callbacks and dataSource but not newState, so
+                    // The rows loader captures callbacks and dataSource but not newState, so
                     // state is not one of its keys.
-                    boolean invalidSubtitleAction = composer.changedValue(callbacks) | composer.changed(dataSource);
-                    Object subtitleActionClick = composer.rememberedValue();
-                    if (invalidSubtitleAction || subtitleActionClick == ComposeSentinels.EMPTY) {
-                        subtitleActionClick = new NewTitlesLoader(callbacks, dataSource, null);
-                        composer.updateRememberedValue(subtitleActionClick);
+                    boolean invalidLoadRows = composer.changedValue(callbacks) | composer.changed(dataSource);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new NewTitlesLoader(callbacks, dataSource, null);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    FrameScope onPrimaryActionClick = (FrameScope) subtitleActionClick;
+                    FrameScope loadRows = (FrameScope) nextLoadRows;
 
-                    boolean invalidPlayback2 = composer.changed(state);
-                    Object playbackClick = composer.rememberedValue();
-                    if (invalidPlayback2 || playbackClick == ComposeSentinels.EMPTY) {
-                        playbackClick = new OpenLambda(newState, events, uiState, 0);
-                        composer.updateRememberedValue(playbackClick);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new OpenLambda(newState, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
-                    FrameScope onSecondaryAction = (FrameScope) playbackClick;
+                    FrameScope onNavigate = (FrameScope) nextOnNavigate;
 
-                    boolean invalidPlayback3 = composer.changed(state);
-                    Object secondaryClick = composer.rememberedValue();
-                    if (invalidPlayback3 || secondaryClick == ComposeSentinels.EMPTY) {
-                        secondaryClick = new OpenLambda(newState, events, uiState, 1);
-                        composer.updateRememberedValue(secondaryClick);
+                    boolean invalidOnOpen = composer.changed(state);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new OpenLambda(newState, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onFavoriteAction = (FrameScope) secondaryClick;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    Object retryClick = composer.rememberedValue();
-                    if (retryClick == ComposeSentinels.EMPTY) {
-                        retryClick = new BackLambda(events, uiState, 7);
-                        composer.updateRememberedValue(retryClick);
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 7);
+                        composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onRetry = (Callback) retryClick;
+                    Callback onBack = (Callback) nextOnBack;
 
                     // Same EmptyState layout as My List, with ContentType.New and its own fixed
                     // texts.
                     EmptyStateScreen.EmptyState(
                             "Novedad y Popular",
                             "No hay novedades por ahora.",
-                            title,
-                            item,
+                            profileName,
+                            profile,
                             ContentType.New,
-                            onPrimaryActionClick,
-                            onSecondaryAction,
-                            onFavoriteAction,
-                            onRetry,
+                            loadRows,
+                            onNavigate,
+                            onOpen,
+                            onBack,
                             composer,
                             100687926
                     );
@@ -798,62 +798,62 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     // The change checks here run as state first, then dataSource. Like the
                     // remembers, the checks must run in the same order on every pass.
-                    boolean invalidPlayback8 = composer.changed(state) | composer.changed(dataSource);
-                    Object playbackClick7 = composer.rememberedValue();
-                    if (invalidPlayback8 || playbackClick7 == ComposeSentinels.EMPTY) {
-                        playbackClick7 = new PodcastRowsOrStreamLoader(detailState, dataSource, null, 1);
-                        composer.updateRememberedValue(playbackClick7);
+                    boolean invalidStartStream = composer.changed(state) | composer.changed(dataSource);
+                    Object nextStartStream = composer.rememberedValue();
+                    if (invalidStartStream || nextStartStream == ComposeSentinels.EMPTY) {
+                        nextStartStream = new PodcastRowsOrStreamLoader(detailState, dataSource, null, 1);
+                        composer.updateRememberedValue(nextStartStream);
                     }
-                    SearchUseCase onPlayClick = (SearchUseCase) playbackClick7;
+                    SearchUseCase startStream = (SearchUseCase) nextStartStream;
 
-                    boolean invalidSubtitleAction2 = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
-                    Object subtitleActionClick2 = composer.rememberedValue();
-                    if (invalidSubtitleAction2 || subtitleActionClick2 == ComposeSentinels.EMPTY) {
-                        subtitleActionClick2 = new RelatedTitlesLoader(callbacks, dataSource, detailState, null);
-                        composer.updateRememberedValue(subtitleActionClick2);
+                    boolean invalidLoadRelated = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
+                    Object nextLoadRelated = composer.rememberedValue();
+                    if (invalidLoadRelated || nextLoadRelated == ComposeSentinels.EMPTY) {
+                        nextLoadRelated = new RelatedTitlesLoader(callbacks, dataSource, detailState, null);
+                        composer.updateRememberedValue(nextLoadRelated);
                     }
-                    FrameScope onFavoriteClick = (FrameScope) subtitleActionClick2;
+                    FrameScope loadRelated = (FrameScope) nextLoadRelated;
 
-                    boolean invalidAction = composer.changed(dataSource) | composer.changed(state);
-                    Object actionClick = composer.rememberedValue();
-                    if (invalidAction || actionClick == ComposeSentinels.EMPTY) {
-                        actionClick = new DetailsListToggle(dataSource, detailState, null);
-                        composer.updateRememberedValue(actionClick);
+                    boolean invalidSetInList = composer.changed(dataSource) | composer.changed(state);
+                    Object nextSetInList = composer.rememberedValue();
+                    if (invalidSetInList || nextSetInList == ComposeSentinels.EMPTY) {
+                        nextSetInList = new DetailsListToggle(dataSource, detailState, null);
+                        composer.updateRememberedValue(nextSetInList);
                     }
-                    QualityAction onShareClick = (QualityAction) actionClick;
+                    QualityAction setInList = (QualityAction) nextSetInList;
 
-                    boolean invalidEpisode = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    Object episodeClick = composer.rememberedValue();
-                    if (invalidEpisode || episodeClick == ComposeSentinels.EMPTY) {
-                        episodeClick = new ShowLambda(detailState, actions, context, dataSource, events, uiState, 4);
-                        composer.updateRememberedValue(episodeClick);
+                    boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    Object nextOnPlay = composer.rememberedValue();
+                    if (invalidOnPlay || nextOnPlay == ComposeSentinels.EMPTY) {
+                        nextOnPlay = new ShowLambda(detailState, actions, context, dataSource, events, uiState, 4);
+                        composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onEpisodeClick = (FrameScope) episodeClick;
+                    FrameScope onPlay = (FrameScope) nextOnPlay;
 
-                    boolean invalidPlayback10 = composer.changed(state);
-                    Object playbackClick8 = composer.rememberedValue();
-                    if (invalidPlayback10 || playbackClick8 == ComposeSentinels.EMPTY) {
-                        playbackClick8 = new NavigateLambda(detailState, events, uiState, 17);
-                        composer.updateRememberedValue(playbackClick8);
+                    boolean invalidOnOpen = composer.changed(state);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new NavigateLambda(detailState, events, uiState, 17);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onSaveClick = (FrameScope) playbackClick8;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    // The history callback is created once and never rebuilt.
-                    Object playbackClick6 = composer.rememberedValue();
-                    if (playbackClick6 == ComposeSentinels.EMPTY) {
-                        playbackClick6 = new BackLambda(events, uiState, 8);
-                        composer.updateRememberedValue(playbackClick6);
+                    // The back callback is created once and never rebuilt.
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 8);
+                        composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onHistoryClick = (Callback) playbackClick6;
+                    Callback onBack = (Callback) nextOnBack;
 
                     DetailsScreen.show(
                             item,
-                            onPlayClick,
-                            onFavoriteClick,
-                            onShareClick,
-                            onEpisodeClick,
-                            onSaveClick,
-                            onHistoryClick,
+                            startStream,
+                            loadRelated,
+                            setInList,
+                            onPlay,
+                            onOpen,
+                            onBack,
                             composer,
                             1572864
                     );
@@ -862,115 +862,115 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 } else if (state instanceof SettingsState) {
                     composer.startReplaceableGroup(1828699892);
 
-                    SettingsState searchState = (SettingsState) state;
+                    SettingsState settingsState = (SettingsState) state;
 
-                    ContentItem item = searchState.item;
+                    ContentItem profile = settingsState.item;
 
-                    ContentItem item2 = searchState.item;
+                    ContentItem sameProfile = settingsState.item;
 
                     GenreRepository genreRepository = dataSource.genreRepository();
                     LocaleRepository localeRepository = dataSource.localeRepository();
                     AvatarRepository avatarRepository = dataSource.avatarRepository();
 
-                    boolean invalidReset = composer.changed(dataSource) | composer.changed(state);
-                    Object resetClick = composer.rememberedValue();
-                    if (invalidReset || resetClick == ComposeSentinels.EMPTY) {
-                        resetClick = new HistoryCardsLoader(dataSource, searchState, null, 0);
-                        composer.updateRememberedValue(resetClick);
+                    boolean invalidLoadWatched = composer.changed(dataSource) | composer.changed(state);
+                    Object nextLoadWatched = composer.rememberedValue();
+                    if (invalidLoadWatched || nextLoadWatched == ComposeSentinels.EMPTY) {
+                        nextLoadWatched = new HistoryCardsLoader(dataSource, settingsState, null, 0);
+                        composer.updateRememberedValue(nextLoadWatched);
                     }
-                    FrameScope onReset = (FrameScope) resetClick;
+                    FrameScope loadWatched = (FrameScope) nextLoadWatched;
 
-                    boolean invalidLogout = composer.changed(dataSource) | composer.changed(state);
-                    Object logoutClick = composer.rememberedValue();
-                    if (invalidLogout || logoutClick == ComposeSentinels.EMPTY) {
-                        logoutClick = new HistoryCardsLoader(dataSource, searchState, null, 1);
-                        composer.updateRememberedValue(logoutClick);
+                    boolean invalidLoadContinue = composer.changed(dataSource) | composer.changed(state);
+                    Object nextLoadContinue = composer.rememberedValue();
+                    if (invalidLoadContinue || nextLoadContinue == ComposeSentinels.EMPTY) {
+                        nextLoadContinue = new HistoryCardsLoader(dataSource, settingsState, null, 1);
+                        composer.updateRememberedValue(nextLoadContinue);
                     }
-                    FrameScope onLogout = (FrameScope) logoutClick;
+                    FrameScope loadContinue = (FrameScope) nextLoadContinue;
 
-                    boolean invalidFilter = composer.changed(dataSource);
-                    Object filterClick = composer.rememberedValue();
-                    if (invalidFilter || filterClick == ComposeSentinels.EMPTY) {
-                        filterClick = new HeroOrRowsLoader(dataSource, null, 3);
-                        composer.updateRememberedValue(filterClick);
+                    boolean invalidLoadRows = composer.changed(dataSource);
+                    Object nextLoadRows = composer.rememberedValue();
+                    if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
+                        nextLoadRows = new HeroOrRowsLoader(dataSource, null, 3);
+                        composer.updateRememberedValue(nextLoadRows);
                     }
-                    FrameScope onFilter = (FrameScope) filterClick;
+                    FrameScope loadRows = (FrameScope) nextLoadRows;
 
-                    String itemId = item.id();
+                    String profileId = profile.id();
                     Map details = this.details;
-                    // Both labels are looked up by item.id() in details. A missing entry gives
+                    // Both labels are looked up by profile.id() in details. A missing entry gives
                     // null for that label.
-                    DetailLabels titleEntry = (DetailLabels) details.get(itemId);
+                    DetailLabels titleEntry = (DetailLabels) details.get(profileId);
                     String detailTitle = titleEntry != null ? titleEntry.title() : null;
-                    DetailLabels subtitleEntry = (DetailLabels) details.get(item.id());
+                    DetailLabels subtitleEntry = (DetailLabels) details.get(profile.id());
                     String detailSubtitle = subtitleEntry != null ? subtitleEntry.subtitle() : null;
 
                     // Keyed on details and state because the listener captures details and
-                    // searchState.
-                    boolean invalidDetail = composer.changed(details) | composer.changed(state);
-                    Object detailClick = composer.rememberedValue();
-                    if (invalidDetail || detailClick == ComposeSentinels.EMPTY) {
-                        detailClick = new ListenerLambda(details, 21, searchState);
-                        composer.updateRememberedValue(detailClick);
+                    // settingsState.
+                    boolean invalidOnLabels = composer.changed(details) | composer.changed(state);
+                    Object nextOnLabels = composer.rememberedValue();
+                    if (invalidOnLabels || nextOnLabels == ComposeSentinels.EMPTY) {
+                        nextOnLabels = new ListenerLambda(details, 21, settingsState);
+                        composer.updateRememberedValue(nextOnLabels);
                     }
-                    ContinuationInvoker onDetailSelected = (ContinuationInvoker) detailClick;
+                    ContinuationInvoker onLabels = (ContinuationInvoker) nextOnLabels;
 
-                    boolean invalidSave = composer.changed(state);
-                    Object saveClick = composer.rememberedValue();
-                    if (invalidSave || saveClick == ComposeSentinels.EMPTY) {
-                        saveClick = new SettingsNavigateLambda(searchState, events, uiState, 0);
-                        composer.updateRememberedValue(saveClick);
+                    boolean invalidOnNavigate = composer.changed(state);
+                    Object nextOnNavigate = composer.rememberedValue();
+                    if (invalidOnNavigate || nextOnNavigate == ComposeSentinels.EMPTY) {
+                        nextOnNavigate = new SettingsNavigateLambda(settingsState, events, uiState, 0);
+                        composer.updateRememberedValue(nextOnNavigate);
                     }
-                    FrameScope onSave = (FrameScope) saveClick;
+                    FrameScope onNavigate = (FrameScope) nextOnNavigate;
 
-                    boolean invalidShow = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
-                    Object showClick = composer.rememberedValue();
-                    if (invalidShow || showClick == ComposeSentinels.EMPTY) {
-                        showClick = new ShowLambda(searchState, actions, context, dataSource, events, uiState, 5);
-                        composer.updateRememberedValue(showClick);
+                    boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
+                    Object nextOnOpen = composer.rememberedValue();
+                    if (invalidOnOpen || nextOnOpen == ComposeSentinels.EMPTY) {
+                        nextOnOpen = new ShowLambda(settingsState, actions, context, dataSource, events, uiState, 5);
+                        composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onShow = (FrameScope) showClick;
+                    FrameScope onOpen = (FrameScope) nextOnOpen;
 
-                    boolean invalidRate = composer.changed(state);
-                    Object rateClick = composer.rememberedValue();
-                    if (invalidRate || rateClick == ComposeSentinels.EMPTY) {
-                        rateClick = new SettingsNavigateLambda(searchState, events, uiState, 1);
-                        composer.updateRememberedValue(rateClick);
+                    boolean invalidOnSection = composer.changed(state);
+                    Object nextOnSection = composer.rememberedValue();
+                    if (invalidOnSection || nextOnSection == ComposeSentinels.EMPTY) {
+                        nextOnSection = new SettingsNavigateLambda(settingsState, events, uiState, 1);
+                        composer.updateRememberedValue(nextOnSection);
                     }
-                    FrameScope onRate = (FrameScope) rateClick;
+                    FrameScope onSection = (FrameScope) nextOnSection;
 
-                    // onBack and onNavigate are created once and never rebuilt, even when uiState
+                    // onSwitchProfile and onBack are created once and never rebuilt, even when uiState
                     // or events is replaced.
-                    Object playbackClick3 = composer.rememberedValue();
-                    if (playbackClick3 == ComposeSentinels.EMPTY) {
-                        playbackClick3 = new BackLambda(events, uiState, 9);
-                        composer.updateRememberedValue(playbackClick3);
+                    Object nextOnSwitchProfile = composer.rememberedValue();
+                    if (nextOnSwitchProfile == ComposeSentinels.EMPTY) {
+                        nextOnSwitchProfile = new BackLambda(events, uiState, 9);
+                        composer.updateRememberedValue(nextOnSwitchProfile);
                     }
-                    Callback onBack = (Callback) playbackClick3;
+                    Callback onSwitchProfile = (Callback) nextOnSwitchProfile;
 
-                    Object playbackClick4 = composer.rememberedValue();
-                    if (playbackClick4 == ComposeSentinels.EMPTY) {
-                        playbackClick4 = new BackLambda(events, uiState, 10);
-                        composer.updateRememberedValue(playbackClick4);
+                    Object nextOnBack = composer.rememberedValue();
+                    if (nextOnBack == ComposeSentinels.EMPTY) {
+                        nextOnBack = new BackLambda(events, uiState, 10);
+                        composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onNavigate = (Callback) playbackClick4;
+                    Callback onBack = (Callback) nextOnBack;
 
                     ProfileSettingsScreen.show(
-                            item2,
+                            sameProfile,
                             genreRepository,
                             localeRepository,
                             avatarRepository,
-                            onReset,
-                            onLogout,
-                            onFilter,
+                            loadWatched,
+                            loadContinue,
+                            loadRows,
                             detailTitle,
                             detailSubtitle,
-                            onDetailSelected,
-                            onSave,
-                            onShow,
-                            onRate,
-                            onBack,
+                            onLabels,
                             onNavigate,
+                            onOpen,
+                            onSection,
+                            onSwitchProfile,
+                            onBack,
                             composer,
                             0
                     );
@@ -987,28 +987,28 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // before any callback is remembered.
                     String url = playerState.stream().url();
 
-                    boolean invalidPlay = composer.changed(state);
-                    Object playClick = composer.rememberedValue();
-                    if (invalidPlay || playClick == ComposeSentinels.EMPTY) {
-                        playClick = new PlayerLambda(playerState, events, uiState);
-                        composer.updateRememberedValue(playClick);
+                    boolean invalidOnProgress = composer.changed(state);
+                    Object nextOnProgress = composer.rememberedValue();
+                    if (invalidOnProgress || nextOnProgress == ComposeSentinels.EMPTY) {
+                        nextOnProgress = new PlayerLambda(playerState, events, uiState);
+                        composer.updateRememberedValue(nextOnProgress);
                     }
-                    PlayerAction onPlay = (PlayerAction) playClick;
+                    PlayerAction onProgress = (PlayerAction) nextOnProgress;
 
                     // The stop callback is created once. The other two player callbacks are
                     // rebuilt whenever state changes.
-                    Object playbackClick2 = composer.rememberedValue();
-                    if (playbackClick2 == ComposeSentinels.EMPTY) {
-                        playbackClick2 = new BackLambda(events, uiState, 11);
-                        composer.updateRememberedValue(playbackClick2);
+                    Object nextOnStop = composer.rememberedValue();
+                    if (nextOnStop == ComposeSentinels.EMPTY) {
+                        nextOnStop = new BackLambda(events, uiState, 11);
+                        composer.updateRememberedValue(nextOnStop);
                     }
-                    Callback onStop = (Callback) playbackClick2;
+                    Callback onStop = (Callback) nextOnStop;
 
-                    boolean invalidAction2 = composer.changed(state);
-                    Object actionClick2 = composer.rememberedValue();
-                    if (invalidAction2 || actionClick2 == ComposeSentinels.EMPTY) {
-                        actionClick2 = new NavigateLambda(playerState, events, uiState, 18);
-                        composer.updateRememberedValue(actionClick2);
+                    boolean invalidOnEnd = composer.changed(state);
+                    Object nextOnEnd = composer.rememberedValue();
+                    if (invalidOnEnd || nextOnEnd == ComposeSentinels.EMPTY) {
+                        nextOnEnd = new NavigateLambda(playerState, events, uiState, 18);
+                        composer.updateRememberedValue(nextOnEnd);
                     }
 
                     PlayerScreen.playerHost(
@@ -1016,9 +1016,9 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             title,
                             subtitle,
                             url,
-                            onPlay,
+                            onProgress,
                             onStop,
-                            (FrameScope) actionClick2,
+                            (FrameScope) nextOnEnd,
                             composer,
                             196608
                     );
@@ -1056,49 +1056,49 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     PlayerRepository playerRepository = dataSource.playerRepository();
 
-                    // onRetry and onErrorChange capture only dataSource, so it is their only key.
-                    boolean invalidNav = composer.changed(dataSource);
-                    Object nextNav = composer.rememberedValue();
-                    if (invalidNav || nextNav == ComposeSentinels.EMPTY) {
-                        nextNav = new VideoLambda(dataSource, null, 0);
-                        composer.updateRememberedValue(nextNav);
+                    // loadHomeRows and loadNewRows capture only dataSource, so it is their only key.
+                    boolean invalidLoadHomeRows = composer.changed(dataSource);
+                    Object nextLoadHomeRows = composer.rememberedValue();
+                    if (invalidLoadHomeRows || nextLoadHomeRows == ComposeSentinels.EMPTY) {
+                        nextLoadHomeRows = new VideoLambda(dataSource, null, 0);
+                        composer.updateRememberedValue(nextLoadHomeRows);
                     }
-                    FrameScope onRetry = (FrameScope) nextNav;
+                    FrameScope loadHomeRows = (FrameScope) nextLoadHomeRows;
 
-                    boolean invalidEpisode = composer.changed(dataSource);
-                    Object nextEpisode = composer.rememberedValue();
-                    if (invalidEpisode || nextEpisode == ComposeSentinels.EMPTY) {
-                        nextEpisode = new VideoLambda(dataSource, null, 1);
-                        composer.updateRememberedValue(nextEpisode);
+                    boolean invalidLoadNewRows = composer.changed(dataSource);
+                    Object nextLoadNewRows = composer.rememberedValue();
+                    if (invalidLoadNewRows || nextLoadNewRows == ComposeSentinels.EMPTY) {
+                        nextLoadNewRows = new VideoLambda(dataSource, null, 1);
+                        composer.updateRememberedValue(nextLoadNewRows);
                     }
-                    FrameScope onErrorChange = (FrameScope) nextEpisode;
+                    FrameScope loadNewRows = (FrameScope) nextLoadNewRows;
 
-                    boolean invalidAction3 = composer.changed(dataSource) | composer.changed(state);
-                    Object actionClick3 = composer.rememberedValue();
-                    if (invalidAction3 || actionClick3 == ComposeSentinels.EMPTY) {
-                        actionClick3 = new VideoStreamLoader(dataSource, videoState, null);
-                        composer.updateRememberedValue(actionClick3);
+                    boolean invalidStartStream = composer.changed(dataSource) | composer.changed(state);
+                    Object nextStartStream = composer.rememberedValue();
+                    if (invalidStartStream || nextStartStream == ComposeSentinels.EMPTY) {
+                        nextStartStream = new VideoStreamLoader(dataSource, videoState, null);
+                        composer.updateRememberedValue(nextStartStream);
                     }
-                    SearchUseCase onTickChange = (SearchUseCase) actionClick3;
+                    SearchUseCase startStream = (SearchUseCase) nextStartStream;
 
                     // dataSource is checked before state here, so the checks run as dataSource,
                     // state, callbacks, context. This order has to stay stable from pass to pass.
                     boolean invalidDataSource = composer.changed(dataSource);
-                    boolean invalidAction4 = composer.changed(state) | invalidDataSource | composer.changedValue(callbacks) | composer.changed(context);
-                    Object actionClick4 = composer.rememberedValue();
-                    if (invalidAction4 || actionClick4 == ComposeSentinels.EMPTY) {
-                        actionClick4 = new VideoSourceStreamLoader(videoState, callbacks, context, dataSource, null);
-                        composer.updateRememberedValue(actionClick4);
+                    boolean invalidStartSourceStream = composer.changed(state) | invalidDataSource | composer.changedValue(callbacks) | composer.changed(context);
+                    Object nextStartSourceStream = composer.rememberedValue();
+                    if (invalidStartSourceStream || nextStartSourceStream == ComposeSentinels.EMPTY) {
+                        nextStartSourceStream = new VideoSourceStreamLoader(videoState, callbacks, context, dataSource, null);
+                        composer.updateRememberedValue(nextStartSourceStream);
                     }
-                    SearchUseCase onLaunch = (SearchUseCase) actionClick4;
+                    SearchUseCase startSourceStream = (SearchUseCase) nextStartSourceStream;
 
-                    Object closeClick = composer.rememberedValue();
-                    if (closeClick == ComposeSentinels.EMPTY) {
-                        closeClick = new BackLambda(events, uiState, 12);
-                        composer.updateRememberedValue(closeClick);
+                    Object nextOnClose = composer.rememberedValue();
+                    if (nextOnClose == ComposeSentinels.EMPTY) {
+                        nextOnClose = new BackLambda(events, uiState, 12);
+                        composer.updateRememberedValue(nextOnClose);
                     }
 
-                    PlayerUtils.VideoPlayerHost(title, subtitle, cover, backdrop, typeLabel, source, id, rating, genres, date, duration, hls, dash, live, startMs, thumbnailId, playerRepository, onRetry, onErrorChange, onTickChange, onLaunch, (Callback) closeClick, composer, 0);
+                    PlayerUtils.VideoPlayerHost(title, subtitle, cover, backdrop, typeLabel, source, id, rating, genres, date, duration, hls, dash, live, startMs, thumbnailId, playerRepository, loadHomeRows, loadNewRows, startStream, startSourceStream, (Callback) nextOnClose, composer, 0);
 
                     composer.endGroup();
                 } else {

@@ -57,8 +57,8 @@ object HomeContentRenderer {
         loadRows: SearchUseCase, episodes: EpisodeRepository, series: SeriesRepository, profileId: String,
         profileName: String, profile: ContentItem, type: ContentType, loadHero: FrameScope?, find: HistoryStore?,
         onCardChosen: FrameScope?, onRowAction: FrameScope?, toggleList: ComposeContent?, rowLabel: String?,
-        cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?, onRequestDetail: FrameScope?,
-        onOpenUrl: ContinuationInvoker?, onOpenProfile: SearchUseCase?, onOpenVideo: SearchUseCase?, onOpen: FrameScope,
+        cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?, loadHomeHero: FrameScope?,
+        onHomeFailure: ContinuationInvoker?, loadMyListRows: SearchUseCase?, loadNewRows: SearchUseCase?, onOpen: FrameScope,
         onPlay: FrameScope, onNavigate: FrameScope, composer: Composer, changed: Int, defaults: Int
     ) = ComposeCall.run(composer) {
         Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate, toggleList, onPlay)

@@ -27,13 +27,13 @@ import kotlinx.coroutines.withContext
 
 /** The player screen's helpers (and the owner the sign-in's delete-last function reference names). */
 object PlayerUtils {
-    /** The video host of a title: its data and the play action (onLaunch starts its stream). */
+    /** The video host of a title: its data and the play action (startSourceStream starts its stream). */
     @JvmStatic
     fun VideoPlayerHost(
         title: String?, subtitle: String?, cover: String?, backdrop: String?, typeLabel: String?, source: String?, id: String?,
         rating: Double?, genres: List<*>?, date: String?, duration: String?, hls: String?, dash: String?, live: Boolean?,
-        startMs: Long, thumbnailId: String?, repository: PlayerRepository, onRetry: FrameScope, onErrorChange: FrameScope,
-        onTick: SearchUseCase, onLaunch: SearchUseCase, onClose: Callback, composer: Composer, changed: Int
+        startMs: Long, thumbnailId: String?, repository: PlayerRepository, loadHomeRows: FrameScope, loadNewRows: FrameScope,
+        startStream: SearchUseCase, startSourceStream: SearchUseCase, onClose: Callback, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             ComposeCall.Label(title.orEmpty(), 22)

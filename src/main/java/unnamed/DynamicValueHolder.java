@@ -11,7 +11,7 @@ public final class DynamicValueHolder implements StateHolder {
     }
 
     @Override
-    public final Object getValue(Scope scope) {
+    public final Object readValue(PersistentCompositionLocalMap map) {
         return this.state.getValue();
     }
 

@@ -18,8 +18,8 @@ public interface StateHolder {
         setValue(value);
     }
 
-    /** Compose ValueHolder.readValue(map) for DynamicValueHolder: the value read in a composition-local scope. */
-    default Object getValue(Scope scope) {
+    /** Compose ValueHolder.readValue(map) for DynamicValueHolder: the value read in a composition-local map. */
+    default Object readValue(PersistentCompositionLocalMap map) {
         return getValue();
     }
 }

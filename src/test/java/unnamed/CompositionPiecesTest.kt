@@ -209,28 +209,28 @@ class CompositionPiecesTest {
             override fun move(from: Int, to: Int, count: Int) {}
             override fun onClear() {}
         }
-        val tree = Tree(2)
-        val hooks = Hooks()
-        val anchor = Target(0)
-        ModifierOp.FIRST.apply(Scope(arrayOf(Callback { "text" }, anchor), intArrayOf(3)), applier, tree, hooks, null)
-        ModifierOp.SECOND.apply(Scope(arrayOf(anchor), intArrayOf(3)), applier, tree, hooks, null)
+        val slots = SlotWriter(2)
+        val rememberManager = RememberManager()
+        val anchor = Anchor(0)
+        ModifierOp.INSERT_NODE_FIXUP.execute(OperationArgContainer(arrayOf(Callback { "text" }, anchor), intArrayOf(3)), applier, slots, rememberManager, null)
+        ModifierOp.POST_INSERT_NODE_FIXUP.execute(OperationArgContainer(arrayOf(anchor), intArrayOf(3)), applier, slots, rememberManager, null)
         assertEquals(listOf("topDown 3 text under root", "bottomUp 3 text under root"), log)
-        assertSame(anchor, ModifierOp.FIRST.getTarget(Scope(arrayOf(null, anchor), intArrayOf(0))))
+        assertSame(anchor, ModifierOp.INSERT_NODE_FIXUP.getGroupAnchor(OperationArgContainer(arrayOf(null, anchor), intArrayOf(0))))
 
         // a stored observer moves from abandoning to remembering; the one it displaces is forgotten
-        val old = Reference(null)
-        val new = Reference(null)
-        ModifierOp.THIRD.apply(Scope(arrayOf(old, Target(1)), intArrayOf(0)), applier, tree, hooks, null)
-        hooks.abandoning += new
-        ModifierOp.THIRD.apply(Scope(arrayOf(new, Target(1)), intArrayOf(0)), applier, tree, hooks, null)
-        assertEquals(listOf(old, new), hooks.remembering)
-        assertTrue(hooks.abandoning.isEmpty())
-        assertEquals(listOf(old), hooks.forgotten)
+        val old = RememberObserverHolder(null)
+        val new = RememberObserverHolder(null)
+        ModifierOp.UPDATE_ANCHORED_VALUE.execute(OperationArgContainer(arrayOf(old, Anchor(1)), intArrayOf(0)), applier, slots, rememberManager, null)
+        rememberManager.abandoning += new
+        ModifierOp.UPDATE_ANCHORED_VALUE.execute(OperationArgContainer(arrayOf(new, Anchor(1)), intArrayOf(0)), applier, slots, rememberManager, null)
+        assertEquals(listOf(old, new), rememberManager.remembering)
+        assertTrue(rememberManager.abandoning.isEmpty())
+        assertEquals(listOf(old), rememberManager.forgotten)
         // an update of the current group releases a displaced scope
         var released = false
-        tree.currentGroup = 1
-        ModifierOp.FOURTH.apply(Scope(arrayOf(Releasable { released = true }), intArrayOf(1)), applier, tree, hooks, null)
-        ModifierOp.FOURTH.apply(Scope(arrayOf("value"), intArrayOf(1)), applier, tree, hooks, null)
+        slots.currentGroup = 1
+        ModifierOp.UPDATE_VALUE.execute(OperationArgContainer(arrayOf(RecomposeScopeImpl { released = true }), intArrayOf(1)), applier, slots, rememberManager, null)
+        ModifierOp.UPDATE_VALUE.execute(OperationArgContainer(arrayOf("value"), intArrayOf(1)), applier, slots, rememberManager, null)
         assertTrue(released)
     }
 

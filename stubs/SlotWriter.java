@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Replaces Compose runtime's internal SlotWriter, as far as operations read it: per group a node and its slots. */
-public class Tree {
+public class SlotWriter {
     public int currentGroup;
     private final Object[] nodes;
     private final List<List<Object>> slots = new ArrayList<>();
 
-    public Tree(int groups) {
+    public SlotWriter(int groups) {
         nodes = new Object[groups];
         for (int i = 0; i < groups; i++) slots.add(new ArrayList<>());
     }
 
-    public int anchorIndex(Target anchor) {
+    public int anchorIndex(Anchor anchor) {
         return anchor.location;
     }
 
@@ -22,12 +22,12 @@ public class Tree {
         nodes[group] = node;
     }
 
-    public Object nodeAt(int group) {
+    public Object node(int group) {
         return nodes[group];
     }
 
     /** Sets slot index of group, returning the value it held (null for a new slot). */
-    public Object setSlot(int group, int index, Object value) {
+    public Object set(int group, int index, Object value) {
         List<Object> groupSlots = slots.get(group);
         while (groupSlots.size() <= index) groupSlots.add(null);
         return groupSlots.set(index, value);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Replaces Compose runtime's internal Anchor: a group's place in the slot table. */
-public final class Target {
+public final class Anchor {
     public int location;
 
-    public Target(int location) {
+    public Anchor(int location) {
         this.location = location;
     }
 }

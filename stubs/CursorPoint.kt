@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 object CursorPoint {
     /** Moves a handle position 1 px up, into the line above the handle. */
     @JvmStatic
-    fun adjust(position: Long): Long = Offset(Offset(position).x, Offset(position).y - 1f).packedValue
+    fun getAdjustedCoordinates(position: Long): Long = Offset(Offset(position).x, Offset(position).y - 1f).packedValue
 
     @JvmStatic
     fun plus(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue

@@ -14,9 +14,9 @@ public class CursorSelectionManager {
 
     public final MutableState<HandleKind> draggingHandle = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<PackedOffset> dragPosition = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public TextFieldStateHolder fieldState;
-    public OffsetTranslator offsetTranslator;
-    public HapticFeedbackHandle haptics;
+    public TextFieldStateHolder state;
+    public OffsetTranslator offsetMapping;
+    public HapticFeedbackHandle hapticFeedBack;
     public ValueChange onValueChange;
     public EditorValue value;
     public long dragBeginPosition;
@@ -33,18 +33,18 @@ public class CursorSelectionManager {
     }
 
     /** The handle's position: the bottom left of the caret at the selection start or end. */
-    public long handlePosition(boolean isStartHandle) {
+    public long getHandlePosition(boolean isStartHandle) {
         long selection = value.selection;
         int offset = isStartHandle ? (int) (selection >> 32) : (int) selection;
-        Rect rect = fieldState.layoutResult().getValue().getCursorRect(offsetTranslator.toTransformed(offset));
+        Rect rect = state.layoutResult().getValue().getCursorRect(offsetMapping.toTransformed(offset));
         return ((long) Float.floatToRawIntBits(rect.getLeft()) << 32) | (Float.floatToRawIntBits(rect.getBottom()) & 0xffffffffL);
     }
 
-    public void updateSelectionMode(boolean show) {
+    public void updateFloatingToolbar(boolean show) {
         floatingToolbarShown = show;
     }
 
-    public static EditorValue withSelection(AnnotatedString text, long selection) {
+    public static EditorValue createTextFieldValue(AnnotatedString text, long selection) {
         return new EditorValue(text, selection);
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.text.TextLayoutResult
  */
 class LayoutResultProxy(val value: TextLayoutResult, val innerOffset: Long = Offset.Zero.packedValue) {
     /** Inner text-field coordinates to decoration-box coordinates. */
-    fun toInnerPosition(position: Long): Long = (Offset(position) + Offset(innerOffset)).packedValue
+    fun translateInnerToDecorationCoordinates(position: Long): Long = (Offset(position) + Offset(innerOffset)).packedValue
 
     /** The text offset at a decoration-box position, clamped into the text's bounds when asked. */
-    fun offsetForPosition(position: Long, coerceInVisibleBounds: Boolean): Int {
+    fun getOffsetForPosition(position: Long, coerceInVisibleBounds: Boolean): Int {
         var inner = Offset(position) - Offset(innerOffset)
         if (coerceInVisibleBounds) {
             inner = Offset(

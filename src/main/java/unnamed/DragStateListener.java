@@ -32,21 +32,21 @@ public final class DragStateListener implements CursorDragObserver {
         CursorSelectionManager outer = this.outer;
         // If there is no field state or no layout, the start returns before any drag field is
         // written.
-        long px = CursorPoint.adjust(outer.handlePosition(true));
-        TextFieldStateHolder video = outer.fieldState;
-        if (video == null) return;
-        LayoutResultProxy track = video.layoutResult();
-        if (track == null) return;
-        long start = track.toInnerPosition(px);
+        long handlePosition = CursorPoint.getAdjustedCoordinates(outer.getHandlePosition(true));
+        TextFieldStateHolder state = outer.state;
+        if (state == null) return;
+        LayoutResultProxy layoutResult = state.layoutResult();
+        if (layoutResult == null) return;
+        long start = layoutResult.translateInnerToDecorationCoordinates(handlePosition);
         outer.dragBeginPosition = start;
-        PackedOffset snap = new PackedOffset(start);
-        outer.dragPosition.setValue(snap);
+        PackedOffset position = new PackedOffset(start);
+        outer.dragPosition.setValue(position);
         // The distance restarts at zero so each onDrag target is measured from this start
         // position.
         outer.dragTotalDistance = 0L;
-        HandleKind mode = HandleKind.Cursor;
-        outer.draggingHandle.setValue(mode);
-        outer.updateSelectionMode(false);
+        HandleKind handle = HandleKind.Cursor;
+        outer.draggingHandle.setValue(handle);
+        outer.updateFloatingToolbar(false);
     }
 
     @Override
@@ -58,39 +58,39 @@ public final class DragStateListener implements CursorDragObserver {
         // Distance accumulates even when the layout is missing, so a later move still includes
         // movement made while it was absent.
         outer.dragTotalDistance = CursorPoint.plus(outer.dragTotalDistance, dragAmount);
-        TextFieldStateHolder video = outer.fieldState;
-        if (video == null) return;
-        LayoutResultProxy track = video.layoutResult();
-        if (track == null) return;
+        TextFieldStateHolder state = outer.state;
+        if (state == null) return;
+        LayoutResultProxy layoutResult = state.layoutResult();
+        if (layoutResult == null) return;
 
         long target = CursorPoint.plus(outer.dragBeginPosition, outer.dragTotalDistance);
-        PackedOffset snap = new PackedOffset(target);
-        outer.dragPosition.setValue(snap);
+        PackedOffset position = new PackedOffset(target);
+        outer.dragPosition.setValue(position);
 
-        OffsetTranslator sc = outer.offsetTranslator;
-        PackedOffset qv = outer.currentDragPosition();
-        long sv = qv.packed;
-        int value = track.offsetForPosition(sv, true);
-        int f0 = sc.toOriginal(value);
-        // Start and end are both f0, so the drag always yields a collapsed cursor, never a
+        OffsetTranslator offsetMapping = outer.offsetMapping;
+        PackedOffset currentDragPosition = outer.currentDragPosition();
+        long packedPosition = currentDragPosition.packed;
+        int transformedOffset = layoutResult.getOffsetForPosition(packedPosition, true);
+        int offset = offsetMapping.toOriginal(transformedOffset);
+        // Start and end are both offset, so the drag always yields a collapsed cursor, never a
         // selection.
-        long s = RangePacking.pack(f0, f0);
+        long newSelection = RangePacking.pack(offset, offset);
 
         // Haptics and emission happen only when the cursor actually lands on a different range.
-        boolean changed = !SelectionRange.sameRange(s, outer.currentValue().selection);
+        boolean changed = !SelectionRange.sameRange(newSelection, outer.currentValue().selection);
         if (changed) {
-            TextFieldStateHolder vt = outer.fieldState;
+            TextFieldStateHolder fieldState = outer.state;
             // Haptics fire when there is no field state or when touch mode is on. They are skipped
             // only for an existing field state with touch mode off.
-            boolean propagate = (vt != null && !(Boolean) vt.touchMode.getValue()) ? false : true;
-            if (propagate) {
-                HapticFeedbackHandle cb = outer.haptics;
-                if (cb != null) {
-                    cb.perform();
+            boolean performHaptics = (fieldState != null && !(Boolean) fieldState.touchMode.getValue()) ? false : true;
+            if (performHaptics) {
+                HapticFeedbackHandle hapticFeedBack = outer.hapticFeedBack;
+                if (hapticFeedBack != null) {
+                    hapticFeedBack.perform();
                 }
             }
-            outer.onValueChange.emit(CursorSelectionManager.withSelection(outer.currentValue().text, s));
-            outer.previousSelection = new SelectionRange(s);
+            outer.onValueChange.emit(CursorSelectionManager.createTextFieldValue(outer.currentValue().text, newSelection));
+            outer.previousSelection = new SelectionRange(newSelection);
         }
     }
 

@@ -87,8 +87,8 @@ class TextPiecesTest {
             .measure("hello world")
         val emitted = mutableListOf<EditorValue>()
         val manager = CursorSelectionManager().apply {
-            fieldState = TextFieldStateHolder().apply { this.layout = LayoutResultProxy(layout) }
-            offsetTranslator = object : OffsetTranslator {
+            state = TextFieldStateHolder().apply { this.layout = LayoutResultProxy(layout) }
+            offsetMapping = object : OffsetTranslator {
                 override fun originalToTransformed(offset: Int) = offset
                 override fun transformedToOriginal(offset: Int) = offset
             }

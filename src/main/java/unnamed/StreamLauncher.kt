@@ -3,19 +3,19 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class StreamLauncher(
-    private val launcher: ViewModelHost,
-    private val itemId: VideoItem,
+    private val node: DragGestureNode,
+    private val dragStart: VideoItem,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Without a sink, nothing is emitted.
-        val emitter = launcher.eventSink ?: return
-        // 0 and 1 both request play, 2 sends the item itself, any other value stops.
+        // Without an interaction source, nothing is emitted.
+        val interactionSource = node.interactionSource ?: return
+        // 0 and 1 both cancel the drag, 2 emits its start itself, any other value stops it.
         when (variant) {
-            0, 1 -> emitter.emit(PlayRequestEvent(itemId))
-            2 -> emitter.emit(itemId)
-            else -> emitter.emit(StopRequestEvent(itemId))
+            0, 1 -> interactionSource.emit(PlayRequestEvent(dragStart))
+            2 -> interactionSource.emit(dragStart)
+            else -> interactionSource.emit(StopRequestEvent(dragStart))
         }
     }
 }

@@ -114,10 +114,10 @@ class TextPiecesTest {
     fun dragInteractionsAreEmitted() = runBlocking {
         val sink = Recorder()
         val item = VideoItem()
-        StreamLauncher(ViewModelHost(sink), item, 0).invoke(this)
-        StreamLauncher(ViewModelHost(sink), item, 2).invoke(this)
-        StreamLauncher(ViewModelHost(sink), item, 3).invoke(this)
-        StreamLauncher(ViewModelHost(null), item, 3).invoke(this)
+        StreamLauncher(DragGestureNode(sink), item, 0).invoke(this)
+        StreamLauncher(DragGestureNode(sink), item, 2).invoke(this)
+        StreamLauncher(DragGestureNode(sink), item, 3).invoke(this)
+        StreamLauncher(DragGestureNode(null), item, 3).invoke(this)
         assertEquals(listOf(DragInteraction.Cancel(item), item, DragInteraction.Stop(item)).map { it.javaClass }, sink.seen.map { it.javaClass })
         assertSame(item, (sink.seen[0] as DragInteraction.Cancel).start)
         // variant 0 emits a start and the stop of that start once the job is done

@@ -22,7 +22,7 @@ public final class AvatarEditorRestart implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.AvatarEditor(initialAvatar, onSave, onSaved, onCancel, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.AvatarEditor(initialAvatar, onSave, onSaved, onCancel, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class AvatarOptionsContent(
     override fun invoke(scope: Any?): Any {
         val tab = selectedTab.value as Int
         (scope as LazyListScope).items(avatarOptionCount(tab)) { i ->
-            val c = z10(currentComposer)
+            val c = ComposerWrapper(currentComposer)
             val modifier = if (i == 0) Modifier.focusRequester(focus.requester) else Modifier
             if (tab == 0) {
                 ProfileScreenContent.ColorSwatch(avatarPalette[i], color.value == i, modifier, ProfileEditorContent.act { color.value = i }, c, 0)

@@ -26,9 +26,9 @@ public final class AvatarTileRestart implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 1) {
-            ProfileScreenContent.ProfileAvatarItem((Profile) first, selected, modifier, onClick, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ProfileScreenContent.ProfileAvatarItem((Profile) first, selected, modifier, onClick, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {
-            ProfileScreenContent.ColorSwatch((java.util.List) first, selected, modifier, onClick, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ProfileScreenContent.ColorSwatch((java.util.List) first, selected, modifier, onClick, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ContentCardRestart implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.ContentCard(item, wide, showProgress, modifier, onClick, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.ContentCard(item, wide, showProgress, modifier, onClick, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

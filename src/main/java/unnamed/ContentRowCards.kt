@@ -23,7 +23,7 @@ class ContentRowCards(
             var modifier: Modifier = if (i == 0) Modifier.focusRequester(rowFocus.requester) else Modifier
             if (entryFocus != null && item.id() == focusedItemId) modifier = modifier.focusRequester(entryFocus.requester)
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                ProfileScreenContent.ContentCard(item, continueRow, continueRow, modifier, ProfileEditorContent.act { onOpen.a(item) }, z10(currentComposer), 0)
+                ProfileScreenContent.ContentCard(item, continueRow, continueRow, modifier, ProfileEditorContent.act { onOpen.a(item) }, ComposerWrapper(currentComposer), 0)
                 if (watchedRow || continueRow) {
                     SettingsControls.SettingsButton("Quitar", ProfileEditorContent.act { (if (watchedRow) onRemoveWatched else onRemoveContinue).a(item) })
                 }

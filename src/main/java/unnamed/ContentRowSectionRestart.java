@@ -34,7 +34,7 @@ public final class ContentRowSectionRestart implements Function2<Object, Object,
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.ContentRowSection(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.ContentRowSection(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -39,9 +39,9 @@ public final class ContentStateRenderer implements ContinuationInvoker {
     // in the composition and only rebuilt when one of its inputs changed.
     @Override
     public final Object invoke(Object rawComposer, Object flags) {
-        // Both casts throw ClassCastException if the caller passes anything but a Bundle2 and an
+        // Both casts throw ClassCastException if the caller passes anything but a ComposerWrapper and an
         // Integer.
-        Bundle2 composer = (Bundle2) rawComposer;
+        ComposerWrapper composer = (ComposerWrapper) rawComposer;
         int i = (Integer) flags;
         // Both arguments come from the low two bits of flags. For flags 2 they are 0 and false,
         // and for flags 3 they are 1 and true. When this returns false the body is skipped and the
@@ -106,7 +106,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                 }
                 SignInScreen.showAuth(authRepository, (Callback) nextOnSignedIn, composer, 48);
 
-                composer.endGroup();
+                composer.endReplaceableGroup();
             } else {
                 // Only the branches below capture events, so it is read here and not for the three
                 // branches above.
@@ -133,7 +133,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     ProfileChoiceScreen.show(listRepository, onSelect, (Callback) nextOnSignOut, composer, 48);
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof ProfileState) {
                     composer.startReplaceableGroup(1828230226);
                     ProfileState profileState = (ProfileState) state;
@@ -154,7 +154,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         composer.updateRememberedValue(nextOnBack);
                     }
                     ProfileScreen.show(profile, pinRepository, onVerified, (Callback) nextOnBack, composer, 3072);
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof HomeState) {
                     composer.startReplaceableGroup(840935896);
 
@@ -303,7 +303,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // positions.
                     HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, profile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, loadHomeHero, onHomeFailure, loadMyListRows, loadNewRows, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 0);
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof MoviesState) {
                     composer.startReplaceableGroup(843231694);
 
@@ -432,7 +432,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // callbacks only Home supplies.
                     HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 983040);
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
 
                 } else if (state instanceof SeriesState) {
                     // Mirrors the Movies branch with ContentType.Series and its own lambda
@@ -559,7 +559,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 983040);
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof MyListState) {
                     composer.startReplaceableGroup(847195013);
 
@@ -620,7 +620,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             100687926
                     );
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof PodcastsState) {
                     composer.startReplaceableGroup(848463595);
 
@@ -631,8 +631,8 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
 
-                    // callbacks is compared with changedValue, while the other inputs use changed.
-                    boolean invalidLoadRows = composer.changedValue(callbacks) | composer.changed(dataSource);
+                    // callbacks is compared with changedInstance, while the other inputs use changed.
+                    boolean invalidLoadRows = composer.changedInstance(callbacks) | composer.changed(dataSource);
                     Object nextLoadRows = composer.rememberedValue();
                     if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
                         nextLoadRows = new PodcastRowsOrStreamLoader(callbacks, dataSource, null, 0);
@@ -652,7 +652,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     // The hero loader captures callbacks, dataSource and podcastsState, and it is
                     // keyed on all three.
-                    boolean invalidLoadHero = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
+                    boolean invalidLoadHero = composer.changedInstance(callbacks) | composer.changed(dataSource) | composer.changed(state);
                     Object nextLoadHero = composer.rememberedValue();
                     if (invalidLoadHero || nextLoadHero == ComposeSentinels.EMPTY) {
                         nextLoadHero = new PodcastsHeroLoader(callbacks, dataSource, podcastsState, null, 1);
@@ -730,7 +730,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // callbacks only Home supplies.
                     HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, shownProfile, tabType, loadHero, null, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, null, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 1016064);
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof NewState) {
                     composer.startReplaceableGroup(850709111);
 
@@ -741,7 +741,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     // The rows loader captures callbacks and dataSource but not newState, so
                     // state is not one of its keys.
-                    boolean invalidLoadRows = composer.changedValue(callbacks) | composer.changed(dataSource);
+                    boolean invalidLoadRows = composer.changedInstance(callbacks) | composer.changed(dataSource);
                     Object nextLoadRows = composer.rememberedValue();
                     if (invalidLoadRows || nextLoadRows == ComposeSentinels.EMPTY) {
                         nextLoadRows = new NewTitlesLoader(callbacks, dataSource, null);
@@ -788,7 +788,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             100687926
                     );
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof DetailState) {
                     composer.startReplaceableGroup(1828594291);
 
@@ -806,7 +806,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     SearchUseCase startStream = (SearchUseCase) nextStartStream;
 
-                    boolean invalidLoadRelated = composer.changedValue(callbacks) | composer.changed(dataSource) | composer.changed(state);
+                    boolean invalidLoadRelated = composer.changedInstance(callbacks) | composer.changed(dataSource) | composer.changed(state);
                     Object nextLoadRelated = composer.rememberedValue();
                     if (invalidLoadRelated || nextLoadRelated == ComposeSentinels.EMPTY) {
                         nextLoadRelated = new RelatedTitlesLoader(callbacks, dataSource, detailState, null);
@@ -858,7 +858,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             1572864
                     );
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof SettingsState) {
                     composer.startReplaceableGroup(1828699892);
 
@@ -975,7 +975,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             0
                     );
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof PlayerState) {
                     composer.startReplaceableGroup(1828747006);
 
@@ -1022,7 +1022,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             composer,
                             196608
                     );
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof VideoState) {
                     composer.startReplaceableGroup(1828800278);
 
@@ -1084,7 +1084,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // dataSource is checked before state here, so the checks run as dataSource,
                     // state, callbacks, context. This order has to stay stable from pass to pass.
                     boolean invalidDataSource = composer.changed(dataSource);
-                    boolean invalidStartSourceStream = composer.changed(state) | invalidDataSource | composer.changedValue(callbacks) | composer.changed(context);
+                    boolean invalidStartSourceStream = composer.changed(state) | invalidDataSource | composer.changedInstance(callbacks) | composer.changed(context);
                     Object nextStartSourceStream = composer.rememberedValue();
                     if (invalidStartSourceStream || nextStartSourceStream == ComposeSentinels.EMPTY) {
                         nextStartSourceStream = new VideoSourceStreamLoader(videoState, callbacks, context, dataSource, null);
@@ -1100,13 +1100,13 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     PlayerUtils.VideoPlayerHost(title, subtitle, cover, backdrop, typeLabel, source, id, rating, genres, date, duration, hls, dash, live, startMs, thumbnailId, playerRepository, loadHomeRows, loadNewRows, startStream, startSourceStream, (Callback) nextOnClose, composer, 0);
 
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                 } else {
                     // Any ScreenState subtype not matched above lands here. An empty group is
                     // opened and closed, then UnhandledStateException is thrown, so each new
                     // subtype needs its own branch above.
                     composer.startReplaceableGroup(1828208843);
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                     throw new UnhandledStateException();
                 }
 

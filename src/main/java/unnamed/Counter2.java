@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * kind 0 expects a Bundle2 target, any other kind a Tracker; a mismatched target throws
+ * kind 0 expects a ComposerWrapper target, any other kind a Tracker; a mismatched target throws
  * ClassCastException.
  */
 public final class Counter2 {
@@ -15,14 +15,14 @@ public final class Counter2 {
 
     public final void decrement() {
         switch (kind) {
-            case 0: ((Bundle2) target).count--; break;
+            case 0: ((ComposerWrapper) target).count--; break;
             default: ((Tracker) target).count--; break;
         }
     }
 
     public final void increment() {
         switch (kind) {
-            case 0: ((Bundle2) target).count++; break;
+            case 0: ((ComposerWrapper) target).count++; break;
             default: ((Tracker) target).count++; break;
         }
     }

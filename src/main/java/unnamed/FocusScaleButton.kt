@@ -22,6 +22,6 @@ fun FocusScaleButton(
         object : ContentLambda {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = ComposeCall.run(p2 as Composer) { content(p1 == true) }
         },
-        UiComposer(currentComposer), 0,
+        ComposerWrapper(currentComposer), 0,
     )
 }

@@ -28,7 +28,7 @@ public final class FocusableKeyAction implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        KeyboardLayout.renderFocusableKey(modifier, bgColor, focusedBgColor, focusScale, onClick, content, (UiComposer) composer,
+        KeyboardLayout.renderFocusableKey(modifier, bgColor, focusedBgColor, focusScale, onClick, content, (ComposerWrapper) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class KeyRenderAction implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        KeyboardLayout.renderKey(key, modifier, onClick, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        KeyboardLayout.renderKey(key, modifier, onClick, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 import androidx.recyclerview.widget.RecyclerView.State;
@@ -19,7 +20,7 @@ public abstract class KeyboardLayout {
     * Emits one key at a fixed height of 34 with the key's own width, then registers itself to be
     * rerun when its inputs change.
     */
-   public static final void renderKey(KeyModel keyModel, Modifier modifier, Callback callback, UiComposer composer, int changed) {
+   public static final void renderKey(KeyModel keyModel, Modifier modifier, Callback callback, ComposerWrapper composer, int changed) {
       composer.startRestartGroup(-723016705);
       // Each argument gets two bits: 4, 32 or 256 when the composer reports it changed, and 2, 16
       // or 128 when it does not.
@@ -56,11 +57,11 @@ public abstract class KeyboardLayout {
    /**
     * Emits a single layout node with an empty measure policy and no children.
     */
-   public static final void wrapInBox(UiComposer composer, Modifier modifier) {
+   public static final void wrapInBox(ComposerWrapper composer, Modifier modifier) {
       EmptyLayoutPolicy policy = EmptyLayoutPolicy.INSTANCE;
       int keyHash = Long.hashCode(composer.compositeKeyHash);
       Modifier materialized = MaterializeHelpers.materialize(composer, modifier);
-      LocalValueMap localMap = composer.currentLocalMap();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       NodeFactory.companion.getClass();
       NodeConstructor factory = NodeFields.factory;
       composer.startReusableNode();
@@ -80,7 +81,7 @@ public abstract class KeyboardLayout {
       composer.endGroup(true);
    }
 
-   public static final void renderFocusableKey(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick, ContentLambda content, UiComposer composer, int changed) {
+   public static final void renderFocusableKey(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick, ContentLambda content, ComposerWrapper composer, int changed) {
       composer.startRestartGroup(536266158);
       int flags;
       // Each parameter owns a 3-bit slot (6, 48, 384, 3072, 24576, 196608). The composer is
@@ -92,15 +93,15 @@ public abstract class KeyboardLayout {
       }
 
       if ((changed & 48) == 0) {
-         flags |= composer.changedLong(bgColor) ? 32 : 16;
+         flags |= composer.changed(bgColor) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         flags |= composer.changedLong(focusedBgColor) ? 256 : 128;
+         flags |= composer.changed(focusedBgColor) ? 256 : 128;
       }
 
       if ((changed & 3072) == 0) {
-         flags |= composer.changedFloat(focusScale)
+         flags |= composer.changed(focusScale)
             ? 2048
             : 1024;
       }
@@ -117,7 +118,7 @@ public abstract class KeyboardLayout {
       // every slot reports unchanged.
       if (composer.shouldExecute(flags & 1, (flags & 74899) != 74898)) {
          Object remembered = composer.rememberedValue();
-         Object empty = SlotMarkers.EMPTY;
+         Object empty = ComposeSentinels.EMPTY;
          // Focusable, clickable and hoverable all share this one interaction source, so the focus
          // and hover states read below come from the same events.
          SuspendEmitter interactionSource = (SuspendEmitter) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
@@ -139,7 +140,7 @@ public abstract class KeyboardLayout {
          );
          // The layer block captures both the animated scale and the focus flag, so it is rebuilt
          // when either one changes.
-         boolean invalid = composer.changed(scale) | composer.changedBoolean(focused);
+         boolean invalid = composer.changed(scale) | composer.changed(focused);
          Object scaleBlock = composer.rememberedValue();
          if (invalid || scaleBlock == empty) {
             scaleBlock = new ScaleModifierLambda(0, scale, focused);
@@ -174,7 +175,7 @@ public abstract class KeyboardLayout {
          // set and before endGroup closes the node, so that it becomes the node's children.
          LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = MaterializeHelpers.materialize(composer, keyModifier);
          NodeFactory.companion.getClass();
          NodeConstructor factory = NodeFields.factory;
@@ -214,7 +215,7 @@ public abstract class KeyboardLayout {
       Callback2 searchFocus,
       Callback2 spaceFocus,
       Callback onLongPress,
-      UiComposer composer,
+      ComposerWrapper composer,
       int changed,
       int defaults
    ) {
@@ -281,7 +282,7 @@ public abstract class KeyboardLayout {
          // so it must be rebuilt along with rows.
          boolean rowsChanged = (allFlags & 112) == 32 | composer.changed(rows);
          Object remembered = composer.rememberedValue();
-         Object empty = SlotMarkers.EMPTY;
+         Object empty = ComposeSentinels.EMPTY;
          // One focus requester per key; the first key reuses charFocus.
          if (rowsChanged || remembered == empty) {
             ArrayList requesterRows = new ArrayList<>(CollectionUtils.sizeOrDefault(rows));
@@ -364,7 +365,7 @@ public abstract class KeyboardLayout {
          List centerRows = (List) rememberedCenters;
          ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_HORIZONTALLY, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier base = Modifier.Companion;
          Modifier columnModifier = MaterializeHelpers.materialize(composer, modifier);
          NodeFactory.companion.getClass();
@@ -397,7 +398,7 @@ public abstract class KeyboardLayout {
             List rowKeys = (List) rowItem;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_VERTICALLY, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = MaterializeHelpers.materialize(composer, base);
             NodeFactory.companion.getClass();
             NodeConstructor rowFactory = NodeFields.factory;
@@ -455,7 +456,7 @@ public abstract class KeyboardLayout {
                Modifier combined = focusModifier.then(submitModifier);
                // The masks 3670016 and 29360128 test the search and space requester slots. The
                // navigation block is rebuilt whenever any value it captures changes.
-               boolean navChanged = composer.changedInt(keyIndex) | composer.changedInstance(focusRows) | composer.changedInt(rowIndex)
+               boolean navChanged = composer.changed(keyIndex) | composer.changedInstance(focusRows) | composer.changed(rowIndex)
                   | composer.changedInstance(rows) | composer.changedInstance(rowKeys) | (allFlags & 3670016) == 1048576
                   | composer.changedInstance(centerRows) | (allFlags & 29360128) == 8388608;
                Object navBlock = composer.rememberedValue();

@@ -31,7 +31,7 @@ class MainActivity : ComponentActivity() {
         }
         val root = ContentStateRenderer(actions, services, mutableStateMapOf<Any, Any>(), this, Callbacks(this),
             mutableStateMapOf<Any, Any>(), uiState, events)
-        setContent { root.invoke(Bundle2(currentComposer), 1) }
+        setContent { root.invoke(ComposerWrapper(currentComposer), 1) }
     }
 
     private fun holder(initial: Any?): StateHolder = object : StateHolder {

@@ -26,7 +26,7 @@ public final class NameEditRestart implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.NameEditScreen(focus, onCancel, name, onNameSubmit, onSave, onSkip, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.NameEditScreen(focus, onCancel, name, onNameSubmit, onSave, onSkip, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import androidx.compose.runtime.Updater
 object NodeUpdater {
     @JvmStatic
     fun <T, V> set(composer: Composer, setter: (T, V) -> Unit, value: V) {
-        @Suppress("UNCHECKED_CAST")
-        Updater<T>(composer).set((if (value is LocalsMap) value.map() else value) as V, setter)
+        Updater<T>(composer).set(value, setter)
     }
 
     @JvmStatic

@@ -24,7 +24,7 @@ public final class PinScreenRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.PinScreen(focus, onCancel, onSavePin, onSaved, onDismiss, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.PinScreen(focus, onCancel, onSavePin, onSaved, onDismiss, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -212,7 +212,7 @@ object PlayerScreen {
                     LazyColumn {
                         items(parts.size) { i ->
                             Box((if (i == parts.indexOfLast { it.start <= now }) Modifier.focusRequester(partsFocus) else Modifier).onFocusChanged { if (it.isFocused) focusedPart.intValue = i }.clickable { player.seekTo(parts[i].start * 1000L) }) {
-                                cards.invoke(this, i, UiComposer(currentComposer), 0)
+                                cards.invoke(this, i, ComposerWrapper(currentComposer), 0)
                             }
                         }
                     }

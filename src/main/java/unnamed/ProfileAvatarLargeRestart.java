@@ -16,7 +16,7 @@ public final class ProfileAvatarLargeRestart implements Function2<Object, Object
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.ProfileAvatarLarge(profile, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.ProfileAvatarLarge(profile, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -76,14 +76,14 @@ class ProfileEditorContent(
                 val current = in3(profile)
                 ProfileScreenContent.ContentRowSection(row.id, row.title, items, detail ?: "Nada por aqu\u00ed todav\u00eda.", rowsFocus, null, null, onOpen,
                     ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 0),
-                    ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 1), z10(currentComposer), 0)
+                    ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 1), ComposerWrapper(currentComposer), 0)
             }
         }
     }
 
     @androidx.compose.runtime.Composable
     private fun editor(profile: Profile) {
-        val c = z10(currentComposer)
+        val c = ComposerWrapper(currentComposer)
         val field = if (showNameEditor.value == true) nameFieldFocus else if (showPinEditor.value == true) pinFieldFocus else null
         LaunchedEffect(field) { (AvatarUpdateTask(field == null, field, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
         // The avatar editor's parts: the avatar catalog (the cached one when the gateway fails).

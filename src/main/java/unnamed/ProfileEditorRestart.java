@@ -44,7 +44,7 @@ public final class ProfileEditorRestart implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.ProfileEditorScreen(profile, contentFilter, userSettings, childSettings, loadWatched, loadContinue, loadRows, message, detail, onSave, onLogout, onOpen, onSection, onSwitchProfile, onBackPressed, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.ProfileEditorScreen(profile, contentFilter, userSettings, childSettings, loadWatched, loadContinue, loadRows, message, detail, onSave, onLogout, onOpen, onSection, onSwitchProfile, onBackPressed, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ProfileHeaderRestart implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.ProfileHeader(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, (z10) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.ProfileHeader(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

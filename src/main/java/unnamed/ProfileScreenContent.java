@@ -6,12 +6,13 @@
  * editor flags in composer slots keyed on the profile id, and hands them with several zs0 focus
  * values to a ProfileEditorContent block inside AppScaffold. Every function follows the same order. It ORs a
  * two-way bit per parameter into dirty, runs its body only when the mask test passes (otherwise it
- * calls composer.V()), and finally, when composer.t() returns a scope, stores an object holding
+ * calls composer.skipToGroupEnd()), and finally, when composer.endRestartGroup() returns a scope, stores an object holding
  * the original arguments and changed. ProfileHeader calls ProfileAvatarLarge, and homeRows seeds
  * the default settings.
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,21 +30,21 @@ public abstract class ProfileScreenContent {
             new HomeRowConfig(3, 15, "trailer_history", "horizontal_row", "Trailers vistos", true)});
 
     // Rounded swatch filled with the given colors; outlined while selected or focused.
-    public static final void ColorSwatch(List colors, boolean selected, Modifier modifier, wv0 onClick, z10 composer, int changed) {
-        composer.c0(-201459294);
+    public static final void ColorSwatch(List colors, boolean selected, Modifier modifier, wv0 onClick, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(-201459294);
         // Each parameter adds one of two bits, the higher one when the composer check returns
         // true: colors 4 or 2, selected 32 or 16, modifier 256 or 128, onClick 2048 or 1024. The
         // bits from the caller's changed are ORed in as well.
-        int dirty = changed | (composer.h(colors) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changedInstance(colors) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // Worked case: when no check returns true and changed adds nothing, dirty is 2|16|128|1024
         // = 1170. Masking with 0x493 keeps 1170, the comparison is false and the else branch runs.
         // If only colors reports true, dirty is 1172, the masked value is 1168, and the body runs.
         // Bit 0 of changed is passed separately as the first argument.
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object sourceValue = composer.P();
-            // Reuses the stored interaction source unless the slot still holds the t10.a sentinel,
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object sourceValue = composer.rememberedValue();
+            // Reuses the stored interaction source unless the slot still holds the ComposeSentinels.EMPTY sentinel,
             // in which case tp0.f(composer) supplies one.
-            gw1 interactionSource = (gw1) (sourceValue == t10.a ? tp0.f(composer) : sourceValue);
+            gw1 interactionSource = (gw1) (sourceValue == ComposeSentinels.EMPTY ? tp0.f(composer) : sourceValue);
             // This focused state is read several times below. The same interactionSource feeds it,
             // the click handler (hb1.l) and gb1.W, so the focus outline and clicks follow one
             // source.
@@ -57,20 +58,20 @@ public abstract class ProfileScreenContent {
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = sg2.r(composer, swatchModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            // The flag composer.S chooses between k(nodeFactory) and o0(). The jp2 calls that
+            composer.startReusableNode();
+            // The flag composer.inserting chooses between createNode(nodeFactory) and useNode(). The jp2 calls that
             // follow run on both paths, writing the policy, the local map, the key hash and the
             // modifier in that order. Every other layout block in this class repeats this
             // sequence.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, p10.e, boxPolicy);
             jp2.m(composer, p10.d, localMap);
@@ -78,15 +79,15 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, p10.g);
             jp2.m(composer, p10.c, boxModifier);
             // Nothing is placed inside the box, so everything visible comes from swatchModifier.
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // The stored AvatarTileRestart holds the caller's changed, not the computed dirty. ProfileAvatarItem
         // uses the same class with tag 1 instead of 2.
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarTileRestart(colors, selected, modifier, onClick, changed, 2);
+            scope.block = new AvatarTileRestart(colors, selected, modifier, onClick, changed, 2);
         }
     }
 
@@ -95,98 +96,98 @@ public abstract class ProfileScreenContent {
      * tabs. Guardar hands the picks to an AvatarSaveAction block that can write errorState, and the error text
      * then appears under the buttons. Cancelar calls onCancel directly.
      */
-    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, yv0 expanded, wv0 onCancel, z10 composer, int changed) {
+    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, yv0 expanded, wv0 onCancel, ComposerWrapper composer, int changed) {
         // This alignment is shared by the tab row and the button row.
         ao rowAlignment = e7.u;
-        composer.c0(-173379249);
+        composer.startRestartGroup(-173379249);
         // The bits are initialAvatar 4 or 2, onOverlayVisibilityChange 32 or 16, expanded 256 or
         // 128, and onCancel 2048 or 1024. The skip test on the next line uses the same 0x493 and
         // 1170 arithmetic as ColorSwatch.
-        int dirty = changed | (composer.h(initialAvatar) ? 4 : 2) | (composer.h(onOverlayVisibilityChange) ? 32 : 16) | (composer.h(expanded) ? 256 : 128) | (composer.h(onCancel) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object scopeValue = composer.P();
-            fo empty = t10.a;
+        int dirty = changed | (composer.changedInstance(initialAvatar) ? 4 : 2) | (composer.changedInstance(onOverlayVisibilityChange) ? 32 : 16) | (composer.changedInstance(expanded) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object scopeValue = composer.rememberedValue();
+            Object empty = ComposeSentinels.EMPTY;
             // The coroutine scope is created once, when the slot is empty, and stays the same
             // object afterwards. Only the save handler uses it.
             if (scopeValue == empty) {
                 scopeValue = qm2.y(composer);
-                composer.l0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             u70 coroutineScope = (u70) scopeValue;
             String profileId = initialAvatar.id;
-            // Each part state is rebuilt whenever composer.f(profileId) reports a change. Opening
+            // Each part state is rebuilt whenever composer.changed(profileId) reports a change. Opening
             // another profile therefore reseeds all parts from that profile, while the same id
             // keeps unsaved picks across recompositions.
-            boolean colorKeyChanged = composer.f(profileId);
-            Object colorValue = composer.P();
+            boolean colorKeyChanged = composer.changed(profileId);
+            Object colorValue = composer.rememberedValue();
             if (colorKeyChanged || colorValue == empty) {
                 Integer colorId = initialAvatar.colorId;
                 // A null colorId seeds 0, and colorId 5 seeds 5.
                 colorValue = oq3.v(colorId != null ? colorId.intValue() : 0);
-                composer.l0(colorValue);
+                composer.updateRememberedValue(colorValue);
             }
             gx1 colorState = (gx1) colorValue;
             // The eyes, lashes, brows and mouth states below use the same profile-id key and the
             // same rule of turning a null id into 0.
-            boolean eyesKeyChanged = composer.f(profileId);
-            Object eyesValue = composer.P();
+            boolean eyesKeyChanged = composer.changed(profileId);
+            Object eyesValue = composer.rememberedValue();
             if (eyesKeyChanged || eyesValue == empty) {
                 Integer eyesId = initialAvatar.eyesId;
                 eyesValue = oq3.v(eyesId != null ? eyesId.intValue() : 0);
-                composer.l0(eyesValue);
+                composer.updateRememberedValue(eyesValue);
             }
             gx1 eyesState = (gx1) eyesValue;
-            boolean lashesKeyChanged = composer.f(profileId);
-            Object lashesValue = composer.P();
+            boolean lashesKeyChanged = composer.changed(profileId);
+            Object lashesValue = composer.rememberedValue();
             if (lashesKeyChanged || lashesValue == empty) {
                 Integer lashesId = initialAvatar.lashesId;
                 lashesValue = oq3.v(lashesId != null ? lashesId.intValue() : 0);
-                composer.l0(lashesValue);
+                composer.updateRememberedValue(lashesValue);
             }
             gx1 lashesState = (gx1) lashesValue;
-            boolean browsKeyChanged = composer.f(profileId);
-            Object browsValue = composer.P();
+            boolean browsKeyChanged = composer.changed(profileId);
+            Object browsValue = composer.rememberedValue();
             if (browsKeyChanged || browsValue == empty) {
                 Integer browsId = initialAvatar.browsId;
                 browsValue = oq3.v(browsId != null ? browsId.intValue() : 0);
-                composer.l0(browsValue);
+                composer.updateRememberedValue(browsValue);
             }
             gx1 browsState = (gx1) browsValue;
-            boolean mouthKeyChanged = composer.f(profileId);
-            Object mouthValue = composer.P();
+            boolean mouthKeyChanged = composer.changed(profileId);
+            Object mouthValue = composer.rememberedValue();
             if (mouthKeyChanged || mouthValue == empty) {
                 Integer mouthId = initialAvatar.mouthId;
                 mouthValue = oq3.v(mouthId != null ? mouthId.intValue() : 0);
-                composer.l0(mouthValue);
+                composer.updateRememberedValue(mouthValue);
             }
             gx1 mouthState = (gx1) mouthValue;
             // The selected tab starts at 0 (Color) and has no profile-id key, so the current tab
             // survives a profile switch.
-            Object tabValue = composer.P();
+            Object tabValue = composer.rememberedValue();
             if (tabValue == empty) {
                 tabValue = oq3.v(0);
-                composer.l0(tabValue);
+                composer.updateRememberedValue(tabValue);
             }
             gx1 selectedTab = (gx1) tabValue;
             // A null error means no message line is drawn under the buttons.
-            Object errorValue = composer.P();
+            Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 errorValue = oq3.v(null);
-                composer.l0(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
             gx1 errorState = (gx1) errorValue;
             pj1 listState = qj1.a(composer);
-            Object focusValue = composer.P();
+            Object focusValue = composer.rememberedValue();
             zs0 focusRequester = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
             // The current tab index is passed as the key to qm2.h, paired with an AvatarTabEffect block that
             // holds listState and focusRequester. The block is rebuilt only when listState
             // changes, not when the tab changes.
             Integer tabKey = ((Number) selectedTab.getValue()).intValue();
-            boolean listStateChanged = composer.f(listState);
-            Object tabEffect = composer.P();
+            boolean listStateChanged = composer.changed(listState);
+            Object tabEffect = composer.rememberedValue();
             if (listStateChanged || tabEffect == empty) {
                 tabEffect = new AvatarTabEffect(listState, focusRequester, null, 27);
-                composer.l0(tabEffect);
+                composer.updateRememberedValue(tabEffect);
             }
             qm2.h(composer, (mw0) tabEffect, tabKey);
             Modifier base = Modifier.Companion;
@@ -196,16 +197,16 @@ public abstract class ProfileScreenContent {
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sg2.r(composer, panelModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ee setPolicy = p10.e;
             jp2.m(composer, setPolicy, columnPolicy);
@@ -229,20 +230,20 @@ public abstract class ProfileScreenContent {
                     false, composer, 805309824, 498);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 tabRowPolicy = fn2.a(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
-            int tabRowHash = Long.hashCode(composer.T);
-            m72 tabRowLocals = composer.l();
+            int tabRowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier tabRowModifier = sg2.r(composer, base);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, tabRowPolicy);
             jp2.m(composer, setLocalMap, tabRowLocals);
             tp0.r(tabRowHash, composer, setKeyHash, composer, reuseKeyHash);
             jp2.m(composer, setModifier, tabRowModifier);
-            composer.a0(-1128664667);
+            composer.startReplaceGroup(-1128664667);
             // The label positions are the tab numbers stored in selectedTab and read by AvatarOptionsContent: 0
             // Color, 1 Ojos, 2 Pestanas, 3 Cejas, 4 Boca.
             Iterator iterator = ny3.S(new String[]{"Color", "Ojos", "Pestanas", "Cejas", "Boca"}).iterator();
@@ -260,47 +261,47 @@ public abstract class ProfileScreenContent {
                 // For example, when selectedTab holds 2, only "Pestanas" is passed isSelected =
                 // true.
                 boolean isSelected = ((Number) selectedTab.getValue()).intValue() == index;
-                boolean indexChanged = composer.d(index);
-                Object onTabClick = composer.P();
+                boolean indexChanged = composer.changed(index);
+                Object onTabClick = composer.rememberedValue();
                 // The click handler AvatarTabClick is rebuilt only when the index changes, and it writes into
                 // the shared selectedTab state.
                 if (indexChanged || onTabClick == empty) {
                     onTabClick = new AvatarTabClick(index, selectedTab);
-                    composer.l0(onTabClick);
+                    composer.updateRememberedValue(onTabClick);
                 }
                 SettingsControls.SettingsButton(label, (wv0) onTabClick, null, isSelected, null, composer, 0, 20);
                 index = nextIndex;
             }
-            // The p(false) matches the a0 call before the loop, and the p(true) matches the tab
-            // row's e0 block. Keep them balanced when adding children.
-            composer.p(false);
-            composer.p(true);
+            // The endGroup(false) matches the startReplaceGroup call before the loop, and the endGroup(true) matches the tab
+            // row's startReusableNode block. Keep them balanced when adding children.
+            composer.endGroup(false);
+            composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
             xg optionSpacing = new xg(10.0F, new tg(0));
             PaddingValues optionPadding = PaddingModifiers.paddingValues(4.0F, 2);
             // AvatarOptionsContent is rebuilt when any part state or initialAvatar changes. selectedTab and
             // focusRequester are captured too but are not compared here.
-            boolean optionsChanged = composer.f(colorState) | composer.h(initialAvatar) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.f(eyesState);
-            Object optionsContent = composer.P();
+            boolean optionsChanged = composer.changed(colorState) | composer.changedInstance(initialAvatar) | composer.changed(lashesState) | composer.changed(browsState) | composer.changed(mouthState) | composer.changed(eyesState);
+            Object optionsContent = composer.rememberedValue();
             if (optionsChanged || optionsContent == empty) {
                 optionsContent = new AvatarOptionsContent(selectedTab, focusRequester, colorState, initialAvatar, eyesState, lashesState, browsState, mouthState);
-                composer.l0(optionsContent);
+                composer.updateRememberedValue(optionsContent);
             }
             // Lays out the options for the current tab using listState, so the tab effect above
             // works on the same list. The spacing is 10 and the padding is 4.
             qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (yv0) optionsContent, composer, 24960, 489);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
-            int buttonRowHash = Long.hashCode(composer.T);
-            m72 buttonRowLocals = composer.l();
+            int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = sg2.r(composer, base);
             q10.b.getClass();
             y20 buttonRowFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(buttonRowFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(buttonRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, p10.e, buttonRowPolicy);
             jp2.m(composer, p10.d, buttonRowLocals);
@@ -310,37 +311,37 @@ public abstract class ProfileScreenContent {
             // The last term is true exactly when the expanded bits are 256: the check returned
             // true and changed adds no 128 or 512. onCancel is not captured, because Cancelar
             // takes it directly.
-            boolean saveChanged = composer.f(colorState) | composer.f(eyesState) | composer.f(lashesState) | composer.f(browsState) | composer.f(mouthState) | composer.h(coroutineScope) | composer.h(onOverlayVisibilityChange) | (dirty & 0x380) == 256;
-            Object onSaveClick = composer.P();
+            boolean saveChanged = composer.changed(colorState) | composer.changed(eyesState) | composer.changed(lashesState) | composer.changed(browsState) | composer.changed(mouthState) | composer.changedInstance(coroutineScope) | composer.changedInstance(onOverlayVisibilityChange) | (dirty & 0x380) == 256;
+            Object onSaveClick = composer.rememberedValue();
             if (saveChanged || onSaveClick == empty) {
                 onSaveClick = new AvatarSaveAction(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onOverlayVisibilityChange, expanded, errorState, 1);
-                composer.l0(onSaveClick);
+                composer.updateRememberedValue(onSaveClick);
             }
             SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
             // dirty >> 6 & 0x70 moves onCancel's bits from 1024/2048 down to 16/32. For example,
             // dirty containing 2048 forwards 32 into SettingsButton's second-parameter slot.
             SettingsControls.SettingsButton("Cancelar", onCancel, null, false, null, composer, dirty >> 6 & 0x70 | 6, 28);
-            composer.p(true);
+            composer.endGroup(true);
             String error = (String) errorState.getValue();
             if (error == null) {
                 // The two branches pass different keys to a0 (…776 and …775), which keeps the
                 // error-present and error-absent layouts apart.
-                composer.a0(-663831776);
-                composer.p(false);
+                composer.startReplaceGroup(-663831776);
+                composer.endGroup(false);
             } else {
-                composer.a0(-663831775);
+                composer.startReplaceGroup(-663831775);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
                 i93.b(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
-                composer.p(false);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarEditorRestart(initialAvatar, onOverlayVisibilityChange, expanded, onCancel, changed, 4);
+            scope.block = new AvatarEditorRestart(initialAvatar, onOverlayVisibilityChange, expanded, onCancel, changed, 4);
         }
     }
 
@@ -348,14 +349,14 @@ public abstract class ProfileScreenContent {
      * Draws one selectable profile avatar inside a focus-aware tile, with the same border rule as
      * ColorSwatch.
      */
-    public static final void ProfileAvatarItem(Profile profile, boolean selected, Modifier modifier, wv0 onClick, z10 composer, int changed) {
-        composer.c0(581542599);
+    public static final void ProfileAvatarItem(Profile profile, boolean selected, Modifier modifier, wv0 onClick, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(581542599);
         // The bit layout matches ColorSwatch: profile 4/2, selected 32/16, modifier 256/128 and
         // onClick 2048/1024.
-        int dirty = changed | (composer.h(profile) ? 4 : 2) | (composer.g(selected) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object sourceValue = composer.P();
-            gw1 interactionSource = (gw1) (sourceValue == t10.a ? tp0.f(composer) : sourceValue);
+        int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object sourceValue = composer.rememberedValue();
+            gw1 interactionSource = (gw1) (sourceValue == ComposeSentinels.EMPTY ? tp0.f(composer) : sourceValue);
             r03 focused = qm2.s(interactionSource, composer, 6);
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
@@ -364,16 +365,16 @@ public abstract class ProfileScreenContent {
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = sg2.r(composer, itemModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, p10.e, boxPolicy);
             jp2.m(composer, p10.d, localMap);
@@ -383,13 +384,13 @@ public abstract class ProfileScreenContent {
             // dirty & 0xe forwards profile's own bits, so a changed profile (4) passes 4 into
             // ProfileAvatar's first slot. The rest of the flags are fixed.
             AvatarViews.ProfileAvatar(profile, null, 52.0F, 12.0F, null, 0.0F, null, false, false, false, composer, dirty & 0xe | 0x30000d80, 498);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarTileRestart(profile, selected, modifier, onClick, changed, 1);
+            scope.block = new AvatarTileRestart(profile, selected, modifier, onClick, changed, 1);
         }
     }
 
@@ -398,37 +399,37 @@ public abstract class ProfileScreenContent {
      * together with errorState, onPinValidChange and onSaved, and the error text shows under the
      * buttons when it is set.
      */
-    public static final void PinScreen(zs0 onSetPin, wv0 onCancel, mw0 onPinValidChange, wv0 onSaved, wv0 onDismiss, z10 composer, int changed) {
-        composer.c0(1176703754);
+    public static final void PinScreen(zs0 onSetPin, wv0 onCancel, mw0 onPinValidChange, wv0 onSaved, wv0 onDismiss, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(1176703754);
         // onSetPin has no bit here. The bits start at onCancel 32/16, then onPinValidChange
         // 256/128, onSaved 2048/1024 and onDismiss 16384/8192.
-        int dirty = changed | (composer.h(onCancel) ? 32 : 16) | (composer.h(onPinValidChange) ? 256 : 128) | (composer.h(onSaved) ? 2048 : 1024) | (composer.h(onDismiss) ? 16384 : 8192);
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object scopeValue = composer.P();
-            fo empty = t10.a;
+        int dirty = changed | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onPinValidChange) ? 256 : 128) | (composer.changedInstance(onSaved) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object scopeValue = composer.rememberedValue();
+            Object empty = ComposeSentinels.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = qm2.y(composer);
-                composer.l0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             u70 coroutineScope = (u70) scopeValue;
-            Object newPinValue = composer.P();
+            Object newPinValue = composer.rememberedValue();
             if (newPinValue == empty) {
                 // Both PIN drafts start as empty strings and have no key, so they last as long as
                 // their slots, across recompositions.
                 newPinValue = oq3.v("");
-                composer.l0(newPinValue);
+                composer.updateRememberedValue(newPinValue);
             }
             gx1 newPinState = (gx1) newPinValue;
-            Object confirmPinValue = composer.P();
+            Object confirmPinValue = composer.rememberedValue();
             if (confirmPinValue == empty) {
                 confirmPinValue = oq3.v("");
-                composer.l0(confirmPinValue);
+                composer.updateRememberedValue(confirmPinValue);
             }
             gx1 confirmPinState = (gx1) confirmPinValue;
-            Object errorValue = composer.P();
+            Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 errorValue = oq3.v(null);
-                composer.l0(errorValue);
+                composer.updateRememberedValue(errorValue);
             }
             gx1 errorState = (gx1) errorValue;
             Modifier base = Modifier.Companion;
@@ -436,16 +437,16 @@ public abstract class ProfileScreenContent {
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sg2.r(composer, panelModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ee setPolicy = p10.e;
             jp2.m(composer, setPolicy, columnPolicy);
@@ -462,26 +463,26 @@ public abstract class ProfileScreenContent {
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            m72 rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = sg2.r(composer, base);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, rowPolicy);
             jp2.m(composer, setLocalMap, rowLocals);
             tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
             jp2.m(composer, setModifier, rowModifier);
             String newPin = (String) newPinState.getValue();
-            Object newPinChange = composer.P();
+            Object newPinChange = composer.rememberedValue();
             if (newPinChange == empty) {
                 // The PinFieldChange handlers are made once. They differ only by the tag 11 or 12 and the
                 // draft state each one holds.
                 newPinChange = new PinFieldChange(11, newPinState);
-                composer.l0(newPinChange);
+                composer.updateRememberedValue(newPinChange);
             }
             yv0 onNewPinChange = (yv0) newPinChange;
             // Both PIN fields use the same width of 210.
@@ -489,54 +490,54 @@ public abstract class ProfileScreenContent {
             // True when onCancel's bits are 32. Only then is the EditorKeyHandler rebuilt around
             // the new onCancel.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object keyHandler = composer.P();
+            Object keyHandler = composer.rememberedValue();
             if (cancelChanged != 0 || keyHandler == empty) {
                 keyHandler = new EditorKeyHandler(1, onCancel);
-                composer.l0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             // Only the new-PIN field gets the onCancel key handler and onSetPin, and the
             // confirmation field gets neither. The true and 8 arguments are the same for both
             // fields.
             SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (yv0) keyHandler), true, 8, 0, onSetPin, composer, 12804528, 64);
             String confirmPin = (String) confirmPinState.getValue();
-            Object confirmPinChange = composer.P();
+            Object confirmPinChange = composer.rememberedValue();
             if (confirmPinChange == empty) {
                 confirmPinChange = new PinFieldChange(12, confirmPinState);
-                composer.l0(confirmPinChange);
+                composer.updateRememberedValue(confirmPinChange);
             }
             SettingsControls.SettingsTextField(confirmPin, (yv0) confirmPinChange, "Confirmar PIN", SizeModifiers.width(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
             // The scope, errorState and both drafts come from slots filled once. So the handler is
             // rebuilt only for a new scope, a changed onPinValidChange, or onSaved bits equal to
             // 2048.
-            boolean saveChanged = composer.h(coroutineScope) | composer.h(onPinValidChange) | (dirty & 0x1c00) == 2048;
-            Object onSaveClick = composer.P();
+            boolean saveChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(onPinValidChange) | (dirty & 0x1c00) == 2048;
+            Object onSaveClick = composer.rememberedValue();
             if (saveChanged || onSaveClick == empty) {
                 onSaveClick = new PinSaveAction(coroutineScope, errorState, newPinState, confirmPinState, onPinValidChange, onSaved, 1);
-                composer.l0(onSaveClick);
+                composer.updateRememberedValue(onSaveClick);
             }
             SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
             // Cancelar calls onDismiss, not onCancel. dirty >> 9 & 0x70 maps onDismiss's
             // 8192/16384 to 16/32.
             SettingsControls.SettingsButton("Cancelar", onDismiss, null, false, null, composer, dirty >> 9 & 0x70 | 6, 28);
-            composer.p(true);
+            composer.endGroup(true);
             String error = (String) errorState.getValue();
             if (error == null) {
-                composer.a0(-2139500027);
-                composer.p(false);
+                composer.startReplaceGroup(-2139500027);
+                composer.endGroup(false);
             } else {
-                composer.a0(-2139500026);
+                composer.startReplaceGroup(-2139500026);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
                 i93.b(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
-                composer.p(false);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PinScreenRestart(onSetPin, onCancel, onPinValidChange, onSaved, onDismiss, changed);
+            scope.block = new PinScreenRestart(onSetPin, onCancel, onPinValidChange, onSaved, onDismiss, changed);
         }
     }
 
@@ -545,28 +546,28 @@ public abstract class ProfileScreenContent {
      * and receives edits through onNameSubmit, the field's second argument. The zs0 onNameChange
      * fills the field's last object slot.
      */
-    public static final void NameEditScreen(zs0 onNameChange, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, z10 composer, int changed) {
-        composer.c0(1442680661);
+    public static final void NameEditScreen(zs0 onNameChange, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(1442680661);
         // The bits are onCancel 32/16, name 256/128, onNameSubmit 2048/1024, onSave 16384/8192 and
         // onSkip 131072/65536. onNameChange has no bit.
-        int dirty = changed | (composer.h(onCancel) ? 32 : 16) | (composer.f(name) ? 256 : 128) | (composer.h(onNameSubmit) ? 2048 : 1024) | (composer.h(onSave) ? 16384 : 8192)
-                | (composer.h(onSkip) ? 131072 : 65536);
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        int dirty = changed | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changed(name) ? 256 : 128) | (composer.changedInstance(onNameSubmit) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192)
+                | (composer.changedInstance(onSkip) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sg2.r(composer, panelModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ee setPolicy = p10.e;
             jp2.m(composer, setPolicy, columnPolicy);
@@ -583,14 +584,14 @@ public abstract class ProfileScreenContent {
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            m72 rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = sg2.r(composer, base);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, rowPolicy);
             jp2.m(composer, setLocalMap, rowLocals);
@@ -600,10 +601,10 @@ public abstract class ProfileScreenContent {
             Modifier fieldSize = SizeModifiers.width(base, 360.0F);
             // The key handler EditorKeyHandler(2, onCancel) is rebuilt only when onCancel's bits are 32.
             int cancelChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object keyHandler = composer.P();
-            if (cancelChanged != 0 || keyHandler == t10.a) {
+            Object keyHandler = composer.rememberedValue();
+            if (cancelChanged != 0 || keyHandler == ComposeSentinels.EMPTY) {
                 keyHandler = new EditorKeyHandler(2, onCancel);
-                composer.l0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             Modifier fieldModifier = wf2.H(fieldSize, (yv0) keyHandler);
             int shifted = dirty >> 6;
@@ -615,15 +616,15 @@ public abstract class ProfileScreenContent {
             SettingsControls.SettingsButton("Guardar", onSave, null, true, null, composer, dirty >> 9 & 0x70 | 0xc06, 20);
             // dirty >> 12 & 0x70 maps onSkip's 65536/131072 to 16/32. Cancelar here runs onSkip.
             SettingsControls.SettingsButton("Cancelar", onSkip, null, false, null, composer, dirty >> 12 & 0x70 | 6, 28);
-            // The first p(true) closes the row and the second closes the panel column.
-            composer.p(true);
-            composer.p(true);
+            // The first endGroup(true) closes the row and the second closes the panel column.
+            composer.endGroup(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NameEditRestart(onNameChange, onCancel, name, onNameSubmit, onSave, onSkip, changed);
+            scope.block = new NameEditRestart(onNameChange, onCancel, name, onNameSubmit, onSave, onSkip, changed);
         }
     }
 
@@ -631,20 +632,20 @@ public abstract class ProfileScreenContent {
      * Draws the profile avatar with the fixed figures 100 and 20. ProfileHeader calls it with only
      * profile's bits.
      */
-    public static final void ProfileAvatarLarge(Profile profile, z10 composer, int changed) {
-        composer.c0(1140806904);
-        int dirty = (composer.h(profile) ? 4 : 2) | changed;
+    public static final void ProfileAvatarLarge(Profile profile, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(1140806904);
+        int dirty = (composer.changedInstance(profile) ? 4 : 2) | changed;
         // Only profile is tracked, so the mask is 3. For example, dirty = 2 (unchanged, bit 0
         // clear) gives false and the else branch runs, while dirty = 4 gives 4 & 3 = 0, which
         // differs from 2, so the avatar is drawn.
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AvatarViews.ProfileAvatar(profile, null, 100.0F, 20.0F, null, 0.0F, null, false, false, false, composer, dirty & 0xe | 0x30000d80, 498);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileAvatarLargeRestart(changed, 18, profile);
+            scope.block = new ProfileAvatarLargeRestart(changed, 18, profile);
         }
     }
 
@@ -652,19 +653,19 @@ public abstract class ProfileScreenContent {
      * A clickable content card that scales up on focus. It shows a backdrop or poster image, an
      * optional progress bar for partly watched items, and a title below.
      */
-    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, wv0 onClick, z10 composer, int changed) {
+    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, wv0 onClick, ComposerWrapper composer, int changed) {
         // duration and posterUrl are read before anything else, so a null item fails here with a
-        // NullPointerException before composer.c0.
+        // NullPointerException before composer.startRestartGroup.
         long duration = item.duration();
         String posterUrl = item.posterUrl();
-        composer.c0(596152269);
+        composer.startRestartGroup(596152269);
         // The bits are item 4/2, wide 32/16, showProgress 256/128, modifier 2048/1024 and onClick
         // 16384/8192. The mask 0x2493 and 9362 follow the same pattern as ColorSwatch.
-        int dirty = changed | (composer.h(item) ? 4 : 2) | (composer.g(wide) ? 32 : 16) | (composer.g(showProgress) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192);
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object sourceValue = composer.P();
-            fo empty = t10.a;
+        int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(wide) ? 32 : 16) | (composer.changed(showProgress) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object sourceValue = composer.rememberedValue();
+            Object empty = ComposeSentinels.EMPTY;
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
             r03 focused = qm2.s(interactionSource, composer, 6);
             // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
@@ -679,16 +680,16 @@ public abstract class ProfileScreenContent {
             // scale are applied only to the image box below.
             Modifier cardModifier = gb1.W(hb1.l(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sg2.r(composer, cardModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ee setPolicy = p10.e;
             jp2.m(composer, setPolicy, columnPolicy);
@@ -709,13 +710,13 @@ public abstract class ProfileScreenContent {
             // higher zIndex value.
             float layer = ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F;
             Modifier layeredImage = imageSize.then(new ZIndexElement(layer));
-            boolean scaleChanged = composer.f(scale);
-            Object scaleBlock = composer.P();
+            boolean scaleChanged = composer.changed(scale);
+            Object scaleBlock = composer.rememberedValue();
             // The CardScaleLayer block is rebuilt only when the scale state object changes. Its value changes
             // are read inside the block.
             if (scaleChanged || scaleBlock == empty) {
                 scaleBlock = new CardScaleLayer(scale, 6);
-                composer.l0(scaleBlock);
+                composer.updateRememberedValue(scaleBlock);
             }
             // While focused, the shape is given 18 instead of 0, so that effect appears only on
             // focus.
@@ -729,14 +730,14 @@ public abstract class ProfileScreenContent {
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(le3.c, 0.7F) : ColorValues.TRANSPARENT, shape);
             bo boxAlignment = e7.l;
             mq1 boxPolicy = op.d(boxAlignment, false);
-            int boxHash = Long.hashCode(composer.T);
-            m72 boxLocals = composer.l();
+            int boxHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxContentModifier = sg2.r(composer, boxModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, boxPolicy);
             jp2.m(composer, setLocalMap, boxLocals);
@@ -752,30 +753,30 @@ public abstract class ProfileScreenContent {
             // Nothing is drawn when imageUrl is null or o13.K returns true for it, so the dark box
             // shows bare. The key 161478105 is shared by all three empty branches in this method.
             if (imageUrl != null && !o13.K(imageUrl)) {
-                composer.a0(197234745);
+                composer.startReplaceGroup(197234745);
                 xs2.a(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, t50.a, composer, 1573248, 4024);
             } else {
-                composer.a0(161478105);
+                composer.startReplaceGroup(161478105);
             }
-            composer.p(false);
+            composer.endGroup(false);
             if (showProgress) {
                 long position = item.position();
                 // Progress bar only for partly watched items that are not trailers.
                 if (duration > 0L && position > 0L && !hb1.i(item.type(), "trailer")) {
-                    composer.a0(197522022);
+                    composer.startReplaceGroup(197522022);
                     bo progressAlignment = e7.r;
                     // The track is 3 high, placed by e7.r across the card, and uses ColorValues.BLACK at 0.45
                     // alpha.
                     Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(tp.a.a(base, progressAlignment), 1.0F), 3.0F), ColorValues.copy(ColorValues.BLACK, 0.45F), rectangle);
                     mq1 trackPolicy = op.d(boxAlignment, false);
-                    int trackHash = Long.hashCode(composer.T);
-                    m72 trackLocals = composer.l();
+                    int trackHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                     Modifier trackContentModifier = sg2.r(composer, trackModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     jp2.m(composer, setPolicy, trackPolicy);
                     jp2.m(composer, setLocalMap, trackLocals);
@@ -786,27 +787,27 @@ public abstract class ProfileScreenContent {
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
                     // outside them. The duration > 0 check above keeps this from dividing by zero.
                     op.a(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.a0(161478105);
+                    composer.startReplaceGroup(161478105);
                 }
             } else {
-                composer.a0(161478105);
+                composer.startReplaceGroup(161478105);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 7.0F));
             String title = item.title();
             // A null title is shown as "". The text is ColorValues.WHITE while focused and le3.d otherwise.
             i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.d, br2.m(12), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentCardRestart(item, wide, showProgress, modifier, onClick, changed);
+            scope.block = new ContentCardRestart(item, wide, showProgress, modifier, onClick, changed);
         }
     }
 
@@ -817,32 +818,32 @@ public abstract class ProfileScreenContent {
      * belowFocus.
      */
     public static final void ProfileHeader(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin,
-            wv0 onCustomizeAvatar, wv0 onSwitchProfile, z10 composer, int changed) {
-        composer.c0(-640225797);
+            wv0 onCustomizeAvatar, wv0 onSwitchProfile, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(-640225797);
         // The bits are profile 4/2, name 32/16, statusMessage 256/128, avatarFocus 2048/1024,
         // onAvatarClick 8388608/4194304, onEditName 67108864/33554432 and onChangePin
         // 536870912/268435456. pinFocus, switchFocus and belowFocus add no bit.
-        int dirty = changed | (composer.h(profile) ? 4 : 2) | (composer.f(name) ? 32 : 16) | (composer.f(statusMessage) ? 256 : 128) | (composer.f(avatarFocus) ? 2048 : 1024)
-                | (composer.h(onAvatarClick) ? 8388608 : 4194304) | (composer.h(onEditName) ? 67108864 : 33554432) | (composer.h(onChangePin) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changed(name) ? 32 : 16) | (composer.changed(statusMessage) ? 256 : 128) | (composer.changed(avatarFocus) ? 2048 : 1024)
+                | (composer.changedInstance(onAvatarClick) ? 8388608 : 4194304) | (composer.changedInstance(onEditName) ? 67108864 : 33554432) | (composer.changedInstance(onChangePin) ? 536870912 : 268435456);
         // onCustomizeAvatar (4/2) and onSwitchProfile (32/16) spill into a second word, because
         // the first word is full.
-        int dirty1 = (composer.h(onCustomizeAvatar) ? 4 : 2) | (composer.h(onSwitchProfile) ? 32 : 16);
+        int dirty1 = (composer.changedInstance(onCustomizeAvatar) ? 4 : 2) | (composer.changedInstance(onSwitchProfile) ? 32 : 16);
         // The second word counts as unchanged only when (dirty1 & 0x13) equals 2|16 = 18.
-        if (composer.S(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = sg2.r(composer, headerModifier);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ee setPolicy = p10.e;
             jp2.m(composer, setPolicy, columnPolicy);
@@ -855,27 +856,27 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            Object sourceValue = composer.P();
-            fo empty = t10.a;
+            Object sourceValue = composer.rememberedValue();
+            Object empty = ComposeSentinels.EMPTY;
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
             r03 focused = qm2.s(interactionSource, composer, 6);
             Modifier focusTarget = l90.E(base, avatarFocus);
-            Object avatarFocusProperties = composer.P();
+            Object avatarFocusProperties = composer.rememberedValue();
             if (avatarFocusProperties == empty) {
                 // The focus properties AvatarFocusProperties(pinFocus, 4) are built only while the slot is empty.
                 // They are attached to the avatarFocus target.
                 avatarFocusProperties = new AvatarFocusProperties(pinFocus, 4);
-                composer.l0(avatarFocusProperties);
+                composer.updateRememberedValue(avatarFocusProperties);
             }
             Modifier withFocusProperties = ip.o(focusTarget, (yv0) avatarFocusProperties);
             // True when onAvatarClick's bits are exactly 8388608, and only then is the EditorKeyHandler(3,
             // onAvatarClick) key handler rebuilt. The avatar box has no hb1.l click, so
             // onAvatarClick is reached only through this handler.
             int avatarClickChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
-            Object avatarKeyHandler = composer.P();
+            Object avatarKeyHandler = composer.rememberedValue();
             if (avatarClickChanged != 0 || avatarKeyHandler == empty) {
                 avatarKeyHandler = new EditorKeyHandler(3, onAvatarClick);
-                composer.l0(avatarKeyHandler);
+                composer.updateRememberedValue(avatarKeyHandler);
             }
             // While focused, the ring is 3 wide in ColorValues.WHITE around corner 22, with 3 more on the
             // outside. Unfocused, both are 0 and the color is ColorValues.TRANSPARENT.
@@ -884,14 +885,14 @@ public abstract class ProfileScreenContent {
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, zm2.a(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
             mq1 boxPolicy = op.d(e7.l, false);
-            int boxHash = Long.hashCode(composer.T);
-            m72 boxLocals = composer.l();
+            int boxHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = sg2.r(composer, avatarModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, boxPolicy);
             jp2.m(composer, setLocalMap, boxLocals);
@@ -899,7 +900,7 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, boxModifier);
             // dirty & 0xe passes only profile's bits down.
             ProfileAvatarLarge(profile, composer, dirty & 0xe);
-            composer.p(true);
+            composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
             i93.b(name, null, ColorValues.WHITE, br2.m(24), su0.t, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -907,14 +908,14 @@ public abstract class ProfileScreenContent {
             xg badgeSpacing = new xg(8.0F, new tg(0));
             ao rowAlignment = e7.v;
             gn2 badgeRowPolicy = fn2.a(badgeSpacing, rowAlignment, composer, 54);
-            int badgeRowHash = Long.hashCode(composer.T);
-            m72 badgeRowLocals = composer.l();
+            int badgeRowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeRowModifier = sg2.r(composer, base);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, badgeRowPolicy);
             jp2.m(composer, setLocalMap, badgeRowLocals);
@@ -923,32 +924,32 @@ public abstract class ProfileScreenContent {
             // The Kids and PIN badges are independent, so a profile can show both, one or neither.
             // Both empty branches use key 1719216065.
             if (profile.isKids) {
-                composer.a0(1737583658);
+                composer.startReplaceGroup(1737583658);
                 i93.b("Kids", null, le3.c, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
-                composer.a0(1719216065);
+                composer.startReplaceGroup(1719216065);
             }
-            composer.p(false);
+            composer.endGroup(false);
             if (profile.hasPin) {
-                composer.a0(1737734566);
+                composer.startReplaceGroup(1737734566);
                 i93.b("PIN", null, le3.d, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
-                composer.a0(1719216065);
+                composer.startReplaceGroup(1719216065);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endGroup(false);
+            composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 18.0F));
             gn2 actionRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
-            int actionRowHash = Long.hashCode(composer.T);
-            m72 actionRowLocals = composer.l();
+            int actionRowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionRowModifier = sg2.r(composer, base);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, actionRowPolicy);
             jp2.m(composer, setLocalMap, actionRowLocals);
@@ -959,60 +960,60 @@ public abstract class ProfileScreenContent {
             // True when avatarFocus's bits are 2048. Only then is HeaderButtonFocusProperties(avatarFocus, switchFocus, 2)
             // rebuilt for the PIN button.
             int avatarFocusChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object pinFocusProperties = composer.P();
+            Object pinFocusProperties = composer.rememberedValue();
             if (avatarFocusChanged != 0 || pinFocusProperties == empty) {
                 pinFocusProperties = new HeaderButtonFocusProperties(avatarFocus, switchFocus, 2);
-                composer.l0(pinFocusProperties);
+                composer.updateRememberedValue(pinFocusProperties);
             }
             // pinFocus is attached to this button. dirty >> 24 & 0x70 maps onChangePin's
             // 268435456/536870912 to 16/32.
             SettingsControls.SettingsButton("Cambiar PIN", onChangePin, ip.o(base, (yv0) pinFocusProperties), false, pinFocus, composer, dirty >> 24 & 0x70 | 0x6006, 8);
             // dirty1 << 3 & 0x70 shifts onCustomizeAvatar's 2/4 up to 16/32.
             SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
-            composer.p(true);
+            composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 switchRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
-            int switchRowHash = Long.hashCode(composer.T);
-            m72 switchRowLocals = composer.l();
+            int switchRowHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier switchRowModifier = sg2.r(composer, base);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, setPolicy, switchRowPolicy);
             jp2.m(composer, setLocalMap, switchRowLocals);
             tp0.r(switchRowHash, composer, setKeyHash, composer, reuseKeyHash);
             jp2.m(composer, setModifier, switchRowModifier);
-            Object switchFocusProperties = composer.P();
+            Object switchFocusProperties = composer.rememberedValue();
             if (switchFocusProperties == empty) {
                 // HeaderButtonFocusProperties(pinFocus, belowFocus, 3) is built once, while the slot is empty. It links
                 // the switch button to the PIN button and to what sits below.
                 switchFocusProperties = new HeaderButtonFocusProperties(pinFocus, belowFocus, 3);
-                composer.l0(switchFocusProperties);
+                composer.updateRememberedValue(switchFocusProperties);
             }
             // dirty1 & 0x70 keeps onSwitchProfile's 16/32 in place.
             SettingsControls.SettingsButton("Cambiar perfil", onSwitchProfile, ip.o(base, (yv0) switchFocusProperties), true, switchFocus, composer, dirty1 & 0x70 | 0x6c06, 0);
-            composer.p(true);
+            composer.endGroup(true);
             // A null statusMessage draws nothing. A non-null one adds a 10 spacer and the text.
             if (statusMessage == null) {
-                composer.a0(-948527804);
-                composer.p(false);
+                composer.startReplaceGroup(-948527804);
+                composer.endGroup(false);
             } else {
-                composer.a0(-948527803);
+                composer.startReplaceGroup(-948527803);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
                 i93.b(statusMessage, null, le3.c, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                         131058);
-                composer.p(false);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileHeaderRestart(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, changed);
+            scope.block = new ProfileHeaderRestart(profile, name, statusMessage, avatarFocus, pinFocus, switchFocus, belowFocus, onAvatarClick, onEditName, onChangePin, onCustomizeAvatar, onSwitchProfile, changed);
         }
     }
 
@@ -1021,46 +1022,46 @@ public abstract class ProfileScreenContent {
      * horizontal list whose items come from ContentRowCards, with remove callbacks chosen by the row title.
      */
     public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched,
-            yv0 onRemoveContinue, z10 composer, int changed) {
+            yv0 onRemoveContinue, ComposerWrapper composer, int changed) {
         // Defaults to the caller's requester. It is replaced below only when that is null.
         zs0 rowFocus = focusRequester;
-        composer.c0(1623083250);
+        composer.startRestartGroup(1623083250);
         // The bits are title 32/16, items 256/128, emptyMessage 2048/1024, focusRequester
         // 16384/8192, entryFocus 131072/65536, focusedItemId 1048576/524288, onOpen 8388608,
         // onRemoveWatched 67108864 and onRemoveContinue 536870912. rowId has no bit and the mask
         // leaves out its slot, so rowId only reaches ContentRowSectionRestart.
-        int dirty = changed | (composer.f(title) ? 32 : 16) | (composer.h(items) ? 256 : 128) | (composer.f(emptyMessage) ? 2048 : 1024) | (composer.f(focusRequester) ? 16384 : 8192)
-                | (composer.f(entryFocus) ? 131072 : 65536) | (composer.f(focusedItemId) ? 1048576 : 524288) | (composer.h(onOpen) ? 8388608 : 4194304)
-                | (composer.h(onRemoveWatched) ? 67108864 : 33554432) | (composer.h(onRemoveContinue) ? 536870912 : 268435456);
-        if (composer.S(dirty & 1, (dirty & 0x12492491) != 306783376)) {
+        int dirty = changed | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(items) ? 256 : 128) | (composer.changed(emptyMessage) ? 2048 : 1024) | (composer.changed(focusRequester) ? 16384 : 8192)
+                | (composer.changed(entryFocus) ? 131072 : 65536) | (composer.changed(focusedItemId) ? 1048576 : 524288) | (composer.changedInstance(onOpen) ? 8388608 : 4194304)
+                | (composer.changedInstance(onRemoveWatched) ? 67108864 : 33554432) | (composer.changedInstance(onRemoveContinue) ? 536870912 : 268435456);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492491) != 306783376)) {
             // Matching ignores case, so "VISTE" also counts as the watched row. These strings
             // match the homeRows titles.
             boolean isWatchedRow = title.equalsIgnoreCase("Viste");
             boolean isContinueRow = title.equalsIgnoreCase("Continuar viendo");
-            fo empty = t10.a;
+            Object empty = ComposeSentinels.EMPTY;
             // With a null focusRequester, the row uses its own requester from the slot, created by
             // tp0.e when the slot is empty.
             if (focusRequester == null) {
-                composer.a0(532098707);
-                Object focusValue = composer.P();
+                composer.startReplaceGroup(532098707);
+                Object focusValue = composer.rememberedValue();
                 rowFocus = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(709900577);
-                composer.p(false);
+                composer.startReplaceGroup(709900577);
+                composer.endGroup(false);
             }
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            m72 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
             Modifier columnModifier = sg2.r(composer, base);
             q10.b.getClass();
             y20 nodeFactory = p10.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jp2.m(composer, p10.e, columnPolicy);
             jp2.m(composer, p10.d, localMap);
@@ -1073,36 +1074,36 @@ public abstract class ProfileScreenContent {
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
             // ContentRowCards.
             if (items.isEmpty()) {
-                composer.a0(-1969287282);
+                composer.startReplaceGroup(-1969287282);
                 i93.b(emptyMessage, null, le3.d, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xd80, 0, 131058);
-                composer.p(false);
+                composer.endGroup(false);
             } else {
-                composer.a0(-1969145209);
+                composer.startReplaceGroup(-1969145209);
                 xg itemSpacing = new xg(14.0F, new tg(0));
                 PaddingValues rowPadding = PaddingModifiers.paddingValuesEnd(0.0F, 11);
                 // title and emptyMessage are not part of this check, but every input captured by
                 // ContentRowCards is. The bit tests follow the layout above: for example, (dirty & 0x70000) ==
                 // 131072 means entryFocus reported a change.
-                boolean contentChanged = composer.h(items) | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576 | composer.f(rowFocus)
-                        | composer.g(isWatchedRow) | composer.g(isContinueRow) | (dirty & 0xe000000) == 67108864
+                boolean contentChanged = composer.changedInstance(items) | (dirty & 0x70000) == 131072 | (dirty & 0x380000) == 1048576 | composer.changed(rowFocus)
+                        | composer.changed(isWatchedRow) | composer.changed(isContinueRow) | (dirty & 0xe000000) == 67108864
                         | (dirty & 0x70000000) == 536870912 | (dirty & 0x1c00000) == 8388608;
-                Object rowContent = composer.P();
+                Object rowContent = composer.rememberedValue();
                 if (contentChanged || rowContent == empty) {
                     rowContent = new ContentRowCards(items, entryFocus, focusedItemId, rowFocus, isWatchedRow, isContinueRow, onRemoveWatched, onRemoveContinue, onOpen);
-                    composer.l0(rowContent);
+                    composer.updateRememberedValue(rowContent);
                 }
                 // Uses spacing 14 between items and PaddingModifiers.paddingValuesEnd(0.0F, 11) padding.
                 qm2.m(null, null, rowPadding, itemSpacing, null, null, false, null, (yv0) rowContent, composer, 24960, 491);
-                composer.p(false);
+                composer.endGroup(false);
             }
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentRowSectionRestart(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, changed);
+            scope.block = new ContentRowSectionRestart(rowId, title, items, emptyMessage, focusRequester, entryFocus, focusedItemId, onOpen, onRemoveWatched, onRemoveContinue, changed);
         }
     }
 
@@ -1113,112 +1114,112 @@ public abstract class ProfileScreenContent {
      * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
     public static final void ProfileEditorScreen(Profile initialAvatar, HomeRowsStore initialContentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, yv0 onProfileChange, yv0 onParentsClick, yv0 onBack, String message, String detail, mw0 onSave,
-            yv0 onKidsApp, yv0 onKidsBehavior, yv0 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, z10 composer, int changed) {
-        // These are read before composer.c0, so a null initialAvatar fails here.
+            yv0 onKidsApp, yv0 onKidsBehavior, yv0 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, ComposerWrapper composer, int changed) {
+        // These are read before composer.startRestartGroup, so a null initialAvatar fails here.
         String profileName = initialAvatar.name;
         String profileId = initialAvatar.id;
-        composer.c0(-1936506321);
-        int dirty = changed | (composer.h(initialAvatar) ? 4 : 2) | (composer.h(initialContentFilter) ? 32 : 16) | (composer.h(userSettings) ? 256 : 128) | (composer.h(childSettings) ? 2048 : 1024)
-                | (composer.h(onProfileChange) ? 16384 : 8192) | (composer.h(onParentsClick) ? 131072 : 65536) | (composer.h(onBack) ? 1048576 : 524288)
-                | (composer.f(message) ? 8388608 : 4194304) | (composer.f(detail) ? 67108864 : 33554432) | (composer.h(onSave) ? 536870912 : 268435456);
+        composer.startRestartGroup(-1936506321);
+        int dirty = changed | (composer.changedInstance(initialAvatar) ? 4 : 2) | (composer.changedInstance(initialContentFilter) ? 32 : 16) | (composer.changedInstance(userSettings) ? 256 : 128) | (composer.changedInstance(childSettings) ? 2048 : 1024)
+                | (composer.changedInstance(onProfileChange) ? 16384 : 8192) | (composer.changedInstance(onParentsClick) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288)
+                | (composer.changed(message) ? 8388608 : 4194304) | (composer.changed(detail) ? 67108864 : 33554432) | (composer.changedInstance(onSave) ? 536870912 : 268435456);
         // 0x6c00 sets both bits for onNavigateToPins (1024 and 2048) and for onBackPressed (8192
         // and 16384). Against the 0x2493 mask only 1024 and 8192 remain, which are their unchanged
         // values, so neither lambda counts as changed. For example, with unchanged kids and switch
         // lambdas, 2|16|128|1024|8192 = 9362.
-        int dirty1 = 0x6c00 | (!composer.h(onKidsApp) ? 2 : 4) | (composer.h(onKidsBehavior) ? 32 : 16) | (!composer.h(onSwitchProfile) ? 128 : 256);
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        int dirty1 = 0x6c00 | (!composer.changedInstance(onKidsApp) ? 2 : 4) | (composer.changedInstance(onKidsBehavior) ? 32 : 16) | (!composer.changedInstance(onSwitchProfile) ? 128 : 256);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
             // onBackPressed is handed to wf2.b with false before any state slot is read.
             wf2.b(false, onBackPressed, composer, 48);
-            Object scopeValue = composer.P();
-            fo empty = t10.a;
+            Object scopeValue = composer.rememberedValue();
+            Object empty = ComposeSentinels.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = qm2.y(composer);
-                composer.l0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             u70 coroutineScope = (u70) scopeValue;
             // Every state through refreshKey uses this profile-id check, so a new id resets them
             // together. The profile becomes initialAvatar, the settings their defaults, both names
             // the profile name, every editor flag false, the status null and the counter 0.
-            boolean profileKeyChanged = composer.f(profileId);
-            Object profileValue = composer.P();
+            boolean profileKeyChanged = composer.changed(profileId);
+            Object profileValue = composer.rememberedValue();
             if (profileKeyChanged || profileValue == empty) {
                 profileValue = oq3.v(initialAvatar);
-                composer.l0(profileValue);
+                composer.updateRememberedValue(profileValue);
             }
             gx1 profileState = (gx1) profileValue;
-            boolean settingsKeyChanged = composer.f(profileId);
-            Object settingsValue = composer.P();
+            boolean settingsKeyChanged = composer.changed(profileId);
+            Object settingsValue = composer.rememberedValue();
             if (settingsKeyChanged || settingsValue == empty) {
                 tk0 noEntries = tk0.k;
                 // The fresh settings hold true, two tk0.k entries and the default homeRows, all
                 // four visible.
                 settingsValue = oq3.v(new ProfileSettingsState(true, noEntries, noEntries, ProfileScreenContent.homeRows));
-                composer.l0(settingsValue);
+                composer.updateRememberedValue(settingsValue);
             }
             gx1 settingsState = (gx1) settingsValue;
-            boolean nameKeyChanged = composer.f(profileId);
-            Object nameValue = composer.P();
+            boolean nameKeyChanged = composer.changed(profileId);
+            Object nameValue = composer.rememberedValue();
             if (nameKeyChanged || nameValue == empty) {
                 nameValue = oq3.v(profileName);
-                composer.l0(nameValue);
+                composer.updateRememberedValue(nameValue);
             }
             gx1 nameDraft = (gx1) nameValue;
-            boolean nameEditorKeyChanged = composer.f(profileId);
-            Object nameEditorValue = composer.P();
+            boolean nameEditorKeyChanged = composer.changed(profileId);
+            Object nameEditorValue = composer.rememberedValue();
             if (nameEditorKeyChanged || nameEditorValue == empty) {
                 nameEditorValue = oq3.v(Boolean.FALSE);
-                composer.l0(nameEditorValue);
+                composer.updateRememberedValue(nameEditorValue);
             }
             gx1 showNameEditor = (gx1) nameEditorValue;
-            boolean savedNameKeyChanged = composer.f(profileId);
-            Object savedNameValue = composer.P();
+            boolean savedNameKeyChanged = composer.changed(profileId);
+            Object savedNameValue = composer.rememberedValue();
             if (savedNameKeyChanged || savedNameValue == empty) {
                 savedNameValue = oq3.v(profileName);
-                composer.l0(savedNameValue);
+                composer.updateRememberedValue(savedNameValue);
             }
             gx1 savedName = (gx1) savedNameValue;
-            boolean pinEditorKeyChanged = composer.f(profileId);
-            Object pinEditorValue = composer.P();
+            boolean pinEditorKeyChanged = composer.changed(profileId);
+            Object pinEditorValue = composer.rememberedValue();
             if (pinEditorKeyChanged || pinEditorValue == empty) {
                 pinEditorValue = oq3.v(Boolean.FALSE);
-                composer.l0(pinEditorValue);
+                composer.updateRememberedValue(pinEditorValue);
             }
             gx1 showPinEditor = (gx1) pinEditorValue;
-            boolean avatarEditorKeyChanged = composer.f(profileId);
-            Object avatarEditorValue = composer.P();
+            boolean avatarEditorKeyChanged = composer.changed(profileId);
+            Object avatarEditorValue = composer.rememberedValue();
             if (avatarEditorKeyChanged || avatarEditorValue == empty) {
                 avatarEditorValue = oq3.v(Boolean.FALSE);
-                composer.l0(avatarEditorValue);
+                composer.updateRememberedValue(avatarEditorValue);
             }
             gx1 showAvatarEditor = (gx1) avatarEditorValue;
-            boolean statusKeyChanged = composer.f(profileId);
-            Object statusValue = composer.P();
+            boolean statusKeyChanged = composer.changed(profileId);
+            Object statusValue = composer.rememberedValue();
             if (statusKeyChanged || statusValue == empty) {
                 statusValue = oq3.v(null);
-                composer.l0(statusValue);
+                composer.updateRememberedValue(statusValue);
             }
             gx1 statusText = (gx1) statusValue;
-            boolean refreshKeyChanged = composer.f(profileId);
-            Object refreshValue = composer.P();
+            boolean refreshKeyChanged = composer.changed(profileId);
+            Object refreshValue = composer.rememberedValue();
             if (refreshKeyChanged || refreshValue == empty) {
                 refreshValue = oq3.v(0);
-                composer.l0(refreshValue);
+                composer.updateRememberedValue(refreshValue);
             }
             gx1 refreshKey = (gx1) refreshValue;
             pj1 listState = qj1.a(composer);
-            Object avatarFocusValue = composer.P();
+            Object avatarFocusValue = composer.rememberedValue();
             // The six focus requesters have no key, so they are not recreated when the profile id
             // changes.
             zs0 avatarFocus = (zs0) (avatarFocusValue == empty ? tp0.e(composer) : avatarFocusValue);
-            Object pinButtonFocusValue = composer.P();
+            Object pinButtonFocusValue = composer.rememberedValue();
             zs0 pinButtonFocus = (zs0) (pinButtonFocusValue == empty ? tp0.e(composer) : pinButtonFocusValue);
-            Object switchProfileFocusValue = composer.P();
+            Object switchProfileFocusValue = composer.rememberedValue();
             zs0 switchProfileFocus = (zs0) (switchProfileFocusValue == empty ? tp0.e(composer) : switchProfileFocusValue);
-            Object rowsFocusValue = composer.P();
+            Object rowsFocusValue = composer.rememberedValue();
             zs0 rowsFocus = (zs0) (rowsFocusValue == empty ? tp0.e(composer) : rowsFocusValue);
-            Object nameFieldFocusValue = composer.P();
+            Object nameFieldFocusValue = composer.rememberedValue();
             zs0 nameFieldFocus = (zs0) (nameFieldFocusValue == empty ? tp0.e(composer) : nameFieldFocusValue);
-            Object pinFieldFocusValue = composer.P();
+            Object pinFieldFocusValue = composer.rememberedValue();
             zs0 pinFieldFocus = (zs0) (pinFieldFocusValue == empty ? tp0.e(composer) : pinFieldFocusValue);
             // Visible rows only, sorted for display.
             Iterable rows = ((ProfileSettingsState) settingsState.getValue()).rows;
@@ -1233,11 +1234,11 @@ public abstract class ProfileScreenContent {
             List sortedRows = hy.B0(visibleRows, new HomeRowOrder(22));
             // The me block is rebuilt when onProfileChange, onParentsClick, onBack or the
             // settingsState object changes. profileId is the key passed with it to qm2.h.
-            boolean loadChanged = composer.h(onProfileChange) | composer.h(onParentsClick) | composer.h(onBack) | composer.f(settingsState);
-            Object loadEffect = composer.P();
+            boolean loadChanged = composer.changedInstance(onProfileChange) | composer.changedInstance(onParentsClick) | composer.changedInstance(onBack) | composer.changed(settingsState);
+            Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new FetchCoroutine(onProfileChange, onParentsClick, onBack, settingsState, null);
-                composer.l0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             qm2.h(composer, (mw0) loadEffect, profileId);
             // The scaffold gets the current draft from nameDraft, not savedName, so the header
@@ -1251,11 +1252,11 @@ public abstract class ProfileScreenContent {
             // flags.
             ScaffoldViews.AppScaffold(currentName, currentProfile, AppSection.Settings, onSwitchProfile, content, composer, dirty1 << 3 & 0x1c00 | 0x6180);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileEditorRestart(initialAvatar, initialContentFilter, userSettings, childSettings, onProfileChange, onParentsClick, onBack, message, detail, onSave, onKidsApp, onKidsBehavior, onSwitchProfile, onNavigateToPins, onBackPressed, changed);
+            scope.block = new ProfileEditorRestart(initialAvatar, initialContentFilter, userSettings, childSettings, onProfileChange, onParentsClick, onBack, message, detail, onSave, onKidsApp, onKidsBehavior, onSwitchProfile, onNavigateToPins, onBackPressed, changed);
         }
     }
 

@@ -12,5 +12,5 @@ object ProfileSettingsScreen {
         onBack: Callback, composer: Composer, changed: Int
     ) = ProfileScreenContent.ProfileEditorScreen(ListRepository.profileOf(profile), genres, locales, avatars, loadWatched as yv0,
         loadContinue as yv0, loadRows as yv0, message, detail, onLabels as mw0, onNavigate as yv0, onOpen as yv0, onSection as yv0,
-        onSwitchProfile as wv0, onBack as wv0, composer as? z10 ?: z10(composer), changed)
+        onSwitchProfile as wv0, onBack as wv0, composer as? ComposerWrapper ?: ComposerWrapper(composer), changed)
 }

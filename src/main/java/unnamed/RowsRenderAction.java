@@ -38,7 +38,7 @@ public final class RowsRenderAction implements Function2<Object, Object, Object>
     @Override
     public Object invoke(Object composer, Object ignored) {
         KeyboardLayout.renderKeyboardRows(rows, charFocus, onChar, onDelete, modifier, onLeave, belowFocus, aboveFocus, onSearch,
-                (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ScheduleContentRenderer implements ContinuationInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Bundle2 composer = (Bundle2) obj;
+        ComposerWrapper composer = (ComposerWrapper) obj;
         ScheduleCard.render(this.style, this.modifier, this.width, this.height, this.color, this.elevation, this.shape, this.showTop, this.showBottom, this.highlighted, composer, ChangedFlags.update(this.changedFlags | 1), this.flags);
         return UnitResult.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
@@ -30,11 +31,11 @@ public final class ScheduleItemContent implements ComposeContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ShapeSpec rectangle = Shapes.RECTANGLE;
         int index = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        ComposerWrapper composer = (ComposerWrapper) obj3;
         int changed = ((Number) obj4).intValue();
         BiasAlignmentRule topStart = Alignments.TOP_START;
         if ((changed & 48) == 0) {
-            changed |= composer.changedInt(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
             List list = this.segments;
@@ -59,7 +60,7 @@ public final class ScheduleItemContent implements ComposeContent {
                     isCurrent ? ColorValues.WHITE : isSelected ? Palette.ACCENT : ColorValues.TRANSPARENT, cardShape), 10.0f);
             RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startNode();
@@ -78,7 +79,7 @@ public final class ScheduleItemContent implements ComposeContent {
                     RoundedShapes.rounded(6.0f)), Palette.CARD_BACKGROUND, rectangle);
             BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap thumbLocals = composer.currentLocals();
+            CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
             Modifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -128,7 +129,7 @@ public final class ScheduleItemContent implements ComposeContent {
                 Modifier fill = SizeModifiers.FILL_MAX_WIDTH;
                 boolean inputsChanged = composer.changed(match) | composer.changedInstance(source);
                 Object remembered = composer.rememberedValue();
-                if (inputsChanged || remembered == RememberSlots.EMPTY) {
+                if (inputsChanged || remembered == ComposeSentinels.EMPTY) {
                     remembered = new RangeDrawer(match, source);
                     composer.updateRememberedValue(remembered);
                 }
@@ -152,7 +153,7 @@ public final class ScheduleItemContent implements ComposeContent {
                         ColorValues.copy(ColorValues.WHITE, 0.2f), rectangle);
                 BoxPolicy trackPolicy = BoxLayout.boxPolicy(topStart, false);
                 int trackHash = Long.hashCode(composer.compositeKeyHash);
-                LocalsMap trackLocals = composer.currentLocals();
+                CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                 Modifier trackMaterialized = ModifierMaterializer.materialize(composer, trackModifier);
                 NodeFactory trackFactory = NodeOps.CONSTRUCTOR;
                 composer.startNode();
@@ -177,7 +178,7 @@ public final class ScheduleItemContent implements ComposeContent {
                     scope.align(Modifier.Companion, topStart), ColorValues.Color(3422552064L), rectangle), 9.0f, 4.0f);
             BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
             int tagHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap tagLocals = composer.currentLocals();
+            CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = ModifierMaterializer.materialize(composer, tagModifier);
             NodeFactory tagFactory = NodeOps.CONSTRUCTOR;
             composer.startNode();
@@ -198,7 +199,7 @@ public final class ScheduleItemContent implements ComposeContent {
                     RoundedShapes.rounded(4.0f)), ColorValues.copy(ColorValues.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
             int timeHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap timeLocals = composer.currentLocals();
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeMaterialized = ModifierMaterializer.materialize(composer, timeModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -216,7 +217,7 @@ public final class ScheduleItemContent implements ComposeContent {
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {

@@ -6,29 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * What endRestartGroup returns to the decompiled code, which writes its recompose lambda into a field.
- * It is registered with the real ScopeUpdateScope, so at recomposition the lambda in the field runs with
- * a wrapper of the real composer.
+ * What ComposerWrapper.endRestartGroup returns: the Java composables write their restart block into block.
+ * It is registered with the real ScopeUpdateScope, so at recomposition the block runs with a ComposerWrapper
+ * of the real composer.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public class ScopeUpdate implements ScopeUpdateScope {
-    public Object block;
+    public Function2 block;
 
     public ScopeUpdate(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            Object lambda = block();
-            if (lambda != null) {
-                ((Function2) lambda).invoke(wrap(composer), changed);
+            if (block != null) {
+                block.invoke(new ComposerWrapper(composer), changed);
             }
             return Unit.INSTANCE;
         });
-    }
-
-    protected Object block() {
-        return block;
-    }
-
-    protected Composer wrap(Composer composer) {
-        return new UiComposer(composer);
     }
 
     @Override

@@ -76,7 +76,7 @@ object SearchEntry {
             object : ValueFunction { override fun invoke(value: Any?): Any = onChange(query + value) },
             object : Callback { override fun invoke(): Any = onChange(query.dropLast(1)) },
             Modifier, object : Callback { override fun invoke(): Any = Unit },
-            null, null, null, UiComposer(currentComposer), 0, 64 or 128 or 256,
+            null, null, null, ComposerWrapper(currentComposer), 0, 64 or 128 or 256,
         )
         LaunchedEffect(Unit) { runCatching { Callback2.request(charFocus) } }
     }

@@ -342,67 +342,67 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
         }
     }
 
-    public void drawableImage(Drawable drawable, z10 composer, int changed) {
-        composer.c0(257732500);
+    public void drawableImage(Drawable drawable, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(257732500);
         // Bit 4 marks a changed drawable and bit 2 an unchanged one, combined with the caller's
         // flags.
-        int dirty = (composer.h(drawable) ? 4 : 2) | changed;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changedInstance(drawable) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier modifier = SizeModifiers.size(Modifier.Companion, b60.e);
-            boolean drawableChanged = composer.h(drawable);
-            Object cached = composer.P();
+            boolean drawableChanged = composer.changedInstance(drawable);
+            Object cached = composer.rememberedValue();
             // The wrapper is rebuilt only when the drawable changed or the slot still holds the
-            // empty marker t10.a.
-            if (drawableChanged || cached == t10.a) {
+            // empty marker ComposeSentinels.EMPTY.
+            if (drawableChanged || cached == ComposeSentinels.EMPTY) {
                 cached = new DrawableBackground(5, drawable);
-                composer.l0(cached);
+                composer.updateRememberedValue(cached);
             }
             op.a(wf2.n(modifier, (yv0) cached), composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // The restart block lets this group recompose with the same arguments.
-        sh2 scope = composer.t();
+        ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new up(changed, 12, this, drawable);
+            scope.block = new DrawableImageRestart(changed, 12, this, drawable);
         }
     }
 
-    public void iconImage(Icon icon, z10 composer, int changed) {
-        composer.c0(2116504409);
-        int dirty = (composer.h(icon) ? 4 : 2) | changed;
-        sh2 scope;
-        j73 restart;
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
-            boolean inputsChanged = composer.f(icon) | composer.f(context);
-            Object cached = composer.P();
-            if (inputsChanged || cached == t10.a) {
+    public void iconImage(Icon icon, ComposerWrapper composer, int changed) {
+        composer.startRestartGroup(2116504409);
+        int dirty = (composer.changedInstance(icon) ? 4 : 2) | changed;
+        ScopeUpdate scope;
+        IconImageRestart restart;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean inputsChanged = composer.changed(icon) | composer.changed(context);
+            Object cached = composer.rememberedValue();
+            if (inputsChanged || cached == ComposeSentinels.EMPTY) {
                 // loadDrawable can return null. In that case a restart is registered and nothing
                 // is drawn.
                 cached = icon.loadDrawable(context);
-                composer.l0(cached);
+                composer.updateRememberedValue(cached);
             }
             Drawable drawable = (Drawable) cached;
             if (drawable == null) {
-                scope = composer.t();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new j73(this, icon, changed, 0);
-                    scope.d = restart;
+                    restart = new IconImageRestart(this, icon, changed, 0);
+                    scope.block = restart;
                     return;
                 }
                 return;
             }
             drawableImage(drawable, composer, 48);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        scope = composer.t();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        restart = new j73(this, icon, changed, 1);
-        scope.d = restart;
+        restart = new IconImageRestart(this, icon, changed, 1);
+        scope.block = restart;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ThresholdAction implements ContinuationInvoker {
 
     @Override
     public final Object invoke(Object bundleObject, Object changedObject) {
-        Bundle2 bundle = (Bundle2) bundleObject;
+        ComposerWrapper bundle = (ComposerWrapper) bundleObject;
         ((Integer) changedObject).getClass();
         int changed = ChangeFlags.update(this.flags | 1);
         ScheduleRow.render(this.tag, this.ratio, this.startTime, this.endTime, this.config, bundle, changed);

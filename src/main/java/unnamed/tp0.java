@@ -12,15 +12,15 @@ public final class tp0 {
         jp2.j(sameComposer, reuse);
     }
 
-    public static zs0 e(z10 composer) {
+    public static zs0 e(ComposerWrapper composer) {
         zs0 requester = new zs0();
-        composer.l0(requester);
+        composer.updateRememberedValue(requester);
         return requester;
     }
 
-    public static gw1 f(z10 composer) {
+    public static gw1 f(ComposerWrapper composer) {
         gw1 source = new gw1();
-        composer.l0(source);
+        composer.updateRememberedValue(source);
         return source;
     }
 }

@@ -160,7 +160,7 @@ public class LibraryAndroidTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         androidx.compose.ui.platform.ComposeView view = new androidx.compose.ui.platform.ComposeView(activity);
         view.setContent((kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
-            SharedSingletons.KIND_0.drawableImage(new android.graphics.drawable.ColorDrawable(android.graphics.Color.RED), new z10(composer), 0);
+            SharedSingletons.KIND_0.drawableImage(new android.graphics.drawable.ColorDrawable(android.graphics.Color.RED), new ComposerWrapper(composer), 0);
             return kotlin.Unit.INSTANCE;
         });
         activity.setContentView(view);

@@ -35,7 +35,7 @@ class ScheduleCardTest {
             density = LocalDensity.current.density
             val modifier = Modifier.onGloballyPositioned { size = it.size }
             ScheduleContentRenderer(CardStyle.OnAir, modifier, 120f, 60f, ColorValue(0xFF202030L shl 32), 4f, shape, true, false, true, 0, 0)
-                .invoke(Bundle2(currentComposer), 0)
+                .invoke(ComposerWrapper(currentComposer), 0)
         }
         shadowOf(Looper.getMainLooper()).idle()
         // The card plus a 12 dp line slot above and below it.

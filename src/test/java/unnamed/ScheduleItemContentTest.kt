@@ -23,7 +23,7 @@ class ScheduleItemContentTest {
         activity.setContent {
             Column {
                 val content = ScheduleItemContent(parts, 3900, parts[0], 150, focused, null, emptyList<Any>(), null)
-                for (i in parts.indices) content.invoke(null, i, UiComposer(currentComposer), 0)
+                for (i in parts.indices) content.invoke(null, i, ComposerWrapper(currentComposer), 0)
             }
         }
         val shown = AppLauncher.settle(activity)

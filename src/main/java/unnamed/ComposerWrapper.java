@@ -1,21 +1,23 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * The composer handed to the decompiled composables: implements Composer by forwarding to the real one,
- * plus the renamed members the code calls. inserting and compositeKeyHash are read as fields, so every
- * forwarded call that moves through groups refreshes them (sync).
+ * The composer handed to the Java composables: implements Composer by forwarding to the real one, plus what
+ * the code uses beyond Composer's public members. inserting and compositeKeyHash are read as fields, so every
+ * forwarded call that moves through groups refreshes them (sync); endRestartGroup hands back a ScopeUpdate,
+ * into whose field the code writes its restart block.
  */
-public class Bundle2 implements Composer {
+public class ComposerWrapper implements Composer {
     public final Composer composer;
     public boolean inserting;
     public long compositeKeyHash;
     /** Counter2's nesting count of composable calls. */
     public int count;
 
-    public Bundle2(Composer composer) {
-        this.composer = composer instanceof Bundle2 ? ((Bundle2) composer).composer : composer;
+    public ComposerWrapper(Composer composer) {
+        this.composer = composer instanceof ComposerWrapper ? ((ComposerWrapper) composer).composer : composer;
         sync();
     }
 
@@ -29,29 +31,9 @@ public class Bundle2 implements Composer {
         return composer.shouldExecute(parametersChanged, flags);
     }
 
-    /** ComposerImpl's end(isNode): a node or a replaceable group. */
-    public void endReplaceableGroup(boolean isNode) {
-        if (isNode) endNode(); else endReplaceableGroup();
-    }
-
+    /** ComposerImpl's end(isNode): ends a node or a replace group. */
     public void endGroup(boolean isNode) {
-        endReplaceableGroup(isNode);
-    }
-
-    public void endGroup() {
-        endReplaceableGroup();
-    }
-
-    public boolean changedValue(Object value) {
-        return composer.changedInstance(value);
-    }
-
-    public boolean changedInt(int value) {
-        return composer.changed(value);
-    }
-
-    public LocalsMap currentLocals() {
-        return LocalsMap.of(composer.getCurrentCompositionLocalMap());
+        if (isNode) endNode(); else endReplaceableGroup();
     }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return composer.getApplier(); }
@@ -70,8 +52,8 @@ public class Bundle2 implements Composer {
     @Override public void endMovableGroup() { composer.endMovableGroup(); sync(); }
     @Override public void startDefaults() { composer.startDefaults(); sync(); }
     @Override public void endDefaults() { composer.endDefaults(); sync(); }
-    @Override public Bundle2 startRestartGroup(int key) { composer.startRestartGroup(key); sync(); return this; }
-    @Override public androidx.compose.runtime.ScopeUpdateScope endRestartGroup() { androidx.compose.runtime.ScopeUpdateScope r = composer.endRestartGroup(); sync(); return r; }
+    @Override public ComposerWrapper startRestartGroup(int key) { composer.startRestartGroup(key); sync(); return this; }
+    @Override public ScopeUpdate endRestartGroup() { ScopeUpdateScope scope = composer.endRestartGroup(); sync(); return scope == null ? null : new ScopeUpdate(scope); }
     @Override public void insertMovableContent(androidx.compose.runtime.MovableContent<?> a0, java.lang.Object a1) { composer.insertMovableContent(a0, a1); sync(); }
     @Override public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> a0) { composer.insertMovableContentReferences(a0); sync(); }
     @Override public void sourceInformation(java.lang.String a0) { composer.sourceInformation(a0); sync(); }

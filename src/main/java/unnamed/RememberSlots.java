@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Composer.Empty (EMPTY, from ComposeSentinels). */
-public class RememberSlots extends ComposeSentinels {
-}

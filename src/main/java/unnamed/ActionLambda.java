@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -197,8 +198,8 @@ public final class ActionLambda implements FrameScope {
                     List list = (List) first;
                     Map map = (Map) second;
                     String text = (String) third;
-                    MutableValue firstState = (MutableValue) fourth;
-                    MutableValue secondState = (MutableValue) fifth;
+                    MutableState firstState = (MutableState) fourth;
+                    MutableState secondState = (MutableState) fifth;
                     LazyItemScope scope = (LazyItemScope) argument;
                     SimpleLambda keyLambda = new SimpleLambda(26, (byte) 0);
                     int size = list.size();
@@ -227,10 +228,10 @@ public final class ActionLambda implements FrameScope {
             case 5:
                 {
                     ExoPlayer player = (ExoPlayer) first;
-                    MutableValue languageState = (MutableValue) second;
-                    MutableValue enabledState = (MutableValue) third;
-                    MutableValue pendingState = (MutableValue) fourth;
-                    MutableValue doneState = (MutableValue) fifth;
+                    MutableState languageState = (MutableState) second;
+                    MutableState enabledState = (MutableState) third;
+                    MutableState pendingState = (MutableState) fourth;
+                    MutableState doneState = (MutableState) fifth;
                     TrackChoice choice = (TrackChoice) argument;
                     String language = choice.language;
                     languageState.setValue(language);
@@ -306,9 +307,9 @@ public final class ActionLambda implements FrameScope {
                 {
                     ExoPlayer player = (ExoPlayer) first;
                     PlayerView[] views = (PlayerView[]) second;
-                    MutableValue labelState = (MutableValue) third;
-                    MutableValue pendingState = (MutableValue) fourth;
-                    MutableValue doneState = (MutableValue) fifth;
+                    MutableState labelState = (MutableState) third;
+                    MutableState pendingState = (MutableState) fourth;
+                    MutableState doneState = (MutableState) fifth;
                     VideoTrackChoice choice = (VideoTrackChoice) argument;
                     Integer trackIndex = choice.trackIndex;
                     labelState.setValue(choice.label);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /** The avatar editor's tab click: selects tab index. */
 public final class AvatarTabClick implements wv0 {
     private final int index;
-    private final gx1 selectedTab;
+    private final MutableState selectedTab;
 
-    public AvatarTabClick(int index, gx1 selectedTab) {
+    public AvatarTabClick(int index, MutableState selectedTab) {
         this.index = index;
         this.selectedTab = selectedTab;
     }

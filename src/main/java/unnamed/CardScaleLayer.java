@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /** A card's graphics layer block (kind 6): scales by the animated value. */
 public final class CardScaleLayer implements yv0 {
-    private final r03 scale;
+    private final State scale;
 
-    public CardScaleLayer(r03 scale, int kind) {
+    public CardScaleLayer(State scale, int kind) {
         this.scale = scale;
     }
 

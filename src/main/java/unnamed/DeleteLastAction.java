@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class DeleteLastAction extends xw0 implements wv0 {
-   public final gx1 errorState;
-   public final gx1 fieldState;
-   public final gx1 emailState;
-   public final gx1 otherInputState;
+import androidx.compose.runtime.MutableState;
 
-   public DeleteLastAction(gx1 errorState, gx1 fieldState, gx1 emailState, gx1 otherInputState) {
+public final class DeleteLastAction extends xw0 implements wv0 {
+   public final MutableState errorState;
+   public final MutableState fieldState;
+   public final MutableState emailState;
+   public final MutableState otherInputState;
+
+   public DeleteLastAction(MutableState errorState, MutableState fieldState, MutableState emailState, MutableState otherInputState) {
       // These super arguments describe the referenced function: its owner class, its name and its
       // JVM signature.
       super(0, PlayerUtils.class, "deleteLast", "TvLoginScreen$deleteLast(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -20,7 +22,7 @@ public final class DeleteLastAction extends xw0 implements wv0 {
    public final Object b() {
       // The error is cleared before editing. The last character is dropped from the email text
       // when fieldState holds Email, otherwise from the other input.
-      gx1 state = this.errorState;
+      MutableState state = this.errorState;
       state.setValue((Object)null);
       if ((LoginField)this.fieldState.getValue() == LoginField.Email) {
          state = this.emailState;

@@ -57,9 +57,9 @@ object DetailsScreen {
         var related by remember(item) { mutableStateOf(emptyList<ContentItem>()) }
         var inList by remember(item) { mutableStateOf<Boolean?>(null) }
         // The title's cast (SuspendTask kind 11) and regions (KeyedReader); a podcast's episodes from its feed (kind 14).
-        val cast = remember(item) { MutableValue(mutableStateOf(null)) }
+        val cast = remember(item) { mutableStateOf<Any?>(null) }
         var regions by remember(item) { mutableStateOf<List<*>?>(null) }
-        val feed = remember(item) { MutableValue(mutableStateOf(null)) }
+        val feed = remember(item) { mutableStateOf<Any?>(null) }
         val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
         // A started title opens the player (openPlayer) from the loader's start position, with the titles and images it gives.

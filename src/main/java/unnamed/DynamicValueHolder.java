@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Returns the flow's current value on every call, with no caching.
  */
 public final class DynamicValueHolder implements StateHolder {
-    public final MutableStateFlow state;
+    public final MutableState state;
 
-    public DynamicValueHolder(MutableStateFlow state) {
+    public DynamicValueHolder(MutableState state) {
         this.state = state;
     }
 

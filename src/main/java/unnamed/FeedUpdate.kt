@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class FeedUpdate(
     private val entries: List<FeedItem>,
     private val cover: ImageBitmap?,
-    private val items: MutableValue?,
-    private val image: MutableValue?,
+    private val items: MutableState<Any?>?,
+    private val image: MutableState<Any?>?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -12,6 +12,9 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
@@ -65,8 +68,8 @@ class FetchCoroutine : m43, mw0 {
         key: String,
         value: String,
         secondary: nw0?,
-        state: gx1,
-        failedFlag: gx1,
+        state: MutableState<Any?>,
+        failedFlag: MutableState<Any?>,
         completion: g60?
     ) : super(2, completion) {
         // State and failedFlag are read by runActionsBody from fifth and fourth respectively.
@@ -83,7 +86,7 @@ class FetchCoroutine : m43, mw0 {
      * Case 0 leaves receiver empty here; s fills it with the scope that collectChannelBody later
      * hands to id1.Q.
      */
-    constructor(channel: zv, handler: ItemHandler, firstState: gx1, secondState: gx1, completion: g60?) : super(2, completion) {
+    constructor(channel: zv, handler: ItemHandler, firstState: MutableState<Any?>, secondState: MutableState<Any?>, completion: g60?) : super(2, completion) {
         caseId = 0
         second = channel
         third = handler
@@ -95,7 +98,7 @@ class FetchCoroutine : m43, mw0 {
      * Case 7 runs the three loaders in order and publishes the combined FeedState into the state
      * held in fifth.
      */
-    constructor(loadFirst: yv0, loadSecond: yv0, loadThird: yv0, state: gx1, completion: g60?) : super(2, completion) {
+    constructor(loadFirst: yv0, loadSecond: yv0, loadThird: yv0, state: MutableState<Any?>, completion: g60?) : super(2, completion) {
         caseId = 7
         second = loadFirst
         third = loadSecond
@@ -119,11 +122,11 @@ class FetchCoroutine : m43, mw0 {
      * storing its input.
      */
     constructor(
-        pendingItem: gx1,
-        currentItem: gx1,
-        visible: gx1,
-        titleSource: gx1,
-        title: gx1,
+        pendingItem: MutableState<Any?>,
+        currentItem: MutableState<Any?>,
+        visible: MutableState<Any?>,
+        titleSource: MutableState<Any?>,
+        title: MutableState<Any?>,
         completion: g60?
     ) : super(2, completion) {
         caseId = 4
@@ -154,9 +157,9 @@ class FetchCoroutine : m43, mw0 {
     constructor(
         player: ExoPlayer,
         focus: zs0,
-        positionState: p52,
-        durationState: p52,
-        playingState: gx1,
+        positionState: MutableLongState,
+        durationState: MutableLongState,
+        playingState: MutableState<Any?>,
         completion: g60?
     ) : super(2, completion) {
         caseId = 6
@@ -202,7 +205,7 @@ class FetchCoroutine : m43, mw0 {
      */
     override fun s(completion: g60?, input: Any?): g60 {
         return when (caseId) {
-            0 -> FetchCoroutine(second as zv, third as ItemHandler, fifth as gx1, fourth as gx1, completion).apply {
+            0 -> FetchCoroutine(second as zv, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, completion).apply {
                 receiver = input
             }
             1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as wv0, completion).apply {
@@ -214,20 +217,20 @@ class FetchCoroutine : m43, mw0 {
             3 -> FetchCoroutine(fifth as qx1, fourth as yv0, completion, 3).apply {
                 third = input
             }
-            4 -> FetchCoroutine(fifth as gx1, fourth as gx1, receiver as gx1, second as gx1, third as gx1, completion)
+            4 -> FetchCoroutine(fifth as MutableState<Any?>, fourth as MutableState<Any?>, receiver as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion)
             5 -> FetchCoroutine(
                 first as nw0?,
                 receiver as String,
                 second as String,
                 third as nw0?,
-                fifth as gx1,
-                fourth as gx1,
+                fifth as MutableState<Any?>,
+                fourth as MutableState<Any?>,
                 completion
             )
-            6 -> FetchCoroutine(first as ExoPlayer, second as zs0, third as p52, fourth as p52, fifth as gx1, completion).apply {
+            6 -> FetchCoroutine(first as ExoPlayer, second as zs0, third as MutableLongState, fourth as MutableLongState, fifth as MutableState<Any?>, completion).apply {
                 receiver = input
             }
-            7 -> FetchCoroutine(second as yv0, third as yv0, fourth as yv0, fifth as gx1, completion)
+            7 -> FetchCoroutine(second as yv0, third as yv0, fourth as yv0, fifth as MutableState<Any?>, completion)
             else -> FetchCoroutine(first as kj2<*>, second as zh2, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
                 receiver = input
             }
@@ -297,7 +300,7 @@ class FetchCoroutine : m43, mw0 {
             // Prefer the newest pending element over the one just received.
             val latest = kw.a(channel.j())
             // When kw.a yields null, the element just taken from iterator.c is used instead.
-            id1.Q(scope, null, ItemHandlerTask(latest ?: item, third as ItemHandler, fifth as gx1, fourth as gx1, null, 1), 3)
+            id1.Q(scope, null, ItemHandlerTask(latest ?: item, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, null, 1), 3)
             receiver = scope
             first = iterator
             label = 1
@@ -624,13 +627,13 @@ class FetchCoroutine : m43, mw0 {
      */
     private fun swapItemBody(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
-        val current = fourth as gx1
-        val visible = receiver as gx1
+        val current = fourth as MutableState<Any?>
+        val visible = receiver as MutableState<Any?>
         val pending: DisplayItem?
         when (label) {
             0 -> {
                 l90.O(result)
-                val pendingState = fifth as r03
+                val pendingState = fifth as State<Any?>
                 pending = pendingState.value as DisplayItem?
                 if (pending == null || pending.key == (current.value as DisplayItem).key) {
                     visible.value = true
@@ -653,8 +656,8 @@ class FetchCoroutine : m43, mw0 {
                 return null
             }
         }
-        val title = third as gx1
-        val titleSource = second as r03
+        val title = third as MutableState<Any?>
+        val titleSource = second as State<Any?>
         // The title is read from titleSource after the wait, so a change made during the delay is
         // picked up.
         title.value = titleSource.value as String
@@ -699,8 +702,8 @@ class FetchCoroutine : m43, mw0 {
                 return null
             }
         }
-        if ((fifth as r03).value is ContentFailed) {
-            (fourth as gx1).value = true
+        if ((fifth as State<Any?>).value is ContentFailed) {
+            (fourth as MutableState<Any?>).value = true
         }
         // Without a secondary handler the body ends here, after failedFlag has already been
         // updated.
@@ -735,21 +738,21 @@ class FetchCoroutine : m43, mw0 {
             }
         }
         do {
-            val positionState = third as p52
+            val positionState = third as MutableLongState
             val playerImpl = player
             var position = playerImpl.getCurrentPosition()
             // Negative positions are stored as 0. For example, -1 becomes 0.
             if (position < 0L) {
                 position = 0L
             }
-            positionState.k(position)
+            positionState.longValue = position
             val duration = playerImpl.getDuration()
             // A duration of zero or less leaves the previous value of the duration holder
             // unchanged.
             if (duration > 0L) {
-                (fourth as p52).k(duration)
+                (fourth as MutableLongState).longValue = duration
             }
-            (fifth as gx1).value = playerImpl.isPlaying()
+            (fifth as MutableState<Any?>).value = playerImpl.isPlaying()
             // receiver is cleared before the delay; label 1 reads nothing from the fields.
             receiver = null
             label = 1
@@ -827,7 +830,7 @@ class FetchCoroutine : m43, mw0 {
         // Example: a third loader that returns an empty list still yields ProfileScreenContent.homeRows
         // through the isEmpty check below.
         val list = (if (value is ol2) defaults else value) as List<*>
-        (fifth as gx1).value = FeedState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
+        (fifth as MutableState<Any?>).value = FeedState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
         return op3.a
     }
 

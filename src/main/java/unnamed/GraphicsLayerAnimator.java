@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Applies progress to the wl2 layer. variant picks the effect, and each branch reads progress
  * afresh.
@@ -7,9 +9,9 @@ package unnamed;
 public final class GraphicsLayerAnimator implements yv0
 {
     public final int variant;
-    public final r03 progress;
+    public final State progress;
 
-    public GraphicsLayerAnimator(r03 progress, int variant)
+    public GraphicsLayerAnimator(State progress, int variant)
     {
         this.variant = variant;
         this.progress = progress;
@@ -20,7 +22,7 @@ public final class GraphicsLayerAnimator implements yv0
     {
         int variant  = this.variant;
         Object result = op3.a;
-        r03 progress = this.progress;
+        State progress = this.progress;
         wl2 layer    = (wl2)value;
         layer.getClass();
         switch(variant) {

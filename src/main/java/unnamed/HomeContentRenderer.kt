@@ -121,15 +121,15 @@ object HomeContentRenderer {
                 fun line(slide: HomeSlide?) = slide?.let { it.title() + " \u2014 " + it.subtitle() }
                 // The slide changes by itself: FetchCoroutine kind 4 hides the shown one, waits, then shows the next with its line
                 // (on the main looper's clock, which tests drive).
-                val current = remember(h) { gx1(slides.firstOrNull()) }
-                val visible = remember(h) { gx1(true) }
-                val shown = remember(h) { gx1(line(slides.firstOrNull())) }
+                val current = remember(h) { mutableStateOf<Any?>(slides.firstOrNull()) }
+                val visible = remember(h) { mutableStateOf<Any?>(true) }
+                val shown = remember(h) { mutableStateOf<Any?>(line(slides.firstOrNull())) }
                 LaunchedEffect(h) {
                     withContext(Dispatchers.Main) {
                         while (slides.size > 1) {
                             delay(10_000)
                             val next = slides[(slides.indexOf(current.value as HomeSlide) + 1) % slides.size]
-                            runBody(FetchCoroutine(gx1(next), current, visible, gx1(line(next)), shown, null))
+                            runBody(FetchCoroutine(mutableStateOf<Any?>(next), current, visible, mutableStateOf<Any?>(line(next)), shown, null))
                         }
                     }
                 }
@@ -150,12 +150,12 @@ object HomeContentRenderer {
                 fun card(title: Any?) = (rows.orEmpty() + others).flatMap { it.items }.filterIsInstance<ContentItem>().firstOrNull { it.title() == title }
                 val play = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.takeIf { it.type() == "movie" }?.let { onPlay.invoke(it) } != null }
                 val open = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.let { onOpen.invoke(it) } != null }
-                val failed = remember(h) { gx1(false) }
+                val failed = remember(h) { mutableStateOf<Any?>(false) }
                 fun act(primary: nw0, text: String, fallback: nw0?) = scope.launch {
                     val title = (current.value as HomeSlide).title()
                     // A slide whose title the shown tab's rows lack is found among Inicio's and Podcasts' rows (the shown tab's not loaded again).
                     if (card(title) == null) others = listOf(ContentType.Home, ContentType.Podcasts).filter { it != type }.flatMap { runCatching { services.rows(it, profileId) }.getOrDefault(emptyList()) }
-                    runBody(FetchCoroutine(primary, title, text, fallback, gx1(error?.let(::ContentFailed)), failed, null))
+                    runBody(FetchCoroutine(primary, title, text, fallback, mutableStateOf<Any?>(error?.let(::ContentFailed)), failed, null))
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     if (h.primaryActionText().isNotEmpty()) ComposeCall.Button(h.primaryActionText()) { act(play, h.primaryActionText(), open) }

@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs [handler] on [item]: [busy] is true meanwhile, and the answer goes to [result]. */
 class ItemHandlerTask(
     private val item: Any?,
     private val handler: ItemHandler,
-    private val result: gx1,
-    private val busy: gx1,
+    private val result: MutableState<Any?>,
+    private val busy: MutableState<Any?>,
     completion: kotlin.coroutines.Continuation<*>?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

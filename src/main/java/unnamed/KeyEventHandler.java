@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -15,18 +16,18 @@ public final class KeyEventHandler implements FrameScope {
     public final ExoPlayer player;
     public final MutableState controlsVisible;
     public final MutableState locked;
-    public final Counter pressCount;
-    public final Counter releaseCount;
-    public final Counter lastEventTime;
+    public final MutableLongState pressCount;
+    public final MutableLongState releaseCount;
+    public final MutableLongState lastEventTime;
     public final MutableState seekTarget;
-    public final Counter seekPosition;
+    public final MutableLongState seekPosition;
     public final MutableState seekPending;
     public final MutableState overlayState;
     public final Callback2 actionSink;
 
     public KeyEventHandler(ExoPlayer player, MutableState controlsVisible, MutableState locked,
-                           Counter pressCount, Counter releaseCount, Counter lastEventTime,
-                           MutableState seekTarget, Counter seekPosition, MutableState seekPending,
+                           MutableLongState pressCount, MutableLongState releaseCount, MutableLongState lastEventTime,
+                           MutableState seekTarget, MutableLongState seekPosition, MutableState seekPending,
                            MutableState overlayState, Callback2 actionSink) {
         this.player = player;
         this.controlsVisible = controlsVisible;

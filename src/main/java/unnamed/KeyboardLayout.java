@@ -122,15 +122,15 @@ public abstract class KeyboardLayout {
          // Focusable, clickable and hoverable all share this one interaction source, so the focus
          // and hover states read below come from the same events.
          SuspendEmitter interactionSource = (SuspendEmitter) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
-         ReadableState focusedState = FocusTracking.collectFocused(interactionSource, composer, 6);
-         ReadableState hoveredState = CoroutineDefaults.collectHovered(interactionSource, composer);
+         androidx.compose.runtime.State focusedState = FocusTracking.collectFocused(interactionSource, composer, 6);
+         androidx.compose.runtime.State hoveredState = CoroutineDefaults.collectHovered(interactionSource, composer);
          // Hovering counts as focus, so pointer hover gets the same scale, background and border
          // as directional focus.
          boolean focused = (Boolean) focusedState.getValue() || (Boolean) hoveredState.getValue();
          // The key grows to focusScale while focused and returns to 1.0 otherwise. The change is
          // animated rather than applied at once.
          float targetScale = focused ? focusScale : 1.0F;
-         ReadableState scale = Animations.animateFloat(
+         androidx.compose.runtime.State scale = Animations.animateFloat(
             targetScale,
             CacheEntityInserter.tween(140, 2, EasingCurves.DEFAULT),
             "tvFocusScale",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -9,27 +11,27 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class MediaLoadLauncher implements wv0
 {
     public final u70 scope;
-    public final gx1 isLoading;
+    public final MutableState isLoading;
     public final PlaybackRequest request;
     public final SearchUseCase onStarted;
-    public final gx1 videoState;
+    public final MutableState videoState;
     public final ExoPlayer player;
     public final SearchUseCase onLimit;
-    public final gx1 statusState;
+    public final MutableState statusState;
     public final String mediaId;
     public final String title;
     public final String subtitle;
     public final String url;
     public final String type;
-    public final p52 start;
+    public final MutableLongState start;
     public final SourceHolder mediaSource;
     public final String language;
-    public final gx1 subtitleState;
-    public final p52 duration;
-    public final gx1 errorState;
-    public final gx1 limitState;
+    public final MutableState subtitleState;
+    public final MutableLongState duration;
+    public final MutableState errorState;
+    public final MutableState limitState;
 
-    public MediaLoadLauncher(u70 scope, gx1 isLoading, PlaybackRequest request, SearchUseCase onStarted, gx1 videoState, ExoPlayer player, SearchUseCase onLimit, gx1 statusState, String mediaId, String title, String subtitle, String url, String type, p52 start, SourceHolder mediaSource, String language, gx1 subtitleState, p52 duration, gx1 errorState, gx1 limitState)
+    public MediaLoadLauncher(u70 scope, MutableState isLoading, PlaybackRequest request, SearchUseCase onStarted, MutableState videoState, ExoPlayer player, SearchUseCase onLimit, MutableState statusState, String mediaId, String title, String subtitle, String url, String type, MutableLongState start, SourceHolder mediaSource, String language, MutableState subtitleState, MutableLongState duration, MutableState errorState, MutableState limitState)
     {
         this.scope = scope;
         this.isLoading = isLoading;

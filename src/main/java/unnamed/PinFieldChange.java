@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /** A PIN field's change handler (kind 11 new PIN, 12 confirmation): keeps the digits typed, at most 4. */
 public final class PinFieldChange implements yv0 {
     private final int kind;
-    private final gx1 draft;
+    private final MutableState draft;
 
-    public PinFieldChange(int kind, gx1 draft) {
+    public PinFieldChange(int kind, MutableState draft) {
         this.kind = kind;
         this.draft = draft;
     }

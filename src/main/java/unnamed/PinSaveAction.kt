@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 /** The PIN form's Guardar (kind 1): a 4-digit PIN typed twice alike is saved, then onSaved; else the error shows. */
 @Suppress("UNUSED_PARAMETER")
 class PinSaveAction(
-    private val scope: u70, private val error: gx1, private val newPin: gx1, private val confirmPin: gx1, private val save: mw0,
+    private val scope: u70, private val error: MutableState<Any?>, private val newPin: MutableState<Any?>, private val confirmPin: MutableState<Any?>, private val save: mw0,
     private val onSaved: wv0, kind: Int,
 ) : wv0 {
     override fun invoke(): Any {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
@@ -19,17 +20,17 @@ class PlaybackSetup(
     private val subtitle: String?,
     private val url: String?,
     private val type: String?,
-    private val start: Counter,
+    private val start: MutableLongState,
     private val source: SourceHolder,
     private val language: String?,
     private val subtitleState: MutableState<*>,
-    private val duration: Counter,
+    private val duration: MutableLongState,
     private val errorState: MutableState<*>,
     private val loadingState: MutableState<*>,
 ) {
     suspend fun run() {
         // The order must match findActiveChapter's parameters. Several share a type (MutableState,
-        // Counter, String?), so a swap would still compile.
+        // MutableLongState, String?), so a swap would still compile.
         PlayerUtils.findActiveChapter(
             request,
             onStarted,

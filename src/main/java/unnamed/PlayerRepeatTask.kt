@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
@@ -14,7 +15,7 @@ internal suspend fun playerRepeatTask(
     contentId: String,
     title: String,
     posterPath: String?,
-    lastReported: Counter,
+    lastReported: MutableLongState,
     report: SearchUseCase,
     tag: String
 ) {

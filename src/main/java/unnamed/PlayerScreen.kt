@@ -7,7 +7,9 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
@@ -62,20 +64,20 @@ object PlayerScreen {
         val context = LocalContext.current
         val player = remember(url) { ExoPlayer.Builder(context).build() }
         // The position, duration and playing flag come from the player's poll (FetchCoroutine kind 6), which also takes the focus.
-        val polled = remember { p52(0) }
-        val position = polled.state.longValue
-        val duration = remember { Counter(0) }
+        val polled = remember { mutableLongStateOf(0) }
+        val position = polled.longValue
+        val duration = remember { mutableLongStateOf(0) }
         val focusHolder = remember { zs0() }
         val focus = focusHolder.requester
-        val overlay = remember { MutableValue(mutableStateOf(null)) }
+        val overlay = remember { mutableStateOf<Any?>(null) }
         val keys = remember(player) {
-            KeyEventHandler(player, gx1(false), gx1(false), Counter(0), Counter(0), duration, gx1(null as Any?), Counter(0), gx1(false), overlay, Callback2())
+            KeyEventHandler(player, mutableStateOf<Any?>(false), mutableStateOf<Any?>(false), mutableLongStateOf(0), mutableLongStateOf(0), duration, mutableStateOf<Any?>(null), mutableLongStateOf(0), mutableStateOf<Any?>(false), overlay, Callback2())
         }
         // The title's progress goes to the profile's history (PlayerRepeatTask): every 30 s, and once more on exit.
         val activity = context as? MainActivity
         val item = remember(url) { (activity?.uiState?.getValue() as? PlayerState)?.item() }
         val profileId = remember(url) { activity?.let { BackLambda.profileOf(it.events.getValue())?.id() } }
-        val reported = remember { Counter(0) }
+        val reported = remember { mutableLongStateOf(0) }
         // A request openPlayer opened starts at its start position, any other title at 0.
         val startMs = remember(url) { services.playerRequest.value?.takeIf { services.playerOpen.value }?.startPositionMs ?: 0L }
         val report = remember {
@@ -94,28 +96,28 @@ object PlayerScreen {
             }
         }
         // A title asks pb.start again through PlaybackSetup for its subtitles and parts; a bare URL plays as given.
-        val video = remember { gx1(null as Any?) }
-        val error = remember { gx1(null as Any?) }
+        val video = remember { mutableStateOf<Any?>(null) }
+        val error = remember { mutableStateOf<Any?>(null) }
         // MediaLoadLauncher starts it (PlaybackSetup's routine), and again from the retry after a failure, unless it is loading.
         val scope = rememberCoroutineScope()
         val start = remember(player) {
             val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
-            MediaLoadLauncher(u70.of(scope), gx1(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
-                none, gx1(null as Any?), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
-                p52(startMs), SourceHolder(DefaultDataSource.Factory(context)), null, gx1(null as Any?), duration, error, gx1(null as Any?))
+            MediaLoadLauncher(u70.of(scope), mutableStateOf<Any?>(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
+                none, mutableStateOf<Any?>(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
+                mutableLongStateOf(startMs), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf<Any?>(null), duration, error, mutableStateOf<Any?>(null))
         }
         LaunchedEffect(player) { start.b() }
         // The intro (warmUpPlayer's sixteen steps in waves) plays over the player as it starts; its callback ends it, 3.07 s in.
         val intro = remember(player) { List(16) { AnimationTarget() } }
-        val introShown = remember(player) { gx1(true) }
+        val introShown = remember(player) { mutableStateOf<Any?>(true) }
         LaunchedEffect(player) {
             val t = intro
             // On the main looper's clock, like the hero's slide change.
-            withContext(Dispatchers.Main) { warmUpPlayer(gx1(Callback { introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15]) }
+            withContext(Dispatchers.Main) { warmUpPlayer(mutableStateOf<Any?>(Callback { introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15]) }
         }
         LaunchedEffect(player) { record(1) }
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.
-        val picks = remember(player) { List(4) { MutableValue(mutableStateOf(null)) } }
+        val picks = remember(player) { List(4) { mutableStateOf<Any?>(null) } }
         val pickSubtitle = remember(player) { ActionLambda(player, picks[0], picks[1], overlay, picks[3], 5) }
         // The PlayerView (PlayerViewInitializer, with the subtitle style) sits in this slot for the quality picker and VideoPlayerListener.
         val view = remember(player) { arrayOfNulls<PlayerView>(1) }
@@ -144,7 +146,7 @@ object PlayerScreen {
                 }
             })
             // Loading, errors, the duration once ready and the display's refresh rate for the video.
-            player.addListener(VideoPlayerListener(player, gx1(false), error, duration, gx1(false), gx1(null as Any?), view, context, gx1(false)))
+            player.addListener(VideoPlayerListener(player, mutableStateOf<Any?>(false), error, duration, mutableStateOf<Any?>(false), mutableStateOf<Any?>(null), view, context, mutableStateOf<Any?>(false)))
             onDispose {
                 services.playerOpen.value = false
                 CoroutineScope(Dispatchers.Main).launch(start = CoroutineStart.UNDISPATCHED) { record(0) }
@@ -152,7 +154,7 @@ object PlayerScreen {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        LaunchedEffect(player) { (FetchCoroutine(player, focusHolder, polled, duration, gx1(false), null) as suspend (CoroutineScope) -> Any?)(this) }
+        LaunchedEffect(player) { (FetchCoroutine(player, focusHolder, polled, duration, mutableStateOf<Any?>(false), null) as suspend (CoroutineScope) -> Any?)(this) }
         LaunchedEffect(position) { onProgress.invoke(position, player.duration.coerceAtLeast(0L)) }
         // The title's parts (pb.start's chapters): the running one shows its progress, choosing one plays from its start.
         val parts = remember(video.value) {
@@ -206,8 +208,8 @@ object PlayerScreen {
                 val focusedPart = remember { mutableIntStateOf(-1) }
                 if (choices.isEmpty() && parts.isNotEmpty()) {
                     val now = (position / 1000).toInt()
-                    val shownPart = object : ValueHolder { override val value: Any get() = focusedPart.intValue }
-                    val cards = ScheduleItemContent(parts, (duration.getLongValue() / 1000).toInt(), parts.lastOrNull { it.start <= now }, now,
+                    val shownPart = object : State<Any?> { override val value: Any get() = focusedPart.intValue }
+                    val cards = ScheduleItemContent(parts, (duration.longValue / 1000).toInt(), parts.lastOrNull { it.start <= now }, now,
                         shownPart, null, emptyList<Any>(), null)
                     LazyColumn {
                         items(parts.size) { i ->
@@ -219,7 +221,7 @@ object PlayerScreen {
                 }
             }
             if (introShown.value == true) Column(Modifier.fillMaxSize().background(Color.Black), Arrangement.Center, Alignment.CenterHorizontally) {
-                fun Modifier.part(i: Int) = graphicsLayer { GraphicsLayerAnimator(r03(intro[i].value.asState()), i % 6).a(wl2(this)) }
+                fun Modifier.part(i: Int) = graphicsLayer { GraphicsLayerAnimator(intro[i].value.asState(), i % 6).a(wl2(this)) }
                 Box(Modifier.part(0)) { ComposeCall.Label(title, 28) }
                 Row(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp)) {
                     for (i in 1 until 16) Canvas(Modifier.size(24.dp).part(i)) { BackgroundPatternDrawer(PatternStyle.values()[i % 6], Color.White.value.toLong()).invoke(fi0(this)) }

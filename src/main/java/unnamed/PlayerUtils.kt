@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import android.net.Uri
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -59,10 +61,10 @@ object PlayerUtils {
 
     /** Seeks [delta] ms from the player's position, within [0, duration] (no upper bound while the duration is unknown). */
     @JvmStatic
-    fun seekWithinDuration(player: ExoPlayer, duration: Counter, position: Counter, controls: MutableState<*>, delta: Long) {
-        val target = DispatcherProvider.clamp(player.currentPosition + delta, 0L, duration.getLongValue().takeIf { it > 0 } ?: Long.MAX_VALUE)
+    fun seekWithinDuration(player: ExoPlayer, duration: MutableLongState, position: MutableLongState, controls: MutableState<*>, delta: Long) {
+        val target = DispatcherProvider.clamp(player.currentPosition + delta, 0L, duration.longValue.takeIf { it > 0 } ?: Long.MAX_VALUE)
         player.seekTo(target)
-        position.setLongValue(target)
+        position.longValue = target
         controls.put(true)
     }
 
@@ -76,7 +78,7 @@ object PlayerUtils {
     suspend fun findActiveChapter(
         request: PlaybackRequest, onStarted: SearchUseCase, videoState: MutableState<*>, player: ExoPlayer, onLimit: SearchUseCase,
         limitState: MutableState<*>, statusState: MutableState<*>, mediaId: String?, title: String?, subtitle: String?, url: String?,
-        type: String?, start: Counter, source: SourceHolder, language: String?, subtitleState: MutableState<*>, duration: Counter,
+        type: String?, start: MutableLongState, source: SourceHolder, language: String?, subtitleState: MutableState<*>, duration: MutableLongState,
         errorState: MutableState<*>, loadingState: MutableState<*>,
     ) {
         loadingState.put(true)
@@ -101,10 +103,10 @@ object PlayerUtils {
                 .setMediaMetadata(MediaMetadata.Builder().setTitle(title).setSubtitle(subtitle).build()).build()
             player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
                 .setPreferredTextLanguage(language).setTrackTypeDisabled(C.TRACK_TYPE_TEXT, language == null).build()
-            player.setMediaSource(DefaultMediaSourceFactory(source.factory).createMediaSource(item), start.getLongValue())
+            player.setMediaSource(DefaultMediaSourceFactory(source.factory).createMediaSource(item), start.longValue)
             player.prepare()
             player.play()
-            video.durationSeconds?.let { duration.setLongValue((it * 1000).toLong()) }
+            video.durationSeconds?.let { duration.longValue = (it * 1000).toLong() }
             subtitleState.put(language)
             videoState.put(video)
             statusState.put(null)
@@ -121,15 +123,15 @@ object PlayerUtils {
     /** resolveAndPlay's routine: findActiveChapter with its own loading flag; [onStarted] gets the video and [play], which sets playWhenReady. */
     @JvmStatic
     suspend fun resolveAndPlayStream(
-        host: PlaybackRequest, player: ExoPlayer, onStarted: nw0, videoState: gx1, limitState: gx1, statusState: gx1, mediaId: String?,
-        title: String?, subtitle: String?, url: String?, type: String?, start: MutableStreamState, source: SourceHolder, language: String?,
-        subtitleState: gx1, duration: MutableStreamState, errorState: gx1, onLimit: PlayerSource, play: Boolean,
+        host: PlaybackRequest, player: ExoPlayer, onStarted: nw0, videoState: MutableState<Any?>, limitState: MutableState<Any?>, statusState: MutableState<Any?>, mediaId: String?,
+        title: String?, subtitle: String?, url: String?, type: String?, start: MutableLongState, source: SourceHolder, language: String?,
+        subtitleState: MutableState<Any?>, duration: MutableLongState, errorState: MutableState<Any?>, onLimit: PlayerSource, play: Boolean,
     ) {
         val started = object : SearchUseCase {
             override fun invoke(video: Any?, completion: Any?) = onStarted.invoke(video, play, completion)
         }
         findActiveChapter(host, started, videoState, player, onLimit, limitState, statusState, mediaId, title, subtitle, url, type,
-            start, source, language, subtitleState, duration, errorState, gx1(false))
+            start, source, language, subtitleState, duration, errorState, mutableStateOf<Any?>(false))
         player.playWhenReady = play
     }
 

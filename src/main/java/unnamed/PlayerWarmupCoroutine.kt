@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Starts the animation steps in timed waves, then runs the callback held by playerLazy.
 suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
-    playerLazy: gx1,
+    playerLazy: MutableState<Any?>,
     firstTask: AnimationTarget,
     secondTask: AnimationTarget,
     thirdTask: AnimationTarget,
@@ -66,20 +68,20 @@ suspend fun resolveAndPlay(
     bg: PlaybackRequest,
     player: ExoPlayer,
     nw: nw0,
-    playerLazy: gx1,
-    fetchAndNavigateToPlayer: gx1,
-    streamResponse: gx1,
+    playerLazy: MutableState<Any?>,
+    fetchAndNavigateToPlayer: MutableState<Any?>,
+    streamResponse: MutableState<Any?>,
     streamUrl: String,
     videoType: String,
     qualityName: String,
     audioInfo: String,
     playerUrl: String,
-    extractedStreamUrl: MutableStreamState,
+    extractedStreamUrl: MutableLongState,
     cornersNode: SourceHolder,
     streamImageUrl: String,
-    playerScript: gx1,
-    error: MutableStreamState,
-    data: gx1,
+    playerScript: MutableState<Any?>,
+    error: MutableLongState,
+    data: MutableState<Any?>,
     su: PlayerSource
 ) {
     PlayerUtils.resolveAndPlayStream(

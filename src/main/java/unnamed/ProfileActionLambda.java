@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Passes the action and state's current profile, along with the captured scope, context, services
@@ -13,10 +14,10 @@ public final class ProfileActionLambda implements yv0
     public final u70 scope;
     public final Context context;
     public final ServiceProvider services;
-    public final gx1 firstState;
-    public final gx1 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public ProfileActionLambda(in3 state, u70 scope, Context context, ServiceProvider services, gx1 firstState, gx1 secondState, int variant)
+    public ProfileActionLambda(in3 state, u70 scope, Context context, ServiceProvider services, MutableState firstState, MutableState secondState, int variant)
     {
         this.variant = variant;
         this.state = state;

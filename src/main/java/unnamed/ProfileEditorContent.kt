@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -33,10 +34,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ProfileEditorContent(
-    private val message: String?, private val listState: pj1, private val showNameEditor: gx1, private val showPinEditor: gx1,
-    private val showAvatarEditor: gx1, private val refreshKey: gx1, private val detail: String?, private val sortedRows: List<*>,
-    private val settingsState: gx1, private val profileState: gx1, private val nameDraft: gx1, private val statusText: gx1,
-    private val savedName: gx1, private val onSwitchProfile: wv0, private val scope: u70, private val rowsStore: HomeRowsStore,
+    private val message: String?, private val listState: pj1, private val showNameEditor: MutableState<Any?>, private val showPinEditor: MutableState<Any?>,
+    private val showAvatarEditor: MutableState<Any?>, private val refreshKey: MutableState<Any?>, private val detail: String?, private val sortedRows: List<*>,
+    private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
+    private val savedName: MutableState<Any?>, private val onSwitchProfile: wv0, private val scope: u70, private val rowsStore: HomeRowsStore,
     private val initialProfile: Profile, private val userSettings: ProfileSettingsStore, private val avatarStore: AvatarStore,
     private val onOpen: yv0, private val onNavigate: yv0, private val onLabels: mw0, private val avatarFocus: zs0,
     private val pinButtonFocus: zs0, private val pinFieldFocus: zs0, private val switchProfileFocus: zs0, private val rowsFocus: zs0,

@@ -13,6 +13,9 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +51,7 @@ public abstract class ProfileScreenContent {
             // This focused state is read several times below. The same interactionSource feeds it,
             // the click handler (hb1.l) and gb1.W, so the focus outline and clicks follow one
             // source.
-            r03 focused = qm2.s(interactionSource, composer, 6);
+            State focused = qm2.s(interactionSource, composer, 6);
             // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
             // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
             // the le3.c outline. The colors list reaches the fill through nl1, and the figures 52
@@ -123,59 +126,59 @@ public abstract class ProfileScreenContent {
             if (colorKeyChanged || colorValue == empty) {
                 Integer colorId = initialAvatar.colorId;
                 // A null colorId seeds 0, and colorId 5 seeds 5.
-                colorValue = oq3.v(colorId != null ? colorId.intValue() : 0);
+                colorValue = SnapshotStateKt.mutableStateOf(colorId != null ? colorId.intValue() : 0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(colorValue);
             }
-            gx1 colorState = (gx1) colorValue;
+            MutableState colorState = (MutableState) colorValue;
             // The eyes, lashes, brows and mouth states below use the same profile-id key and the
             // same rule of turning a null id into 0.
             boolean eyesKeyChanged = composer.changed(profileId);
             Object eyesValue = composer.rememberedValue();
             if (eyesKeyChanged || eyesValue == empty) {
                 Integer eyesId = initialAvatar.eyesId;
-                eyesValue = oq3.v(eyesId != null ? eyesId.intValue() : 0);
+                eyesValue = SnapshotStateKt.mutableStateOf(eyesId != null ? eyesId.intValue() : 0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(eyesValue);
             }
-            gx1 eyesState = (gx1) eyesValue;
+            MutableState eyesState = (MutableState) eyesValue;
             boolean lashesKeyChanged = composer.changed(profileId);
             Object lashesValue = composer.rememberedValue();
             if (lashesKeyChanged || lashesValue == empty) {
                 Integer lashesId = initialAvatar.lashesId;
-                lashesValue = oq3.v(lashesId != null ? lashesId.intValue() : 0);
+                lashesValue = SnapshotStateKt.mutableStateOf(lashesId != null ? lashesId.intValue() : 0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lashesValue);
             }
-            gx1 lashesState = (gx1) lashesValue;
+            MutableState lashesState = (MutableState) lashesValue;
             boolean browsKeyChanged = composer.changed(profileId);
             Object browsValue = composer.rememberedValue();
             if (browsKeyChanged || browsValue == empty) {
                 Integer browsId = initialAvatar.browsId;
-                browsValue = oq3.v(browsId != null ? browsId.intValue() : 0);
+                browsValue = SnapshotStateKt.mutableStateOf(browsId != null ? browsId.intValue() : 0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(browsValue);
             }
-            gx1 browsState = (gx1) browsValue;
+            MutableState browsState = (MutableState) browsValue;
             boolean mouthKeyChanged = composer.changed(profileId);
             Object mouthValue = composer.rememberedValue();
             if (mouthKeyChanged || mouthValue == empty) {
                 Integer mouthId = initialAvatar.mouthId;
-                mouthValue = oq3.v(mouthId != null ? mouthId.intValue() : 0);
+                mouthValue = SnapshotStateKt.mutableStateOf(mouthId != null ? mouthId.intValue() : 0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(mouthValue);
             }
-            gx1 mouthState = (gx1) mouthValue;
+            MutableState mouthState = (MutableState) mouthValue;
             // The selected tab starts at 0 (Color) and has no profile-id key, so the current tab
             // survives a profile switch.
             Object tabValue = composer.rememberedValue();
             if (tabValue == empty) {
-                tabValue = oq3.v(0);
+                tabValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tabValue);
             }
-            gx1 selectedTab = (gx1) tabValue;
+            MutableState selectedTab = (MutableState) tabValue;
             // A null error means no message line is drawn under the buttons.
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = oq3.v(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorValue);
             }
-            gx1 errorState = (gx1) errorValue;
+            MutableState errorState = (MutableState) errorValue;
             pj1 listState = qj1.a(composer);
             Object focusValue = composer.rememberedValue();
             zs0 focusRequester = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
@@ -357,7 +360,7 @@ public abstract class ProfileScreenContent {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object sourceValue = composer.rememberedValue();
             gw1 interactionSource = (gw1) (sourceValue == ComposeSentinels.EMPTY ? tp0.f(composer) : sourceValue);
-            r03 focused = qm2.s(interactionSource, composer, 6);
+            State focused = qm2.s(interactionSource, composer, 6);
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
             // while focused.
@@ -416,22 +419,22 @@ public abstract class ProfileScreenContent {
             if (newPinValue == empty) {
                 // Both PIN drafts start as empty strings and have no key, so they last as long as
                 // their slots, across recompositions.
-                newPinValue = oq3.v("");
+                newPinValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(newPinValue);
             }
-            gx1 newPinState = (gx1) newPinValue;
+            MutableState newPinState = (MutableState) newPinValue;
             Object confirmPinValue = composer.rememberedValue();
             if (confirmPinValue == empty) {
-                confirmPinValue = oq3.v("");
+                confirmPinValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmPinValue);
             }
-            gx1 confirmPinState = (gx1) confirmPinValue;
+            MutableState confirmPinState = (MutableState) confirmPinValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = oq3.v(null);
+                errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorValue);
             }
-            gx1 errorState = (gx1) errorValue;
+            MutableState errorState = (MutableState) errorValue;
             Modifier base = Modifier.Companion;
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
@@ -667,11 +670,11 @@ public abstract class ProfileScreenContent {
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
-            r03 focused = qm2.s(interactionSource, composer, 6);
+            State focused = qm2.s(interactionSource, composer, 6);
             // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
             // cs.y0(200, 6, null) spec and the label "profileCardScale". The CardScaleLayer block below reads
             // the resulting state.
-            r03 scale = ne.a(((Boolean) focused.getValue()).booleanValue() ? 1.05F : 1.0F, cs.y0(200, 6, null),
+            State scale = ne.a(((Boolean) focused.getValue()).booleanValue() ? 1.05F : 1.0F, cs.y0(200, 6, null),
                     "profileCardScale", composer, 3120, 20);
             // Wide cards are 220 wide with corner 4, and narrow cards are 120 wide with corner 8.
             float cardWidth = wide ? 220.0F : 120.0F;
@@ -859,7 +862,7 @@ public abstract class ProfileScreenContent {
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
-            r03 focused = qm2.s(interactionSource, composer, 6);
+            State focused = qm2.s(interactionSource, composer, 6);
             Modifier focusTarget = l90.E(base, avatarFocus);
             Object avatarFocusProperties = composer.rememberedValue();
             if (avatarFocusProperties == empty) {
@@ -1143,69 +1146,69 @@ public abstract class ProfileScreenContent {
             boolean profileKeyChanged = composer.changed(profileId);
             Object profileValue = composer.rememberedValue();
             if (profileKeyChanged || profileValue == empty) {
-                profileValue = oq3.v(initialAvatar);
+                profileValue = SnapshotStateKt.mutableStateOf(initialAvatar, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(profileValue);
             }
-            gx1 profileState = (gx1) profileValue;
+            MutableState profileState = (MutableState) profileValue;
             boolean settingsKeyChanged = composer.changed(profileId);
             Object settingsValue = composer.rememberedValue();
             if (settingsKeyChanged || settingsValue == empty) {
                 tk0 noEntries = tk0.k;
                 // The fresh settings hold true, two tk0.k entries and the default homeRows, all
                 // four visible.
-                settingsValue = oq3.v(new ProfileSettingsState(true, noEntries, noEntries, ProfileScreenContent.homeRows));
+                settingsValue = SnapshotStateKt.mutableStateOf(new ProfileSettingsState(true, noEntries, noEntries, ProfileScreenContent.homeRows), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(settingsValue);
             }
-            gx1 settingsState = (gx1) settingsValue;
+            MutableState settingsState = (MutableState) settingsValue;
             boolean nameKeyChanged = composer.changed(profileId);
             Object nameValue = composer.rememberedValue();
             if (nameKeyChanged || nameValue == empty) {
-                nameValue = oq3.v(profileName);
+                nameValue = SnapshotStateKt.mutableStateOf(profileName, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameValue);
             }
-            gx1 nameDraft = (gx1) nameValue;
+            MutableState nameDraft = (MutableState) nameValue;
             boolean nameEditorKeyChanged = composer.changed(profileId);
             Object nameEditorValue = composer.rememberedValue();
             if (nameEditorKeyChanged || nameEditorValue == empty) {
-                nameEditorValue = oq3.v(Boolean.FALSE);
+                nameEditorValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nameEditorValue);
             }
-            gx1 showNameEditor = (gx1) nameEditorValue;
+            MutableState showNameEditor = (MutableState) nameEditorValue;
             boolean savedNameKeyChanged = composer.changed(profileId);
             Object savedNameValue = composer.rememberedValue();
             if (savedNameKeyChanged || savedNameValue == empty) {
-                savedNameValue = oq3.v(profileName);
+                savedNameValue = SnapshotStateKt.mutableStateOf(profileName, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(savedNameValue);
             }
-            gx1 savedName = (gx1) savedNameValue;
+            MutableState savedName = (MutableState) savedNameValue;
             boolean pinEditorKeyChanged = composer.changed(profileId);
             Object pinEditorValue = composer.rememberedValue();
             if (pinEditorKeyChanged || pinEditorValue == empty) {
-                pinEditorValue = oq3.v(Boolean.FALSE);
+                pinEditorValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pinEditorValue);
             }
-            gx1 showPinEditor = (gx1) pinEditorValue;
+            MutableState showPinEditor = (MutableState) pinEditorValue;
             boolean avatarEditorKeyChanged = composer.changed(profileId);
             Object avatarEditorValue = composer.rememberedValue();
             if (avatarEditorKeyChanged || avatarEditorValue == empty) {
-                avatarEditorValue = oq3.v(Boolean.FALSE);
+                avatarEditorValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(avatarEditorValue);
             }
-            gx1 showAvatarEditor = (gx1) avatarEditorValue;
+            MutableState showAvatarEditor = (MutableState) avatarEditorValue;
             boolean statusKeyChanged = composer.changed(profileId);
             Object statusValue = composer.rememberedValue();
             if (statusKeyChanged || statusValue == empty) {
-                statusValue = oq3.v(null);
+                statusValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusValue);
             }
-            gx1 statusText = (gx1) statusValue;
+            MutableState statusText = (MutableState) statusValue;
             boolean refreshKeyChanged = composer.changed(profileId);
             Object refreshValue = composer.rememberedValue();
             if (refreshKeyChanged || refreshValue == empty) {
-                refreshValue = oq3.v(0);
+                refreshValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(refreshValue);
             }
-            gx1 refreshKey = (gx1) refreshValue;
+            MutableState refreshKey = (MutableState) refreshValue;
             pj1 listState = qj1.a(composer);
             Object avatarFocusValue = composer.rememberedValue();
             // The six focus requesters have no key, so they are not recreated when the profile id
@@ -1261,7 +1264,7 @@ public abstract class ProfileScreenContent {
     }
 
     // Bumps an int counter state by one.
-    public static final void increment(gx1 counter) {
+    public static final void increment(MutableState counter) {
         // The counter must hold a Number, or the cast throws. At Integer.MAX_VALUE the + 1 wraps
         // to Integer.MIN_VALUE.
         counter.setValue(((Number) counter.getValue()).intValue() + 1);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ProfileStateUpdater implements yv0
 {
     public final int variant;
-    public final gx1 targetState;
-    public final gx1 firstState;
-    public final gx1 secondState;
-    public final gx1 thirdState;
+    public final MutableState targetState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
 
-    public ProfileStateUpdater(gx1 targetState, gx1 firstState, gx1 secondState, gx1 thirdState, int variant)
+    public ProfileStateUpdater(MutableState targetState, MutableState firstState, MutableState secondState, MutableState thirdState, int variant)
     {
         this.variant = variant;
         this.targetState = targetState;
@@ -22,10 +24,10 @@ public final class ProfileStateUpdater implements yv0
     public final Object a(Object value) {
         int variant = this.variant;
         Object result = op3.a;
-        gx1 thirdState = this.thirdState;
-        gx1 secondState = this.secondState;
-        gx1 firstState = this.firstState;
-        gx1 targetState = this.targetState;
+        MutableState thirdState = this.thirdState;
+        MutableState secondState = this.secondState;
+        MutableState firstState = this.firstState;
+        MutableState targetState = this.targetState;
         switch(variant) {
             case 0:
                 AvatarParts avatar = (AvatarParts)value;

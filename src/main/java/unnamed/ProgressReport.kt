@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableLongState
 import androidx.media3.exoplayer.ExoPlayer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,11 +16,11 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 internal suspend fun reportProgress(
     player: ExoPlayer, profileId: String, contentType: String, contentId: String, title: String, posterPath: String?,
-    lastReported: Counter, report: SearchUseCase, tag: String,
+    lastReported: MutableLongState, report: SearchUseCase, tag: String,
 ) {
     val position = player.currentPosition
-    if (position <= 0 || position == lastReported.getLongValue()) return
-    lastReported.setLongValue(position)
+    if (position <= 0 || position == lastReported.longValue) return
+    lastReported.longValue = position
     val now = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
     val entry = EpisodeEntry(contentId, contentType, title, posterPath, position, player.duration.coerceAtLeast(0), now, false, null)
     try {

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 
 /** A key's graphics layer: scaled by the animated focus scale (rebuilt when the scale or the focus changes). */
 public final class ScaleModifierLambda implements ValueFunction {
-    private final ReadableState scale;
+    private final State scale;
 
-    public ScaleModifierLambda(int kind, ReadableState scale, boolean focused) {
+    public ScaleModifierLambda(int kind, State scale, boolean focused) {
         this.scale = scale;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
@@ -10,13 +11,13 @@ public final class ScheduleItemContent implements ComposeContent {
     public final int endMinute;
     public final TimeSegment selectedSegment;
     public final int nowMinute;
-    public final ValueHolder currentIndexState;
+    public final State currentIndexState;
     public final TimeRangeSource timeRangeSource;
     public final List timeRanges;
     public final String emptyMessage;
 
     public ScheduleItemContent(List segments, int endMinute, TimeSegment selectedSegment, int nowMinute,
-            ValueHolder currentIndexState, TimeRangeSource timeRangeSource, List timeRanges, String emptyMessage) {
+            State currentIndexState, TimeRangeSource timeRangeSource, List timeRanges, String emptyMessage) {
         this.segments = segments;
         this.endMinute = endMinute;
         this.selectedSegment = selectedSegment;

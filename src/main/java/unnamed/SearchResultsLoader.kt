@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class SearchResultsLoader(
@@ -8,12 +9,12 @@ class SearchResultsLoader(
     private val term: String,
     private val cacheLookup: ((String, String?) -> SearchSuggestion?)?,
     private val pageStore: suspend (String, String?) -> Result<SearchSuggestion>,
-    private val queryState: ObservableState<String?>,
-    private val relatedItems: ObservableState<List<Any?>>,
+    private val queryState: MutableState<String?>,
+    private val relatedItems: MutableState<List<Any?>>,
     private val fetchDetails: suspend (String, String?) -> Any?,
     private val fetchExtras: suspend (String, String?) -> Any?,
-    private val loadState: ObservableState<SearchLoadState>,
-    private val reloading: ObservableState<Boolean>
+    private val loadState: MutableState<SearchLoadState>,
+    private val reloading: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

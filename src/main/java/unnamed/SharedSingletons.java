@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import androidx.compose.ui.Modifier;
  * One class serves several interfaces; each instance picks its behaviour by kind. The named
  * constants are shared instances, one per kind.
  */
-public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, ny2 {
+public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0, ud0, iy1, wg, yg, ny2 {
     public static gh2 holder;
     public static final SharedSingletons KIND_0 = new SharedSingletons(0);
     public static final SharedSingletons KIND_1 = new SharedSingletons(1);
@@ -262,7 +263,7 @@ public final class SharedSingletons implements ey2, z83, pt0, ud0, iy1, wg, yg, 
     }
 
     @Override
-    public boolean d(Object first, Object second) {
+    public boolean equivalent(Object first, Object second) {
         switch (kind) {
             case 2:
                 // Kind 2 compares by identity; every other kind delegates.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -29,17 +30,17 @@ object SignInScreen {
     fun showAuth(repository: AuthRepository, onDone: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
         val prefs = remember { context.getSharedPreferences("login", Context.MODE_PRIVATE) }
-        val email = remember { gx1(prefs.getString("saved_email", "") ?: "") }
-        val password = remember { gx1("") }
-        val field = remember { gx1(if (email.value.toString().isEmpty()) LoginField.Email else LoginField.Password) }
-        val error = remember { gx1(null as Any?) }
-        val loading = remember { gx1(false) }
-        val rememberEmail = remember { gx1(prefs.getBoolean("remember_email", true)) }
+        val email = remember { mutableStateOf<Any?>(prefs.getString("saved_email", "") ?: "") }
+        val password = remember { mutableStateOf<Any?>("") }
+        val field = remember { mutableStateOf<Any?>(if (email.value.toString().isEmpty()) LoginField.Email else LoginField.Password) }
+        val error = remember { mutableStateOf<Any?>(null) }
+        val loading = remember { mutableStateOf<Any?>(false) }
+        val rememberEmail = remember { mutableStateOf<Any?>(prefs.getBoolean("remember_email", true)) }
         val deleteLast = remember { DeleteLastAction(error, field, email, password) }
         val scope = rememberCoroutineScope()
         val focus = remember { FocusRequester() }
         // Typed text goes to the chosen field (ProfileStateUpdater kind 1; there is no third field here).
-        val typeInto = remember { ProfileStateUpdater(field, email, password, gx1(""), 1) }
+        val typeInto = remember { ProfileStateUpdater(field, email, password, mutableStateOf<Any?>(""), 1) }
         fun type(text: String) {
             error.value = null
             typeInto.invoke(text)

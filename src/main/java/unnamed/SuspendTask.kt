@@ -4,6 +4,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import coil.ComponentRegistry
@@ -493,7 +494,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     try {
-                        val source = first as MutableValue?
+                        val source = first as MutableState<Any?>?
                         val stream = Flows.fromState(StateReader(2, source))
                         val collector = StateCollector(
                             fieldState,
@@ -749,23 +750,23 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                 // "title" give "en:title". A null part is written as "null".
                 val map = loaded as Map<*, *>?
                 val entries = map ?: NoEntries.INSTANCE
-                (fourth as MutableValue).setValue(entries.get((carry as String?) + ":" + (first as String?)) as String?)
+                (fourth as MutableState<Any?>).setValue(entries.get((carry as String?) + ":" + (first as String?)) as String?)
                 UnitValue.INSTANCE
             }
             11 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val target: MutableValue
+                val target: MutableState<Any?>
                 var loaded = result
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = carry as MutableValue
+                    target = carry as MutableState<Any?>
                     CoroutineUtils.throwOnFailure(loaded)
                 } else {
                     CoroutineUtils.throwOnFailure(loaded)
-                    target = fourth as MutableValue
+                    target = fourth as MutableState<Any?>
                     val dispatcher = IoDispatcher.INSTANCE
                     val task = ListTask(first as TitleInfoSource?, second as String?, third as String?, null)
                     // The target is parked in carry because the fields are read again only through
@@ -832,9 +833,9 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                 UnitValue.INSTANCE
             }
             13 -> {
-                val busy = fourth as MutableValue
+                val busy = fourth as MutableState<Any?>
                 val key = first as ItemKey
-                var target = third as MutableValue
+                var target = third as MutableState<Any?>
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -842,7 +843,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         return null
                     }
                     // The target comes back from carry on resume.
-                    target = carry as MutableValue
+                    target = carry as MutableState<Any?>
                     CoroutineUtils.throwOnFailure(result)
                     target.setValue(result as Details?)
                     busy.setValue(false)
@@ -885,8 +886,8 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     CoroutineUtils.throwOnFailure(result)
                     val feedUrl = first as String?
                     var imageUrl = second as String?
-                    val items = third as MutableValue?
-                    val image = fourth as MutableValue?
+                    val items = third as MutableState<Any?>?
+                    val image = fourth as MutableState<Any?>?
                     try {
                         // Any failure in fetching, parsing or decoding is swallowed, and nothing
                         // is published.
@@ -952,9 +953,9 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     CoroutineUtils.throwOnFailure(result)
                     // Focus is requested only when first is true, second is null and third is
                     // false.
-                    if (!((first as MutableValue).getValue() as Boolean) ||
-                        (second as MutableValue).getValue() != null ||
-                        (third as MutableValue).getValue() as Boolean
+                    if (!((first as MutableState<Any?>).getValue() as Boolean) ||
+                        (second as MutableState<Any?>).getValue() != null ||
+                        (third as MutableState<Any?>).getValue() as Boolean
                     ) {
                         return UnitValue.INSTANCE
                     }

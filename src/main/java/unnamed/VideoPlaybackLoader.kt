@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class VideoPlaybackLoader(
-    private val statusFlow: ObservableState<String?>,
+    private val statusFlow: MutableState<String?>,
     private val client: ServiceProvider,
     private val contentId: String,
     private val contentType: String,

@@ -8,6 +8,8 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -27,16 +29,16 @@ import java.util.Iterator;
 public final class VideoPlayerListener implements Player.Listener
 {
     public final ExoPlayer      player;
-    public final gx1            loadingState;
-    public final gx1            errorState;
-    public final p52            durationState;
-    public final gx1            playingState;
-    public final gx1            tracksState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableLongState durationState;
+    public final MutableState playingState;
+    public final MutableState tracksState;
     public final PlayerView[]   playerViewHolder;
     public final Context        context;
-    public final gx1            failedState;
+    public final MutableState failedState;
 
-    public VideoPlayerListener(ExoPlayer player, gx1 loadingState, gx1 errorState, p52 durationState, gx1 playingState, gx1 tracksState, PlayerView[] playerViewHolder, Context context, gx1 failedState)
+    public VideoPlayerListener(ExoPlayer player, MutableState loadingState, MutableState errorState, MutableLongState durationState, MutableState playingState, MutableState tracksState, PlayerView[] playerViewHolder, Context context, MutableState failedState)
     {
         this.player = player;
         this.loadingState = loadingState;
@@ -247,7 +249,7 @@ public final class VideoPlayerListener implements Player.Listener
             // Zero or negative durations leave durationState at its previous value.
             if (duration > 0L)
             {
-                this.durationState.k(duration);
+                this.durationState.setLongValue(duration);
             }
         }
 

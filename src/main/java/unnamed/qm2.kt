@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -21,7 +22,7 @@ import androidx.compose.foundation.layout.PaddingValues
 /** Compose calls under short names: s collectIsFocusedAsState, y the scope of rememberCoroutineScope, h LaunchedEffect(key), m LazyRow. */
 object qm2 {
     @JvmStatic
-    fun s(source: gw1, composer: Composer, changed: Int): r03 = FocusTracking.collectFocused(source, composer, changed)
+    fun s(source: gw1, composer: Composer, changed: Int): State<Any?> = FocusTracking.collectFocused(source, composer, changed)
 
     /** The scope the caller remembers in its own slot: cancelled when the slot is forgotten. */
     @JvmStatic

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper
 class ActionLambdaTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun state(value: Any?) = MutableValue(mutableStateOf(value))
+    private fun state(value: Any?) = mutableStateOf<Any?>(value)
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 300) {

@@ -4,6 +4,8 @@ import android.provider.Settings
 import android.view.View
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -91,8 +93,8 @@ class FetchCoroutineTest {
         listOf("a", "b", "c").forEach { channel.trySend(it) }
         channel.close()
         val handled = mutableListOf<Any?>()
-        val shown = gx1(null as Any?)
-        val busy = gx1(false)
+        val shown = mutableStateOf<Any?>(null)
+        val busy = mutableStateOf<Any?>(false)
         run(FetchCoroutine(channel, ItemHandler { handled += it; "show $it" }, shown, busy, null))
         assertEquals(listOf<Any?>("b", "c"), handled)
         assertEquals("show c", shown.value)
@@ -101,15 +103,15 @@ class FetchCoroutineTest {
 
     @Test
     fun heroSwapHidesWaitsThenShowsThePendingItemWithItsTitle() = runBlocking {
-        val current = gx1(Item("a"))
-        val visible = gx1(false)
-        val titleSource = gx1("Dos")
-        val title = gx1("Uno")
-        run(FetchCoroutine(gx1(Item("a")), current, visible, titleSource, title, null))
+        val current = mutableStateOf<Any?>(Item("a"))
+        val visible = mutableStateOf<Any?>(false)
+        val titleSource = mutableStateOf<Any?>("Dos")
+        val title = mutableStateOf<Any?>("Uno")
+        run(FetchCoroutine(mutableStateOf<Any?>(Item("a")), current, visible, titleSource, title, null))
         assertEquals(true, visible.value)
         assertEquals("Uno", title.value)
         val next = Item("b")
-        val swap = launch { run(FetchCoroutine(gx1(next), current, visible, titleSource, title, null)) }
+        val swap = launch { run(FetchCoroutine(mutableStateOf<Any?>(next), current, visible, titleSource, title, null)) }
         yield()
         assertEquals(false, visible.value)
         swap.join()
@@ -124,11 +126,11 @@ class FetchCoroutineTest {
         fun handler(name: String, handled: Boolean) = object : nw0 {
             override fun i(first: Any?, second: Any?, third: Any?): Any = handled.also { calls += "$name $first=$second" }
         }
-        val failed = gx1(false)
-        run(FetchCoroutine(handler("p", true), "k", "v", handler("s", false), gx1(ContentFailed("x")), failed, null))
+        val failed = mutableStateOf<Any?>(false)
+        run(FetchCoroutine(handler("p", true), "k", "v", handler("s", false), mutableStateOf<Any?>(ContentFailed("x")), failed, null))
         assertEquals(listOf("p k=v"), calls)
         assertEquals(false, failed.value)
-        run(FetchCoroutine(handler("p", false), "k", "v", handler("s", false), gx1(ContentFailed("x")), failed, null))
+        run(FetchCoroutine(handler("p", false), "k", "v", handler("s", false), mutableStateOf<Any?>(ContentFailed("x")), failed, null))
         assertEquals(listOf("p k=v", "p k=v", "s k=v"), calls)
         assertEquals(true, failed.value)
     }
@@ -136,13 +138,13 @@ class FetchCoroutineTest {
     @Test
     fun progressPollerWritesPositionAndPlayingButOnlyAKnownDuration() = runBlocking {
         val player = ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build()
-        val position = p52(9)
-        val duration = p52(7)
-        val playing = gx1(true)
+        val position = mutableLongStateOf(9)
+        val duration = mutableLongStateOf(7)
+        val playing = mutableStateOf<Any?>(true)
         val poll = launch { run(FetchCoroutine(player, zs0(), position, duration, playing, null)) }
         yield()
-        assertEquals(0L, position.state.longValue)
-        assertEquals(7L, duration.state.longValue)
+        assertEquals(0L, position.longValue)
+        assertEquals(7L, duration.longValue)
         assertEquals(false, playing.value)
         poll.cancel()
         player.release()
@@ -150,7 +152,7 @@ class FetchCoroutineTest {
 
     @Test
     fun settingsLoadersFillTheFeedStateWithFallbacksForFailures() = runBlocking {
-        val state = gx1(null as Any?)
+        val state = mutableStateOf<Any?>(null)
         run(FetchCoroutine(
             loader(Result.success(listOf("g"))), loader(Result.failure(IOException())), loader(Result.success(emptyList<Any>())), state, null,
         ))

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -76,14 +80,14 @@ public class PlaybackTest {
     public void playerEventsReachTheScreenState() {
         Context context = RuntimeEnvironment.getApplication();
         ExoPlayer player = new ExoPlayer.Builder(context).build();
-        gx1 loading = new gx1((Object) false);
-        gx1 error = new gx1((Object) null);
-        gx1 failed = new gx1((Object) false);
-        p52 duration = new p52(7L);
+        MutableState loading = SnapshotStateKt.mutableStateOf((Object) false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState error = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState failed = SnapshotStateKt.mutableStateOf((Object) false, SnapshotStateKt.structuralEqualityPolicy());
+        MutableLongState duration = SnapshotLongStateKt.mutableLongStateOf(7L);
         PlayerView[] view = {new PlayerView(context)};
         view[0].setResizeMode(4);
         VideoPlayerListener listener = new VideoPlayerListener(player, loading, error, duration,
-                new gx1((Object) false), new gx1((Object) null), view, context, failed);
+                SnapshotStateKt.mutableStateOf((Object) false, SnapshotStateKt.structuralEqualityPolicy()), SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy()), view, context, failed);
         listener.onPlaybackStateChanged(2);
         assertEquals(true, loading.getValue());
         listener.onPlayerError(new PlaybackException(null, null, PlaybackException.ERROR_CODE_IO_UNSPECIFIED));
@@ -93,7 +97,7 @@ public class PlaybackTest {
         assertEquals(false, loading.getValue());
         assertNull(error.getValue());
         // An unknown duration leaves the last one.
-        assertEquals(7L, duration.state.getLongValue());
+        assertEquals(7L, duration.getLongValue());
         listener.onVideoSizeChanged(new VideoSize(1920, 1080));
         assertEquals(0, view[0].getResizeMode());
         player.release();

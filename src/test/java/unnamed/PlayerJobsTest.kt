@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
@@ -35,18 +37,18 @@ class PlayerJobsTest {
     @Test
     fun remoteKeysSeekWithinTheDurationTogglePlayAndCloseTheOverlay() {
         val player = ExoPlayer.Builder(context).build()
-        val controlsVisible = gx1(false as Any)
-        val shown = gx1(false as Any)
-        val overlay = gx1(null as Any?)
-        val position = Counter(0)
-        val keys = KeyEventHandler(player, controlsVisible, gx1(false as Any), Counter(0), Counter(0), Counter(25_000),
-            gx1(null as Any?), position, shown, overlay, Callback2())
+        val controlsVisible = mutableStateOf<Any?>(false)
+        val shown = mutableStateOf<Any?>(false)
+        val overlay = mutableStateOf<Any?>(null)
+        val position = mutableLongStateOf(0)
+        val keys = KeyEventHandler(player, controlsVisible, mutableStateOf<Any?>(false), mutableLongStateOf(0), mutableLongStateOf(0), mutableLongStateOf(25_000),
+            mutableStateOf<Any?>(null), position, shown, overlay, Callback2())
         fun key(code: Int, repeat: Int = 0, action: Int = KeyEvent.ACTION_DOWN) =
             keys.invoke(KeyEventWrapper(KeyEvent(0, 0, action, code, repeat)))
 
         // Held right: 10 s a repeat, chained from the last target, stopped at the duration; left chains back.
         for (repeat in 1..3) assertEquals(true, key(KeyEvent.KEYCODE_DPAD_RIGHT, repeat))
-        assertEquals(25_000L, position.getLongValue())
+        assertEquals(25_000L, position.longValue)
         key(KeyEvent.KEYCODE_DPAD_LEFT, 1)
         assertEquals(15_000L, player.currentPosition)
         assertEquals(false, key(KeyEvent.KEYCODE_DPAD_RIGHT, action = KeyEvent.ACTION_UP))
@@ -79,18 +81,18 @@ class PlayerJobsTest {
         var outcome: PlaybackOutcome = PlaybackReady(video)
         val requests = mutableListOf<String>()
         val player = ExoPlayer.Builder(context).build()
-        val loading = gx1(true as Any)
+        val loading = mutableStateOf<Any?>(true)
         // The request runs while the launcher's own loading state is set.
         val request = PlaybackRequest { id, type, title -> requests.add("$id/$type/$title/${loading.value}"); outcome }
         val started = mutableListOf<Any?>()
         val limited = mutableListOf<Any?>()
-        val videoState = gx1(null as Any?)
-        val limit = gx1(null as Any?)
-        val duration = p52(0)
+        val videoState = mutableStateOf<Any?>(null)
+        val limit = mutableStateOf<Any?>(null)
+        val duration = mutableLongStateOf(0)
         runBlocking {
             val launcher = MediaLoadLauncher(u70.of(this), loading, request, recorder(started), videoState, player, recorder(limited),
-                gx1(null as Any?), "m1", "Uno", "Capitulo 1", null, "movie", p52(20), SourceHolder(DefaultDataSource.Factory(context)), "es",
-                gx1(null as Any?), duration, gx1(null as Any?), limit)
+                mutableStateOf<Any?>(null), "m1", "Uno", "Capitulo 1", null, "movie", mutableLongStateOf(20), SourceHolder(DefaultDataSource.Factory(context)), "es",
+                mutableStateOf<Any?>(null), duration, mutableStateOf<Any?>(null), limit)
             launcher.b() // a load is running: nothing starts
             loading.value = false
             launcher.b()
@@ -98,7 +100,7 @@ class PlayerJobsTest {
         assertEquals(listOf("m1/movie/Uno/true"), requests)
         assertEquals(listOf<Any?>(video), started)
         assertEquals(video, videoState.value)
-        assertEquals(12_500L, duration.state.longValue)
+        assertEquals(12_500L, duration.longValue)
         assertEquals(false, loading.value)
         assertEquals("m1", player.currentMediaItem!!.mediaId)
         assertEquals(1, player.currentMediaItem!!.localConfiguration!!.subtitleConfigurations.size)
@@ -111,9 +113,9 @@ class PlayerJobsTest {
         assertEquals(100L, player.duration)
 
         outcome = LimitReached(StreamLimit(2, emptyList<Any>()))
-        runBlocking { PlaybackSetup(request, recorder(started), videoState, player, recorder(limited), limit, gx1(null as Any?), "m2",
-            "Dos", null, null, "movie", Counter(0), SourceHolder(DefaultDataSource.Factory(context)), null, gx1(null as Any?), Counter(0),
-            gx1(null as Any?), loading).run() }
+        runBlocking { PlaybackSetup(request, recorder(started), videoState, player, recorder(limited), limit, mutableStateOf<Any?>(null), "m2",
+            "Dos", null, null, "movie", mutableLongStateOf(0), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf<Any?>(null), mutableLongStateOf(0),
+            mutableStateOf<Any?>(null), loading).run() }
         assertEquals(listOf<Any?>(limit.value), limited)
         assertEquals(video, videoState.value)
         player.release()
@@ -128,9 +130,9 @@ class PlayerJobsTest {
         val onStarted = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = started.add(second) }
         val none = object : PlayerSource { override fun invoke(value: Any?, completion: Any?) = Unit }
         runBlocking {
-            resolveAndPlay(PlaybackRequest { _, _, _ -> error("a given stream asks no pb.start") }, player, onStarted, gx1(null as Any?), gx1(null as Any?),
-                gx1(null as Any?), "m1", "Uno", "", Uri.fromFile(media).toString(), "movie", MutableStreamState(0),
-                SourceHolder(DefaultDataSource.Factory(context)), "", gx1(null as Any?), MutableStreamState(0), gx1(null as Any?), none)
+            resolveAndPlay(PlaybackRequest { _, _, _ -> error("a given stream asks no pb.start") }, player, onStarted, mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),
+                mutableStateOf<Any?>(null), "m1", "Uno", "", Uri.fromFile(media).toString(), "movie", mutableLongStateOf(0),
+                SourceHolder(DefaultDataSource.Factory(context)), "", mutableStateOf<Any?>(null), mutableLongStateOf(0), mutableStateOf<Any?>(null), none)
         }
         assertEquals(listOf<Any?>(true), started)
         assertEquals(true, player.playWhenReady)
@@ -142,7 +144,7 @@ class PlayerJobsTest {
     fun progressIsReportedAtOnceOrEvery30sOnlyWhenThePositionMoved() {
         val player = ExoPlayer.Builder(context).build()
         val sent = mutableListOf<Any?>()
-        val last = Counter(0)
+        val last = mutableLongStateOf(0)
         val once = suspend { playerRepeatTask(0, player, "p1", "movie", "m1", "Uno", null, last, recorder(sent), "t") }
         runBlocking { once() }
         assertEquals(0, sent.size) // nothing played yet
@@ -168,7 +170,7 @@ class PlayerJobsTest {
         val targets = List(16) { AnimationTarget() }
         val start = SystemClock.uptimeMillis()
         var calledAt = -1L
-        val callback = gx1(Callback { calledAt = SystemClock.uptimeMillis() - start; Unit } as Any)
+        val callback = mutableStateOf<Any?>(Callback { calledAt = SystemClock.uptimeMillis() - start; Unit } as Any)
         val clock = object : MonotonicFrameClock {
             override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
                 delay(16)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ class ScheduleItemContentTest {
     @Test
     fun partsShowStartAndLengthAndOnlyTheRunningPartIsNow() {
         val parts = listOf(TimeSegment(0, "Intro"), TimeSegment(300, "Final"))
-        val focused = object : ValueHolder {
+        val focused = object : State<Any?> {
             override val value: Any = 1
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

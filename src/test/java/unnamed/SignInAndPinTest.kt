@@ -19,10 +19,10 @@ class SignInAndPinTest {
 
     @Test
     fun deleteLastEditsTheChosenFieldAndClearsTheError() {
-        val error = gx1("x")
-        val field = gx1(LoginField.Password)
-        val email = gx1("ana@")
-        val password = gx1("clave")
+        val error = mutableStateOf<Any?>("x")
+        val field = mutableStateOf<Any?>(LoginField.Password)
+        val email = mutableStateOf<Any?>("ana@")
+        val password = mutableStateOf<Any?>("clave")
         DeleteLastAction(error, field, email, password).invoke()
         assertNull(error.value)
         assertEquals("ana@", email.value)

@@ -104,7 +104,7 @@ class SuspendTaskTest {
         }
     }
 
-    private fun state(value: Any?) = MutableValue(mutableStateOf(value))
+    private fun state(value: Any?) = mutableStateOf<Any?>(value)
 
     @Test
     fun signInKeepsTheTokensAndMovesTheAccountToANewVersion() {

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Compose MutableState under the name the Kotlin files use. */
-typealias ObservableState<T> = androidx.compose.runtime.MutableState<T>

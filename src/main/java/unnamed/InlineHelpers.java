@@ -5,7 +5,6 @@ public final class InlineHelpers {
     private InlineHelpers() {
     }
 
-    /** A builder holding prefix, the number and suffix, for index messages. */
     /** Compose's Updater: set the node's key hash, then reconcile. */
     public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer,
             kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer same, kotlin.jvm.functions.Function1 block) {
@@ -17,6 +16,7 @@ public final class InlineHelpers {
         return first + second + third;
     }
 
+    /** A builder holding prefix, the number and suffix, for index messages. */
     public static StringBuilder indexBuilder(int index, String prefix, String suffix) {
         return new StringBuilder(prefix).append(index).append(suffix);
     }

@@ -66,13 +66,13 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
    @Override
    public final wa1 e(int capacity) {
       // The copy keeps every element and only grows capacity. A capacity below the current size
-      // goes to dg2.d() and yields null.
+      // goes to KindSingleton.throwIllegalArgument(), which throws.
       if (capacity >= this.list.size()) {
          ArrayList copy = new ArrayList(capacity);
          copy.addAll(this.list);
          return new LazyStringArrayList(copy);
       } else {
-         dg2.d();
+         KindSingleton.throwIllegalArgument();
          return null;
       }
    }

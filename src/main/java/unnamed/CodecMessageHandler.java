@@ -94,7 +94,7 @@ public final class CodecMessageHandler extends Handler {
                 IllegalStateException error = new IllegalStateException(String.valueOf(message.what));
 
                 while(true) {
-                    if (pending.compareAndSet((Object)null, error)) {
+                    if (pending.compareAndSet(null, error)) {
                         break;
                     }
 

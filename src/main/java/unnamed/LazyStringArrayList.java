@@ -79,7 +79,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
 
    @Override
    public final LazyStringList getUnmodifiableView() {
-      return (LazyStringList)(this.isMutable ? new UnmodifiableLazyStringList(this) : this);
+      return this.isMutable ? new UnmodifiableLazyStringList(this) : this;
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
       // A decoded String replaces the stored bytes only when qq3.a.u accepts them. Otherwise every
       // get decodes again.
       if (raw instanceof String) {
-         return (String)raw;
+         return raw;
       } else if (raw instanceof ByteString) {
          ByteString bytes = (ByteString)raw;
          Charset charset = ProtobufInternal.UTF_8;
@@ -140,7 +140,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
       ++this.modCount;
       // The removed element is decoded for the return value only.
       if (removed instanceof String) {
-         return (String)removed;
+         return removed;
       } else if (removed instanceof ByteString) {
          ByteString bytes = (ByteString)removed;
          Charset charset = ProtobufInternal.UTF_8;
@@ -162,7 +162,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
       this.ensureIsMutable();
       Object previous = this.list.set(index, value);
       if (previous instanceof String) {
-         return (String)previous;
+         return previous;
       } else if (previous instanceof ByteString) {
          ByteString bytes = (ByteString)previous;
          Charset charset = ProtobufInternal.UTF_8;

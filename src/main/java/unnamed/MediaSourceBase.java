@@ -133,26 +133,26 @@ public abstract class MediaSourceBase {
     }
 
     public final void removeDrmEventListener(DrmSessionEventListener listener) {
-        CopyOnWriteArrayList entries = this.drmEventDispatcher.entries;
-        Iterator it = entries.iterator();
+        CopyOnWriteArrayList listenerAndHandlers = this.drmEventDispatcher.listenerAndHandlers;
+        Iterator it = listenerAndHandlers.iterator();
         while (it.hasNext()) {
             DrmHandlerEntry drmHandlerEntry = (DrmHandlerEntry) it.next();
             if (drmHandlerEntry.listener == listener) {
                 // The iterator of CopyOnWriteArrayList works on a snapshot, so removing during
                 // iteration is allowed. Every entry holding this exact listener instance is
                 // removed.
-                entries.remove(drmHandlerEntry);
+                listenerAndHandlers.remove(drmHandlerEntry);
             }
         }
     }
 
     public final void removeEventListener(MediaSourceEventListener eventListener) {
-        CopyOnWriteArrayList entries = this.eventDispatcher.entries;
-        Iterator it = entries.iterator();
+        CopyOnWriteArrayList listenerAndHandlers = this.eventDispatcher.listenerAndHandlers;
+        Iterator it = listenerAndHandlers.iterator();
         while (it.hasNext()) {
             EventHandlerEntry eventHandlerEntry = (EventHandlerEntry) it.next();
             if (eventHandlerEntry.listener == eventListener) {
-                entries.remove(eventHandlerEntry);
+                listenerAndHandlers.remove(eventHandlerEntry);
             }
         }
     }

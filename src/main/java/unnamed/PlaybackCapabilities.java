@@ -39,11 +39,11 @@ public abstract class PlaybackCapabilities {
      */
     public static ImmutableList getDirectPlaybackEncodings(AudioAttributes config) {
         ImmutableList.Builder result = ImmutableList.builder();
-        CompactMap encodings = AudioCapabilities.encodings;
+        CompactMap encodings = AudioCapabilities.ALL_SURROUND_ENCODINGS_AND_MAX_CHANNELS;
         KeySetView keys = encodings.keySet;
         // The key set view is built on first use and cached on the map.
         if (keys == null) {
-            KeyListView keyList = new KeyListView(encodings.entries, 0, encodings.size);
+            KeyListView keyList = new KeyListView(encodings.alternatingKeysAndValues, 0, encodings.size);
             keys = encodings.keySet = new KeySetView(encodings, keyList);
         }
         Iterator it = keys.iterator();

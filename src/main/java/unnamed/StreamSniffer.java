@@ -195,7 +195,7 @@ public final class StreamSniffer implements Extractor {
 
                 // a table from the headers wins; an unknown length (-1) gives an unseekable map;
                 // otherwise binary search runs from payload start to end.
-                SeekTable seekTable = (SeekTable) r.setupData.seeker;
+                SeekTable seekTable = r.setupData.seeker;
                 if (seekTable != null) {
                     r.seeker = seekTable;
                 } else if (input.getLength() == C.LENGTH_UNSET) {

@@ -111,7 +111,7 @@ public final class TextLayoutDrawer {
 
             // restoreToCount undoes the translation even if other saves happen in between.
             int saveCount = canvas.save();
-            canvas.translate((float) this.textLeft, (float) this.textTop);
+            canvas.translate(this.textLeft, this.textTop);
 
             int windowColor = this.windowColor;
             // the background is skipped when fully transparent and extends textPaddingX pixels on both
@@ -119,7 +119,7 @@ public final class TextLayoutDrawer {
             if (Color.alpha(windowColor) > 0) {
                 Paint windowPaint = this.windowPaint;
                 windowPaint.setColor(windowColor);
-                canvas.drawRect((float) (-this.textPaddingX), 0, (float) (textLayout.getWidth() + this.textPaddingX), (float) textLayout.getHeight(), windowPaint);
+                canvas.drawRect(-this.textPaddingX, 0, textLayout.getWidth() + this.textPaddingX, textLayout.getHeight(), windowPaint);
             }
 
             TextPaint textPaint = this.textPaint;

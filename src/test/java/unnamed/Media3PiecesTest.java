@@ -89,7 +89,7 @@ public class Media3PiecesTest {
         ImmutableList encodings = PlaybackCapabilities.getDirectPlaybackEncodings(
                 androidx.media3.common.AudioAttributes.DEFAULT);
         assertEquals(C.ENCODING_PCM_16BIT, encodings.get(encodings.size() - 1));
-        assertTrue(AudioCapabilities.encodings.keySet.contains(C.ENCODING_E_AC3));
+        assertTrue(AudioCapabilities.ALL_SURROUND_ENCODINGS_AND_MAX_CHANNELS.keySet.contains(C.ENCODING_E_AC3));
     }
 
     @Test

@@ -2,17 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of AvatarEditor (kind 4): reruns the call with its arguments. */
 public final class AvatarEditorRestart implements Function2<Object, Object, Object> {
     private final Profile initialAvatar;
     private final mw0 onSave;
-    private final yv0 onSaved;
+    private final Function1 onSaved;
     private final wv0 onCancel;
     private final int changed;
 
-    public AvatarEditorRestart(Profile initialAvatar, mw0 onSave, yv0 onSaved, wv0 onCancel, int changed, int kind) {
+    public AvatarEditorRestart(Profile initialAvatar, mw0 onSave, Function1 onSaved, wv0 onCancel, int changed, int kind) {
         this.initialAvatar = initialAvatar;
         this.onSave = onSave;
         this.onSaved = onSaved;

@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.focusRequester
 class AvatarOptionsContent(
     private val selectedTab: MutableState<Any?>, private val focus: zs0, private val color: MutableState<Any?>, private val profile: Profile, private val eyes: MutableState<Any?>,
     private val lashes: MutableState<Any?>, private val brows: MutableState<Any?>, private val mouth: MutableState<Any?>,
-) : yv0 {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         val tab = selectedTab.value as Int
         (scope as LazyListScope).items(avatarOptionCount(tab)) { i ->

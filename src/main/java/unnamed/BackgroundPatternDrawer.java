@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws one of six shapes chosen by style ordinal. centerOffset is passed unchanged as the first
  * argument of every draw call.
  */
-public final class BackgroundPatternDrawer implements yv0 {
+public final class BackgroundPatternDrawer implements Function1 {
    public final long centerOffset;
    public final PatternStyle style;
 
@@ -14,7 +16,7 @@ public final class BackgroundPatternDrawer implements yv0 {
    }
 
    @Override
-   public final Object a(Object receiver) {
+   public final Object invoke(Object receiver) {
       fi0 scope = (fi0)receiver;
       // All six shapes use the same stroke width: 2.2 converted through scope.A.
       float strokeWidth = scope.A(2.2F);

@@ -14,18 +14,18 @@ import androidx.compose.ui.unit.dp
  */
 class ContentRowCards(
     private val items: List<*>, private val entryFocus: zs0?, private val focusedItemId: String?, private val rowFocus: zs0,
-    private val watchedRow: Boolean, private val continueRow: Boolean, private val onRemoveWatched: yv0, private val onRemoveContinue: yv0,
-    private val onOpen: yv0,
-) : yv0 {
+    private val watchedRow: Boolean, private val continueRow: Boolean, private val onRemoveWatched: (Any?) -> Any?, private val onRemoveContinue: (Any?) -> Any?,
+    private val onOpen: (Any?) -> Any?,
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any {
         (scope as LazyListScope).items(items.size) { i ->
             val item = items[i] as ContentItem
             var modifier: Modifier = if (i == 0) Modifier.focusRequester(rowFocus.requester) else Modifier
             if (entryFocus != null && item.id() == focusedItemId) modifier = modifier.focusRequester(entryFocus.requester)
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                ProfileScreenContent.ContentCard(item, continueRow, continueRow, modifier, ProfileEditorContent.act { onOpen.a(item) }, ComposerWrapper(currentComposer), 0)
+                ProfileScreenContent.ContentCard(item, continueRow, continueRow, modifier, ProfileEditorContent.act { onOpen(item) }, ComposerWrapper(currentComposer), 0)
                 if (watchedRow || continueRow) {
-                    SettingsControls.SettingsButton("Quitar", ProfileEditorContent.act { (if (watchedRow) onRemoveWatched else onRemoveContinue).a(item) })
+                    SettingsControls.SettingsButton("Quitar", ProfileEditorContent.act { (if (watchedRow) onRemoveWatched else onRemoveContinue)(item) })
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ContentRowSection: reruns the call with its arguments. */
@@ -13,12 +14,12 @@ public final class ContentRowSectionRestart implements Function2<Object, Object,
     private final zs0 focusRequester;
     private final zs0 entryFocus;
     private final String focusedItemId;
-    private final yv0 onOpen;
-    private final yv0 onRemoveWatched;
-    private final yv0 onRemoveContinue;
+    private final Function1 onOpen;
+    private final Function1 onRemoveWatched;
+    private final Function1 onRemoveContinue;
     private final int changed;
 
-    public ContentRowSectionRestart(String rowId, String title, java.util.List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched, yv0 onRemoveContinue, int changed) {
+    public ContentRowSectionRestart(String rowId, String title, java.util.List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, Function1 onOpen, Function1 onRemoveWatched, Function1 onRemoveContinue, int changed) {
         this.rowId = rowId;
         this.title = title;
         this.items = items;

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import kotlin.math.roundToInt
 
 /** Draws the drawable over the whole DrawScope (a drawBehind block); kind is the merged-lambda tag. */
-class DrawableBackground(val kind: Int, val drawable: Drawable) : yv0 {
+class DrawableBackground(val kind: Int, val drawable: Drawable) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val scope = value as DrawScope
         scope.drawIntoCanvas {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key handlers of the editor: kinds 1 and 2 (the PIN and name fields) run the action on Back, kind 3 (the
  * avatar) on Enter or the center key. Answers whether the key was used.
  */
-public final class EditorKeyHandler implements yv0 {
+public final class EditorKeyHandler implements Function1 {
     private final int kind;
     private final wv0 action;
 

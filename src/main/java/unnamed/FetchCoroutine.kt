@@ -98,7 +98,7 @@ class FetchCoroutine : m43, mw0 {
      * Case 7 runs the three loaders in order and publishes the combined FeedState into the state
      * held in fifth.
      */
-    constructor(loadFirst: yv0, loadSecond: yv0, loadThird: yv0, state: MutableState<Any?>, completion: g60?) : super(2, completion) {
+    constructor(loadFirst: (Any?) -> Any?, loadSecond: (Any?) -> Any?, loadThird: (Any?) -> Any?, state: MutableState<Any?>, completion: g60?) : super(2, completion) {
         caseId = 7
         second = loadFirst
         third = loadSecond
@@ -174,7 +174,7 @@ class FetchCoroutine : m43, mw0 {
      * Shared by cases 2 and 3. fifth is the mutex (px1 for case 2, qx1 for case 3), and s stores
      * the scope in third, where the body reads it to find its job.
      */
-    constructor(mutex: Any?, block: yv0, completion: g60?, caseId: Int) : super(2, completion) {
+    constructor(mutex: Any?, block: (Any?) -> Any?, completion: g60?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         fifth = mutex
         fourth = block
@@ -211,10 +211,10 @@ class FetchCoroutine : m43, mw0 {
             1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as wv0, completion).apply {
                 receiver = input
             }
-            2 -> FetchCoroutine(fifth as px1, fourth as yv0, completion, 2).apply {
+            2 -> FetchCoroutine(fifth as px1, fourth as (Any?) -> Any?, completion, 2).apply {
                 third = input
             }
-            3 -> FetchCoroutine(fifth as qx1, fourth as yv0, completion, 3).apply {
+            3 -> FetchCoroutine(fifth as qx1, fourth as (Any?) -> Any?, completion, 3).apply {
                 third = input
             }
             4 -> FetchCoroutine(fifth as MutableState<Any?>, fourth as MutableState<Any?>, receiver as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion)
@@ -230,7 +230,7 @@ class FetchCoroutine : m43, mw0 {
             6 -> FetchCoroutine(first as ExoPlayer, second as zs0, third as MutableLongState, fourth as MutableLongState, fifth as MutableState<Any?>, completion).apply {
                 receiver = input
             }
-            7 -> FetchCoroutine(second as yv0, third as yv0, fourth as yv0, fifth as MutableState<Any?>, completion)
+            7 -> FetchCoroutine(second as (Any?) -> Any?, third as (Any?) -> Any?, fourth as (Any?) -> Any?, fifth as MutableState<Any?>, completion)
             else -> FetchCoroutine(first as kj2<*>, second as zh2, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
                 receiver = input
             }
@@ -420,7 +420,7 @@ class FetchCoroutine : m43, mw0 {
         val mutex: px1
         val lock: rx1
         val mutator: mx1
-        val block: yv0?
+        val block: ((Any?) -> Any?)?
         when (label) {
             0 -> {
                 l90.O(result)
@@ -429,7 +429,7 @@ class FetchCoroutine : m43, mw0 {
                 mutex = fifth as px1
                 px1.a(mutex, mutator)
                 val mutexLock = mutex.b
-                block = fourth as yv0
+                block = fourth as (Any?) -> Any?
                 third = mutator
                 first = mutexLock
                 receiver = block
@@ -442,7 +442,7 @@ class FetchCoroutine : m43, mw0 {
             }
             1 -> {
                 mutex = second as px1
-                block = receiver as yv0
+                block = receiver as (Any?) -> Any?
                 lock = first as rx1
                 mutator = third as mx1
                 l90.O(result)
@@ -470,7 +470,7 @@ class FetchCoroutine : m43, mw0 {
                 label = 2
                 // Before block runs, mutex moves to receiver and second is cleared, because label
                 // 2 reads the mutex from receiver.
-                val value = block.a(this)
+                val value = block.invoke(this)
                 if (value === suspended) return suspended
                 blockResult = value
             } else {
@@ -516,7 +516,7 @@ class FetchCoroutine : m43, mw0 {
         val mutex: qx1
         val lock: rx1
         val mutator: nx1
-        val block: yv0?
+        val block: ((Any?) -> Any?)?
         when (label) {
             0 -> {
                 l90.O(result)
@@ -548,7 +548,7 @@ class FetchCoroutine : m43, mw0 {
                     } while (current.get() === previous)
                 }
                 val mutexLock = mutex.b
-                block = fourth as yv0
+                block = fourth as (Any?) -> Any?
                 third = mutator
                 first = mutexLock
                 receiver = block
@@ -561,7 +561,7 @@ class FetchCoroutine : m43, mw0 {
             }
             1 -> {
                 mutex = second as qx1
-                block = receiver as yv0
+                block = receiver as (Any?) -> Any?
                 lock = first as rx1
                 mutator = third as nx1
                 l90.O(result)
@@ -586,7 +586,7 @@ class FetchCoroutine : m43, mw0 {
                 receiver = mutex
                 second = null
                 label = 2
-                val value = block.a(this)
+                val value = block.invoke(this)
                 if (value === suspended) return suspended
                 blockResult = value
             } else {
@@ -779,7 +779,7 @@ class FetchCoroutine : m43, mw0 {
             0 -> {
                 l90.O(result)
                 label = 1
-                firstOutcome = (second as yv0).a(this)
+                firstOutcome = (second as (Any?) -> Any?).invoke(this)
                 if (firstOutcome === suspended) return suspended
             }
             1 -> {
@@ -811,7 +811,7 @@ class FetchCoroutine : m43, mw0 {
             // suspend.
             first = firstList
             label = 2
-            secondOutcome = (third as yv0).a(this)
+            secondOutcome = (third as (Any?) -> Any?).invoke(this)
             if (secondOutcome === suspended) return suspended
         }
         if (label == 2) {
@@ -822,7 +822,7 @@ class FetchCoroutine : m43, mw0 {
             // restores.
             receiver = secondList
             label = 3
-            thirdOutcome = (fourth as yv0).a(this)
+            thirdOutcome = (fourth as (Any?) -> Any?).invoke(this)
             if (thirdOutcome === suspended) return suspended
         }
         val value = (thirdOutcome as pl2).k

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies progress to the wl2 layer. variant picks the effect, and each branch reads progress
  * afresh.
  */
-public final class GraphicsLayerAnimator implements yv0
+public final class GraphicsLayerAnimator implements Function1
 {
     public final int variant;
     public final State progress;
@@ -18,7 +19,7 @@ public final class GraphicsLayerAnimator implements yv0
     }
 
     @Override
-    public final Object a(Object value)
+    public final Object invoke(Object value)
     {
         int variant  = this.variant;
         Object result = op3.a;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.focus.FocusProperties;
+import kotlin.jvm.functions.Function1;
 
 /** A header button's focus properties: Up and Down go to the given requesters (kinds 2 and 3). */
-public final class HeaderButtonFocusProperties implements yv0 {
+public final class HeaderButtonFocusProperties implements Function1 {
     private final zs0 up;
     private final zs0 down;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The hero loader, suspend () -> HomeContent (op o.s); the kind is the screen that asks; kind 3, the settings, loads the home rows (Result). */
-public final class HeroOrRowsLoader implements yv0 {
+public final class HeroOrRowsLoader implements Function1 {
     private final ApiProvider dataSource;
     private final int kind;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Settings: kind 0 the profile's watched titles, kind 1 its half-watched ones, suspend () -> Result of cards. */
-public final class HistoryCardsLoader implements yv0 {
+public final class HistoryCardsLoader implements Function1 {
     private final ApiProvider dataSource;
     private final SettingsState state;
     private final int kind;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /** A PIN field's change handler (kind 11 new PIN, 12 confirmation): keeps the digits typed, at most 4. */
-public final class PinFieldChange implements yv0 {
+public final class PinFieldChange implements Function1 {
     private final int kind;
     private final MutableState draft;
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the action and state's current profile, along with the captured scope, context, services
  * and states, to RowItemRemoval.removeWatched for variant 0 or to RowItemRemoval.removeContinueWatching otherwise. Returns op3.a.
  */
-public final class ProfileActionLambda implements yv0
+public final class ProfileActionLambda implements Function1
 {
     public final int variant;
     public final in3 state;
@@ -29,7 +30,7 @@ public final class ProfileActionLambda implements yv0
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         int variant = this.variant;
         Object result = op3.a;
         in3 state = this.state;

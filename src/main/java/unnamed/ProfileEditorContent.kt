@@ -39,7 +39,7 @@ class ProfileEditorContent(
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
     private val savedName: MutableState<Any?>, private val onSwitchProfile: wv0, private val scope: u70, private val rowsStore: HomeRowsStore,
     private val initialProfile: Profile, private val userSettings: ProfileSettingsStore, private val avatarStore: AvatarStore,
-    private val onOpen: yv0, private val onNavigate: yv0, private val onLabels: mw0, private val avatarFocus: zs0,
+    private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: mw0, private val avatarFocus: zs0,
     private val pinButtonFocus: zs0, private val pinFieldFocus: zs0, private val switchProfileFocus: zs0, private val rowsFocus: zs0,
     private val nameFieldFocus: zs0,
 ) : Function2<Composer, Int, Unit> {
@@ -64,7 +64,7 @@ class ProfileEditorContent(
                             SettingsControls.SettingsButton((if (row.visible) "\u2713 " else "\u2715 ") + row.title, act { toggle(row) }, selected = row.visible)
                         }
                     }
-                    SettingsControls.SettingsButton("Cerrar sesi\u00f3n", act { rowsStore.signOut(); onNavigate.a(LoadingState.INSTANCE) })
+                    SettingsControls.SettingsButton("Cerrar sesi\u00f3n", act { rowsStore.signOut(); onNavigate(LoadingState.INSTANCE) })
                 }
             }
             items(sortedRows as List<HomeRowConfig>) { row ->
@@ -94,7 +94,7 @@ class ProfileEditorContent(
         }
         when {
             showNameEditor.value == true -> ProfileScreenContent.NameEditScreen(nameFieldFocus, act { closeName() }, nameDraft.value as String,
-                object : yv0 { override fun invoke(value: Any?): Any { nameDraft.value = value; return kotlin.Unit } }, act { saveName(profile) },
+                object : (Any?) -> Any? { override fun invoke(value: Any?): Any { nameDraft.value = value; return kotlin.Unit } }, act { saveName(profile) },
                 act { closeName() }, c, 0)
             showPinEditor.value == true -> ProfileScreenContent.PinScreen(pinFieldFocus, act { showPinEditor.value = false }, suspending { pin ->
                 userSettings.savePin(profile.id, pin as String).isSuccess

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ProfileEditorScreen: reruns the call with its arguments. */
@@ -10,20 +11,20 @@ public final class ProfileEditorRestart implements Function2<Object, Object, Obj
     private final HomeRowsStore contentFilter;
     private final ProfileSettingsStore userSettings;
     private final AvatarStore childSettings;
-    private final yv0 loadWatched;
-    private final yv0 loadContinue;
-    private final yv0 loadRows;
+    private final Function1 loadWatched;
+    private final Function1 loadContinue;
+    private final Function1 loadRows;
     private final String message;
     private final String detail;
     private final mw0 onSave;
-    private final yv0 onLogout;
-    private final yv0 onOpen;
-    private final yv0 onSection;
+    private final Function1 onLogout;
+    private final Function1 onOpen;
+    private final Function1 onSection;
     private final wv0 onSwitchProfile;
     private final wv0 onBackPressed;
     private final int changed;
 
-    public ProfileEditorRestart(Profile profile, HomeRowsStore contentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, yv0 loadWatched, yv0 loadContinue, yv0 loadRows, String message, String detail, mw0 onSave, yv0 onLogout, yv0 onOpen, yv0 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
+    public ProfileEditorRestart(Profile profile, HomeRowsStore contentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, mw0 onSave, Function1 onLogout, Function1 onOpen, Function1 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
         this.profile = profile;
         this.contentFilter = contentFilter;
         this.userSettings = userSettings;

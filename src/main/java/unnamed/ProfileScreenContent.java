@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -99,7 +100,7 @@ public abstract class ProfileScreenContent {
      * tabs. Guardar hands the picks to an AvatarSaveAction block that can write errorState, and the error text
      * then appears under the buttons. Cancelar calls onCancel directly.
      */
-    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, yv0 expanded, wv0 onCancel, ComposerWrapper composer, int changed) {
+    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, Function1 expanded, wv0 onCancel, ComposerWrapper composer, int changed) {
         // This alignment is shared by the tab row and the button row.
         ao rowAlignment = e7.u;
         composer.startRestartGroup(-173379249);
@@ -292,7 +293,7 @@ public abstract class ProfileScreenContent {
             }
             // Lays out the options for the current tab using listState, so the tab effect above
             // works on the same list. The spacing is 10 and the padding is 4.
-            qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (yv0) optionsContent, composer, 24960, 489);
+            qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (Function1) optionsContent, composer, 24960, 489);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
             gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
@@ -487,7 +488,7 @@ public abstract class ProfileScreenContent {
                 newPinChange = new PinFieldChange(11, newPinState);
                 composer.updateRememberedValue(newPinChange);
             }
-            yv0 onNewPinChange = (yv0) newPinChange;
+            Function1 onNewPinChange = (Function1) newPinChange;
             // Both PIN fields use the same width of 210.
             Modifier newPinModifier = SizeModifiers.width(base, 210.0F);
             // True when onCancel's bits are 32. Only then is the EditorKeyHandler rebuilt around
@@ -501,14 +502,14 @@ public abstract class ProfileScreenContent {
             // Only the new-PIN field gets the onCancel key handler and onSetPin, and the
             // confirmation field gets neither. The true and 8 arguments are the same for both
             // fields.
-            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (yv0) keyHandler), true, 8, 0, onSetPin, composer, 12804528, 64);
+            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (Function1) keyHandler), true, 8, 0, onSetPin, composer, 12804528, 64);
             String confirmPin = (String) confirmPinState.getValue();
             Object confirmPinChange = composer.rememberedValue();
             if (confirmPinChange == empty) {
                 confirmPinChange = new PinFieldChange(12, confirmPinState);
                 composer.updateRememberedValue(confirmPinChange);
             }
-            SettingsControls.SettingsTextField(confirmPin, (yv0) confirmPinChange, "Confirmar PIN", SizeModifiers.width(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
+            SettingsControls.SettingsTextField(confirmPin, (Function1) confirmPinChange, "Confirmar PIN", SizeModifiers.width(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
             // The scope, errorState and both drafts come from slots filled once. So the handler is
             // rebuilt only for a new scope, a changed onPinValidChange, or onSaved bits equal to
             // 2048.
@@ -549,7 +550,7 @@ public abstract class ProfileScreenContent {
      * and receives edits through onNameSubmit, the field's second argument. The zs0 onNameChange
      * fills the field's last object slot.
      */
-    public static final void NameEditScreen(zs0 onNameChange, wv0 onCancel, String name, yv0 onNameSubmit, wv0 onSave, wv0 onSkip, ComposerWrapper composer, int changed) {
+    public static final void NameEditScreen(zs0 onNameChange, wv0 onCancel, String name, Function1 onNameSubmit, wv0 onSave, wv0 onSkip, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1442680661);
         // The bits are onCancel 32/16, name 256/128, onNameSubmit 2048/1024, onSave 16384/8192 and
         // onSkip 131072/65536. onNameChange has no bit.
@@ -609,7 +610,7 @@ public abstract class ProfileScreenContent {
                 keyHandler = new EditorKeyHandler(2, onCancel);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier fieldModifier = wf2.H(fieldSize, (yv0) keyHandler);
+            Modifier fieldModifier = wf2.H(fieldSize, (Function1) keyHandler);
             int shifted = dirty >> 6;
             // After shifting by 6, name's 128/256 becomes 2/4 (masked with 0xe) and onNameSubmit's
             // 1024/2048 becomes 16/32 (masked with 0x70). For example, a changed name (256)
@@ -723,7 +724,7 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the shape is given 18 instead of 0, so that effect appears only on
             // focus.
-            Modifier imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (yv0) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
+            Modifier imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (Function1) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
                     shape);
             long cardColor = ColorValues.Color(4279769112L);
             z31 rectangle = os1.d;
@@ -871,7 +872,7 @@ public abstract class ProfileScreenContent {
                 avatarFocusProperties = new AvatarFocusProperties(pinFocus, 4);
                 composer.updateRememberedValue(avatarFocusProperties);
             }
-            Modifier withFocusProperties = ip.o(focusTarget, (yv0) avatarFocusProperties);
+            Modifier withFocusProperties = ip.o(focusTarget, (Function1) avatarFocusProperties);
             // True when onAvatarClick's bits are exactly 8388608, and only then is the EditorKeyHandler(3,
             // onAvatarClick) key handler rebuilt. The avatar box has no hb1.l click, so
             // onAvatarClick is reached only through this handler.
@@ -883,7 +884,7 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the ring is 3 wide in ColorValues.WHITE around corner 22, with 3 more on the
             // outside. Unfocused, both are 0 and the color is ColorValues.TRANSPARENT.
-            Modifier avatarModifier = PaddingModifiers.padding(l90.o(gb1.W(wf2.H(withFocusProperties, (yv0) avatarKeyHandler), interactionSource, 1),
+            Modifier avatarModifier = PaddingModifiers.padding(l90.o(gb1.W(wf2.H(withFocusProperties, (Function1) avatarKeyHandler), interactionSource, 1),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, zm2.a(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
@@ -970,7 +971,7 @@ public abstract class ProfileScreenContent {
             }
             // pinFocus is attached to this button. dirty >> 24 & 0x70 maps onChangePin's
             // 268435456/536870912 to 16/32.
-            SettingsControls.SettingsButton("Cambiar PIN", onChangePin, ip.o(base, (yv0) pinFocusProperties), false, pinFocus, composer, dirty >> 24 & 0x70 | 0x6006, 8);
+            SettingsControls.SettingsButton("Cambiar PIN", onChangePin, ip.o(base, (Function1) pinFocusProperties), false, pinFocus, composer, dirty >> 24 & 0x70 | 0x6006, 8);
             // dirty1 << 3 & 0x70 shifts onCustomizeAvatar's 2/4 up to 16/32.
             SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
             composer.endGroup(true);
@@ -997,7 +998,7 @@ public abstract class ProfileScreenContent {
                 composer.updateRememberedValue(switchFocusProperties);
             }
             // dirty1 & 0x70 keeps onSwitchProfile's 16/32 in place.
-            SettingsControls.SettingsButton("Cambiar perfil", onSwitchProfile, ip.o(base, (yv0) switchFocusProperties), true, switchFocus, composer, dirty1 & 0x70 | 0x6c06, 0);
+            SettingsControls.SettingsButton("Cambiar perfil", onSwitchProfile, ip.o(base, (Function1) switchFocusProperties), true, switchFocus, composer, dirty1 & 0x70 | 0x6c06, 0);
             composer.endGroup(true);
             // A null statusMessage draws nothing. A non-null one adds a 10 spacer and the text.
             if (statusMessage == null) {
@@ -1024,8 +1025,8 @@ public abstract class ProfileScreenContent {
      * A titled row of content items. It shows emptyMessage when items is empty, and otherwise a
      * horizontal list whose items come from ContentRowCards, with remove callbacks chosen by the row title.
      */
-    public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, yv0 onOpen, yv0 onRemoveWatched,
-            yv0 onRemoveContinue, ComposerWrapper composer, int changed) {
+    public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, Function1 onOpen, Function1 onRemoveWatched,
+            Function1 onRemoveContinue, ComposerWrapper composer, int changed) {
         // Defaults to the caller's requester. It is replaced below only when that is null.
         zs0 rowFocus = focusRequester;
         composer.startRestartGroup(1623083250);
@@ -1097,7 +1098,7 @@ public abstract class ProfileScreenContent {
                     composer.updateRememberedValue(rowContent);
                 }
                 // Uses spacing 14 between items and PaddingModifiers.paddingValuesEnd(0.0F, 11) padding.
-                qm2.m(null, null, rowPadding, itemSpacing, null, null, false, null, (yv0) rowContent, composer, 24960, 491);
+                qm2.m(null, null, rowPadding, itemSpacing, null, null, false, null, (Function1) rowContent, composer, 24960, 491);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
@@ -1116,8 +1117,8 @@ public abstract class ProfileScreenContent {
      * the profile id changes. It then builds the visible sorted home rows and passes everything,
      * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
-    public static final void ProfileEditorScreen(Profile initialAvatar, HomeRowsStore initialContentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, yv0 onProfileChange, yv0 onParentsClick, yv0 onBack, String message, String detail, mw0 onSave,
-            yv0 onKidsApp, yv0 onKidsBehavior, yv0 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, ComposerWrapper composer, int changed) {
+    public static final void ProfileEditorScreen(Profile initialAvatar, HomeRowsStore initialContentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, Function1 onProfileChange, Function1 onParentsClick, Function1 onBack, String message, String detail, mw0 onSave,
+            Function1 onKidsApp, Function1 onKidsBehavior, Function1 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, ComposerWrapper composer, int changed) {
         // These are read before composer.startRestartGroup, so a null initialAvatar fails here.
         String profileName = initialAvatar.name;
         String profileId = initialAvatar.id;

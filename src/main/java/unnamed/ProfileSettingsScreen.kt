@@ -10,7 +10,7 @@ object ProfileSettingsScreen {
         loadWatched: FrameScope, loadContinue: FrameScope, loadRows: FrameScope, message: String?, detail: String?,
         onLabels: ContinuationInvoker, onNavigate: FrameScope, onOpen: FrameScope, onSection: FrameScope, onSwitchProfile: Callback,
         onBack: Callback, composer: Composer, changed: Int
-    ) = ProfileScreenContent.ProfileEditorScreen(ListRepository.profileOf(profile), genres, locales, avatars, loadWatched as yv0,
-        loadContinue as yv0, loadRows as yv0, message, detail, onLabels as mw0, onNavigate as yv0, onOpen as yv0, onSection as yv0,
+    ) = ProfileScreenContent.ProfileEditorScreen(ListRepository.profileOf(profile), genres, locales, avatars, loadWatched as (Any?) -> Any?,
+        loadContinue as (Any?) -> Any?, loadRows as (Any?) -> Any?, message, detail, onLabels as mw0, onNavigate as (Any?) -> Any?, onOpen as (Any?) -> Any?, onSection as (Any?) -> Any?,
         onSwitchProfile as wv0, onBack as wv0, composer as? ComposerWrapper ?: ComposerWrapper(composer), changed)
 }

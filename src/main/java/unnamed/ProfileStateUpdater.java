@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
-public final class ProfileStateUpdater implements yv0
+public final class ProfileStateUpdater implements Function1
 {
     public final int variant;
     public final MutableState targetState;
@@ -21,7 +22,7 @@ public final class ProfileStateUpdater implements yv0
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         int variant = this.variant;
         Object result = op3.a;
         MutableState thirdState = this.thirdState;

@@ -20,12 +20,12 @@ import androidx.compose.ui.unit.sp
 object ScaffoldViews {
     @JvmStatic
     @Composable
-    fun AppScaffold(name: String, profile: Profile, section: AppSection, onSection: yv0, content: v00) {
+    fun AppScaffold(name: String, profile: Profile, section: AppSection, onSection: (Any?) -> Any?, content: v00) {
         Column(Modifier.fillMaxSize().background(Color(0xFF0E0E0E))) {
             Row(Modifier.padding(24.dp, 12.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
                 ProfileAvatar(profile, size = 36f, cornerRadius = 8f)
                 Text(name, color = Color.White, fontSize = 16.sp)
-                for (type in ContentType.values()) SettingsControls.SettingsButton(type.label(), ProfileEditorContent.act { onSection.a(type) })
+                for (type in ContentType.values()) SettingsControls.SettingsButton(type.label(), ProfileEditorContent.act { onSection(type) })
                 Text(section.title, color = ColorTokens.accent, fontSize = 16.sp)
             }
             Box(Modifier.weight(1f)) { content.invoke(currentComposer, 0) }

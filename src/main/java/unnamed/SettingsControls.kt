@@ -47,12 +47,12 @@ object SettingsControls {
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun SettingsTextField(
-        value: String, onValueChange: yv0, label: String, modifier: Modifier, password: Boolean = false, keyboardType: Int = 1,
+        value: String, onValueChange: (Any?) -> Any?, label: String, modifier: Modifier, password: Boolean = false, keyboardType: Int = 1,
         imeAction: Int = 0, focusRequester: zs0? = null,
     ) {
         val base = if (focusRequester != null) modifier.focusRequester(focusRequester.requester) else modifier
         BasicTextField(
-            value, { onValueChange.a(it) }, base.border(1.dp, Color.Gray, shape).background(Color(0xFF202020), shape).padding(12.dp),
+            value, { onValueChange(it) }, base.border(1.dp, Color.Gray, shape).background(Color(0xFF202020), shape).padding(12.dp),
             textStyle = TextStyle(Color.White, 16.sp), singleLine = true, cursorBrush = SolidColor(Color.White),
             keyboardOptions = KeyboardOptions(keyboardType = if (keyboardType == 8) KeyboardType.NumberPassword else KeyboardType.Text),
             visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** NavigateLambda's navigation from the Search screen. */
-public final class SettingsNavigateLambda extends NavigateLambda implements yv0 {
+public final class SettingsNavigateLambda extends NavigateLambda implements Function1 {
     public SettingsNavigateLambda(SettingsState state, StateHolder events, StateHolder uiState, int kind) {
         super(state, events, uiState, kind);
     }

@@ -15,6 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.net.ssl.SSLSocket;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -358,7 +359,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
                 cached = new DrawableBackground(5, drawable);
                 composer.updateRememberedValue(cached);
             }
-            op.a(wf2.n(modifier, (yv0) cached), composer, 0);
+            op.a(wf2.n(modifier, (Function1) cached), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ package unnamed;
  * variant picks the mapping. Variants 0 and 2 map an rc3 segment to a spec, and variants 1 and 3
  * map a ql0 value to an alpha.
  */
-public final class TransitionValueLambda extends af1 implements yv0
+public final class TransitionValueLambda extends af1 implements FrameScope
 {
     public final int variant;
     public final bm0 enter;
@@ -19,7 +19,7 @@ public final class TransitionValueLambda extends af1 implements yv0
     }
 
     @Override
-    public final Object a(Object value)
+    public final Object invoke(Object value)
     {
         int variant  = this.variant;
         float alpha  = 1.0F;

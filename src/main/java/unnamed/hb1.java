@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
@@ -15,7 +16,7 @@ public final class hb1 {
 
     /** Modifier.graphicsLayer(block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Modifier A(Modifier modifier, yv0 block) {
+    public static Modifier A(Modifier modifier, Function1 block) {
         return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (kotlin.jvm.functions.Function1) block);
     }
 

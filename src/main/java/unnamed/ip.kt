@@ -27,5 +27,5 @@ object ip {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun o(modifier: Modifier, block: yv0): Modifier = modifier.focusProperties(block as FocusProperties.() -> Unit)
+    fun o(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.focusProperties(block as FocusProperties.() -> Unit)
 }

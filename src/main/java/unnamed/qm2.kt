@@ -48,12 +48,12 @@ object qm2 {
     @Suppress("UNUSED_PARAMETER")
     fun m(
         modifier: Modifier?, state: pj1?, padding: PaddingValues, arrangement: xg, alignment: Alignment.Vertical?, fling: FlingBehavior?,
-        userScrollEnabled: Boolean, overscroll: Any?, content: yv0, composer: Composer, changed: Int, defaults: Int,
+        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCall.run(composer) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         LazyRow(
             modifier ?: Modifier, state?.state ?: rememberLazyListState(), padding, false, arrangement,
             alignment ?: Alignment.Top, userScrollEnabled = !given(7) || userScrollEnabled,
-        ) { content.a(this as LazyListScope) }
+        ) { content(this as LazyListScope) }
     }
 }

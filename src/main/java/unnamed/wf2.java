@@ -15,11 +15,11 @@ public final class wf2 {
     }
 
     /** Modifier.onPreviewKeyEvent: the handler gets the platform KeyEvent and answers whether it used it. */
-    public static Modifier H(Modifier modifier, yv0 handler) {
+    public static Modifier H(Modifier modifier, Function1 handler) {
         return Modifiers.onPreviewKey(modifier, new ValueFunction() {
             @Override
             public Object invoke(Object event) {
-                return handler.a(event);
+                return handler.invoke(event);
             }
         });
     }

@@ -45,12 +45,12 @@ class FetchCoroutineTest {
     private suspend fun run(body: FetchCoroutine): Any? = coroutineScope { (body as suspend (CoroutineScope) -> Any?)(this) }
 
     @Suppress("UNCHECKED_CAST")
-    private fun block(f: suspend () -> Any?) = object : yv0 {
-        override fun a(value: Any?): Any? = f.startCoroutineUninterceptedOrReturn(value as Continuation<Any?>)
+    private fun block(f: suspend () -> Any?) = object : (Any?) -> Any? {
+        override fun invoke(value: Any?): Any? = f.startCoroutineUninterceptedOrReturn(value as Continuation<Any?>)
     }
 
-    private fun loader(result: Result<Any?>) = object : yv0 {
-        override fun a(value: Any?): Any? = result
+    private fun loader(result: Result<Any?>) = object : (Any?) -> Any? {
+        override fun invoke(value: Any?): Any? = result
     }
 
     @Test

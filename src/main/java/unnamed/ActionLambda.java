@@ -9,12 +9,13 @@ import androidx.media3.ui.PlayerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks. The kind field picks the branch in invoke, and each branch
  * casts the five slots to its own types, so slot order must match the branch.
  */
-public final class ActionLambda implements FrameScope {
+public final class ActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -53,8 +54,8 @@ public final class ActionLambda implements FrameScope {
                     EditorValue value = (EditorValue) first;
                     TextInputAdapter adapter = (TextInputAdapter) second;
                     ImeSettings imeSettings = (ImeSettings) third;
-                    EditCommandHandler onEditCommand = (EditCommandHandler) fourth;
-                    FrameScope onImeAction = (FrameScope) fifth;
+                    Function1 onEditCommand = (Function1) fourth;
+                    Function1 onImeAction = (Function1) fifth;
                     InputMethodRequest request = (InputMethodRequest) argument;
                     TextInputNode node = adapter.inputNode;
                     request.value = value;
@@ -212,10 +213,10 @@ public final class ActionLambda implements FrameScope {
             case 4:
                 {
                     List list = (List) first;
-                    ListAction firstAction = (ListAction) second;
-                    ListAction secondAction = (ListAction) third;
+                    Function1 firstAction = (Function1) second;
+                    Function1 secondAction = (Function1) third;
                     Callback callback = (Callback) fourth;
-                    FrameScope onItem = (FrameScope) fifth;
+                    Function1 onItem = (Function1) fifth;
                     LazyItemScope scope = (LazyItemScope) argument;
                     SimpleLambda keyLambda = new SimpleLambda(28, (byte) 0);
                     int size = list.size();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type selects the operation performed on the input. cacheKey is its only parameter.
  */
-public final class CacheQuery implements ValueFunction {
+public final class CacheQuery implements Function1 {
    public final String cacheKey;
    public final int type;
 

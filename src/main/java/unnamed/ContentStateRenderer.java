@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one screen for each ScreenState subtype. The fields are the inputs the remembered
@@ -122,7 +123,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     // Created once and never rebuilt, because none of its captured inputs are
                     // checked.
-                    FrameScope onSelect = (FrameScope) nextOnSelect;
+                    Function1 onSelect = (Function1) nextOnSelect;
                     // The callback captures actions, dataSource, events and uiState, but only
                     // actions and dataSource decide when it is rebuilt.
                     boolean invalidOnSignOut = composer.changed(actions) | composer.changed(dataSource);
@@ -193,7 +194,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadHero = new HeroOrRowsLoader(dataSource, null, 4);
                         composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope loadHero = (FrameScope) nextLoadHero;
+                    Function1 loadHero = (Function1) nextLoadHero;
 
                     boolean invalidFindTitles = composer.changed(dataSource);
                     Object nextFindTitles = composer.rememberedValue();
@@ -209,7 +210,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnCardChosen = new ItemLambda(dataSource, 6);
                         composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
+                    Function1 onCardChosen = (Function1) nextOnCardChosen;
 
                     boolean invalidOnRowAction = composer.changed(dataSource);
                     Object nextOnRowAction = composer.rememberedValue();
@@ -217,7 +218,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnRowAction = new ItemLambda(dataSource, 7);
                         composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
+                    Function1 onRowAction = (Function1) nextOnRowAction;
 
                     boolean invalidToggleList = composer.changed(dataSource);
                     Object nextToggleList = composer.rememberedValue();
@@ -248,7 +249,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadHomeHero = new HeroOrRowsLoader(dataSource, null, 0);
                         composer.updateRememberedValue(nextLoadHomeHero);
                     }
-                    FrameScope loadHomeHero = (FrameScope) nextLoadHomeHero;
+                    Function1 loadHomeHero = (Function1) nextLoadHomeHero;
 
                     boolean invalidOnHomeFailure = composer.changed(dataSource);
                     Object nextOnHomeFailure = composer.rememberedValue();
@@ -280,7 +281,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 0);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
 
@@ -289,7 +290,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnPlay = new HomeLambda(homeState, actions, context, dataSource, events, uiState, 1);
                         composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPlay = (FrameScope) nextOnPlay;
+                    Function1 onPlay = (Function1) nextOnPlay;
 
                     // Keyed on state only. events and uiState are not checked.
                     boolean invalidOnNavigate = composer.changed(state);
@@ -301,7 +302,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // Home is the only content variant that supplies loadHomeHero, onHomeFailure,
                     // loadMyListRows and loadNewRows. Movies and Series pass null in those
                     // positions.
-                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, profile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, loadHomeHero, onHomeFailure, loadMyListRows, loadNewRows, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 0);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, profile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, loadHomeHero, onHomeFailure, loadMyListRows, loadNewRows, onOpen, onPlay, (Function1) nextOnNavigate, composer, 1572864, 0);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof MoviesState) {
@@ -342,7 +343,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadHero = new HeroOrRowsLoader(dataSource, null, 1);
                         composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope loadHero = (FrameScope) nextLoadHero;
+                    Function1 loadHero = (Function1) nextLoadHero;
 
                     boolean invalidFindTitles = composer.changed(dataSource);
                     Object nextFindTitles = composer.rememberedValue();
@@ -358,7 +359,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnCardChosen = new ItemLambda(dataSource, 0);
                         composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
+                    Function1 onCardChosen = (Function1) nextOnCardChosen;
 
                     boolean invalidOnRowAction = composer.changed(dataSource);
                     Object nextOnRowAction = composer.rememberedValue();
@@ -366,7 +367,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnRowAction = new ItemLambda(dataSource, 1);
                         composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
+                    Function1 onRowAction = (Function1) nextOnRowAction;
 
                     boolean invalidToggleList = composer.changed(dataSource);
                     Object nextToggleList = composer.rememberedValue();
@@ -411,7 +412,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 0);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     Object nextOnPlay = composer.rememberedValue();
@@ -419,7 +420,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnPlay = new MoviesLambda(moviesState, actions, context, dataSource, events, uiState, 1);
                         composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPlay = (FrameScope) nextOnPlay;
+                    Function1 onPlay = (Function1) nextOnPlay;
 
                     boolean invalidOnNavigate = composer.changed(state);
                     Object nextOnNavigate = composer.rememberedValue();
@@ -430,7 +431,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
 
                     // This passes sameProfile where Home passes profile, and null for the four
                     // callbacks only Home supplies.
-                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 983040);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (Function1) nextOnNavigate, composer, 1572864, 983040);
 
                     composer.endReplaceableGroup();
 
@@ -472,7 +473,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadHero = new HeroOrRowsLoader(dataSource, null, 2);
                         composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope loadHero = (FrameScope) nextLoadHero;
+                    Function1 loadHero = (Function1) nextLoadHero;
 
                     boolean invalidFindTitles = composer.changed(dataSource);
                     Object nextFindTitles = composer.rememberedValue();
@@ -488,7 +489,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnCardChosen = new ItemLambda(dataSource, 2);
                         composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
+                    Function1 onCardChosen = (Function1) nextOnCardChosen;
 
                     boolean invalidOnRowAction = composer.changed(dataSource);
                     Object nextOnRowAction = composer.rememberedValue();
@@ -496,7 +497,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnRowAction = new ItemLambda(dataSource, 3);
                         composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
+                    Function1 onRowAction = (Function1) nextOnRowAction;
 
                     boolean invalidToggleList = composer.changed(dataSource);
                     Object nextToggleList = composer.rememberedValue();
@@ -540,7 +541,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new SeriesLambda(seriesState, actions, context, dataSource, events, uiState, 0);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     Object nextOnPlay = composer.rememberedValue();
@@ -548,7 +549,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnPlay = new SeriesLambda(seriesState, actions, context, dataSource, events, uiState, 1);
                         composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPlay = (FrameScope) nextOnPlay;
+                    Function1 onPlay = (Function1) nextOnPlay;
 
                     boolean invalidOnNavigate = composer.changed(state);
                     Object nextOnNavigate = composer.rememberedValue();
@@ -557,7 +558,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         composer.updateRememberedValue(nextOnNavigate);
                     }
 
-                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 983040);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, sameProfile, contentType, loadHero, findTitles, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, onFailure, null, null, null, null, onOpen, onPlay, (Function1) nextOnNavigate, composer, 1572864, 983040);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof MyListState) {
@@ -576,7 +577,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new MyListLambda(dataSource, myListState, null, 2);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    FrameScope loadRows = (FrameScope) nextLoadRows;
+                    Function1 loadRows = (Function1) nextLoadRows;
 
                     // The two navigation callbacks capture myListState and are keyed on state
                     // alone.
@@ -586,7 +587,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnNavigate = new NavigationLambda(myListState, events, uiState, 0);
                         composer.updateRememberedValue(nextOnNavigate);
                     }
-                    FrameScope onNavigate = (FrameScope) nextOnNavigate;
+                    Function1 onNavigate = (Function1) nextOnNavigate;
 
                     boolean invalidOnOpen = composer.changed(state);
                     Object nextOnOpen = composer.rememberedValue();
@@ -594,7 +595,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new NavigationLambda(myListState, events, uiState, 1);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     // The back callback is created once and never rebuilt.
                     Object nextOnBack = composer.rememberedValue();
@@ -658,7 +659,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadHero = new PodcastsHeroLoader(callbacks, dataSource, podcastsState, null, 1);
                         composer.updateRememberedValue(nextLoadHero);
                     }
-                    FrameScope loadHero = (FrameScope) nextLoadHero;
+                    Function1 loadHero = (Function1) nextLoadHero;
 
                     boolean invalidOnCardChosen = composer.changed(dataSource);
                     Object nextOnCardChosen = composer.rememberedValue();
@@ -666,7 +667,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnCardChosen = new ItemLambda(dataSource, 4);
                         composer.updateRememberedValue(nextOnCardChosen);
                     }
-                    FrameScope onCardChosen = (FrameScope) nextOnCardChosen;
+                    Function1 onCardChosen = (Function1) nextOnCardChosen;
 
                     boolean invalidOnRowAction = composer.changed(dataSource);
                     Object nextOnRowAction = composer.rememberedValue();
@@ -674,7 +675,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnRowAction = new ItemLambda(dataSource, 5);
                         composer.updateRememberedValue(nextOnRowAction);
                     }
-                    FrameScope onRowAction = (FrameScope) nextOnRowAction;
+                    Function1 onRowAction = (Function1) nextOnRowAction;
 
                     boolean invalidToggleList = composer.changed(dataSource);
                     Object nextToggleList = composer.rememberedValue();
@@ -708,7 +709,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new PodcastLambda(podcastsState, actions, context, dataSource, events, uiState, 0);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     Object nextOnPlay = composer.rememberedValue();
@@ -716,7 +717,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnPlay = new PodcastLambda(podcastsState, actions, context, dataSource, events, uiState, 1);
                         composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPlay = (FrameScope) nextOnPlay;
+                    Function1 onPlay = (Function1) nextOnPlay;
 
                     boolean invalidOnNavigate = composer.changed(state);
                     Object nextOnNavigate = composer.rememberedValue();
@@ -728,7 +729,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     // Podcasts passes its own rows and hero loaders (PodcastRowsOrStreamLoader,
                     // PodcastsHeroLoader). It passes null for findTitles, onFailure and the four
                     // callbacks only Home supplies.
-                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, shownProfile, tabType, loadHero, null, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, null, null, null, null, null, onOpen, onPlay, (FrameScope) nextOnNavigate, composer, 1572864, 1016064);
+                    HomeContentRenderer.HomeScreen(loadRows, episodeRepository, seriesRepository, profileId, profileName, shownProfile, tabType, loadHero, null, onCardChosen, onRowAction, toggleList, rowLabel, cardLabel, onSelection, null, null, null, null, null, onOpen, onPlay, (Function1) nextOnNavigate, composer, 1572864, 1016064);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof NewState) {
@@ -747,7 +748,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new NewTitlesLoader(callbacks, dataSource, null);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    FrameScope loadRows = (FrameScope) nextLoadRows;
+                    Function1 loadRows = (Function1) nextLoadRows;
 
                     boolean invalidOnNavigate = composer.changed(state);
                     Object nextOnNavigate = composer.rememberedValue();
@@ -755,7 +756,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnNavigate = new OpenLambda(newState, events, uiState, 0);
                         composer.updateRememberedValue(nextOnNavigate);
                     }
-                    FrameScope onNavigate = (FrameScope) nextOnNavigate;
+                    Function1 onNavigate = (Function1) nextOnNavigate;
 
                     boolean invalidOnOpen = composer.changed(state);
                     Object nextOnOpen = composer.rememberedValue();
@@ -763,7 +764,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new OpenLambda(newState, events, uiState, 1);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     Object nextOnBack = composer.rememberedValue();
                     if (nextOnBack == ComposeSentinels.EMPTY) {
@@ -812,7 +813,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRelated = new RelatedTitlesLoader(callbacks, dataSource, detailState, null);
                         composer.updateRememberedValue(nextLoadRelated);
                     }
-                    FrameScope loadRelated = (FrameScope) nextLoadRelated;
+                    Function1 loadRelated = (Function1) nextLoadRelated;
 
                     boolean invalidSetInList = composer.changed(dataSource) | composer.changed(state);
                     Object nextSetInList = composer.rememberedValue();
@@ -828,7 +829,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnPlay = new ShowLambda(detailState, actions, context, dataSource, events, uiState, 4);
                         composer.updateRememberedValue(nextOnPlay);
                     }
-                    FrameScope onPlay = (FrameScope) nextOnPlay;
+                    Function1 onPlay = (Function1) nextOnPlay;
 
                     boolean invalidOnOpen = composer.changed(state);
                     Object nextOnOpen = composer.rememberedValue();
@@ -836,7 +837,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new NavigateLambda(detailState, events, uiState, 17);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     // The back callback is created once and never rebuilt.
                     Object nextOnBack = composer.rememberedValue();
@@ -878,7 +879,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadWatched = new HistoryCardsLoader(dataSource, settingsState, null, 0);
                         composer.updateRememberedValue(nextLoadWatched);
                     }
-                    FrameScope loadWatched = (FrameScope) nextLoadWatched;
+                    Function1 loadWatched = (Function1) nextLoadWatched;
 
                     boolean invalidLoadContinue = composer.changed(dataSource) | composer.changed(state);
                     Object nextLoadContinue = composer.rememberedValue();
@@ -886,7 +887,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadContinue = new HistoryCardsLoader(dataSource, settingsState, null, 1);
                         composer.updateRememberedValue(nextLoadContinue);
                     }
-                    FrameScope loadContinue = (FrameScope) nextLoadContinue;
+                    Function1 loadContinue = (Function1) nextLoadContinue;
 
                     boolean invalidLoadRows = composer.changed(dataSource);
                     Object nextLoadRows = composer.rememberedValue();
@@ -894,7 +895,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new HeroOrRowsLoader(dataSource, null, 3);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    FrameScope loadRows = (FrameScope) nextLoadRows;
+                    Function1 loadRows = (Function1) nextLoadRows;
 
                     String profileId = profile.id();
                     Map details = this.details;
@@ -921,7 +922,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnNavigate = new SettingsNavigateLambda(settingsState, events, uiState, 0);
                         composer.updateRememberedValue(nextOnNavigate);
                     }
-                    FrameScope onNavigate = (FrameScope) nextOnNavigate;
+                    Function1 onNavigate = (Function1) nextOnNavigate;
 
                     boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     Object nextOnOpen = composer.rememberedValue();
@@ -929,7 +930,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnOpen = new ShowLambda(settingsState, actions, context, dataSource, events, uiState, 5);
                         composer.updateRememberedValue(nextOnOpen);
                     }
-                    FrameScope onOpen = (FrameScope) nextOnOpen;
+                    Function1 onOpen = (Function1) nextOnOpen;
 
                     boolean invalidOnSection = composer.changed(state);
                     Object nextOnSection = composer.rememberedValue();
@@ -937,7 +938,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSection = new SettingsNavigateLambda(settingsState, events, uiState, 1);
                         composer.updateRememberedValue(nextOnSection);
                     }
-                    FrameScope onSection = (FrameScope) nextOnSection;
+                    Function1 onSection = (Function1) nextOnSection;
 
                     // onSwitchProfile and onBack are created once and never rebuilt, even when uiState
                     // or events is replaced.
@@ -1018,7 +1019,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                             url,
                             onProgress,
                             onStop,
-                            (FrameScope) nextOnEnd,
+                            (Function1) nextOnEnd,
                             composer,
                             196608
                     );
@@ -1063,7 +1064,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadHomeRows = new VideoLambda(dataSource, null, 0);
                         composer.updateRememberedValue(nextLoadHomeRows);
                     }
-                    FrameScope loadHomeRows = (FrameScope) nextLoadHomeRows;
+                    Function1 loadHomeRows = (Function1) nextLoadHomeRows;
 
                     boolean invalidLoadNewRows = composer.changed(dataSource);
                     Object nextLoadNewRows = composer.rememberedValue();
@@ -1071,7 +1072,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadNewRows = new VideoLambda(dataSource, null, 1);
                         composer.updateRememberedValue(nextLoadNewRows);
                     }
-                    FrameScope loadNewRows = (FrameScope) nextLoadNewRows;
+                    Function1 loadNewRows = (Function1) nextLoadNewRows;
 
                     boolean invalidStartStream = composer.changed(dataSource) | composer.changed(state);
                     Object nextStartStream = composer.rememberedValue();

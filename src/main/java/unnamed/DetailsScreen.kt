@@ -36,8 +36,8 @@ import kotlinx.coroutines.withContext
 object DetailsScreen {
     @JvmStatic
     fun show(
-        item: ContentItem, startStream: SearchUseCase, loadRelated: FrameScope, setInList: QualityAction,
-        onPlay: FrameScope, onOpen: FrameScope, onBack: Callback, composer: Composer, changed: Int
+        item: ContentItem, startStream: SearchUseCase, loadRelated: (Any?) -> Any?, setInList: QualityAction,
+        onPlay: (Any?) -> Any?, onOpen: (Any?) -> Any?, onBack: Callback, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         val services = (LocalContext.current as MainActivity).services
         val profileId = profileId(LocalContext.current as MainActivity)

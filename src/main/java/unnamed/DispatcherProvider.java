@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /** kotlin.ranges: {@code from until to}. */
 public final class DispatcherProvider {
@@ -26,7 +27,7 @@ public final class DispatcherProvider {
     }
 
     /** Compose's onKeyEvent (Modifiers.onKey). */
-    public static Modifier onKey(Modifier modifier, ValueFunction handler) {
+    public static Modifier onKey(Modifier modifier, Function1 handler) {
         return Modifiers.onKey(modifier, handler);
     }
 }

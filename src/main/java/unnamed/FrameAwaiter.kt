@@ -17,7 +17,7 @@ class FrameAwaiter private constructor(
     constructor(clock: FrameAwaiter) : this(2, clock, Gate(3))
 
     /** Suspends until the next frame and returns what [onFrame] produced for it. */
-    suspend fun withFrame(onFrame: ErrorHandler): Any? {
+    suspend fun withFrame(onFrame: (Any?) -> Any?): Any? {
         // kind fixes the shapes of source and state: 0 is Choreographer with FrameBridge, 1 is
         // ThreadState with ActionHolder, 2 is a wrapped FrameAwaiter with Gate. The public
         // constructors are the only way to pair them, so these casts match.

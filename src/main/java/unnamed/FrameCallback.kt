@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 class FrameCallback(
     private val continuation: CancellableContinuation<Any?>,
     private val clock: FrameAwaiter,
-    private val onFrame: ErrorHandler,
+    private val onFrame: (Any?) -> Any?,
 ) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
         continuation.resumeWith(runCatching { onFrame.invoke(frameTimeNanos) })

@@ -6,5 +6,5 @@ import androidx.compose.runtime.MonotonicFrameClock
 class FrameClock(private val clock: MonotonicFrameClock) : MonotonicFrameClock by clock {
     suspend fun <R> a(onFrame: (Long) -> R): R = clock.withFrameNanos(onFrame)
 
-    suspend fun withFrame(onFrame: ErrorHandler): Any? = clock.withFrameNanos { onFrame.invoke(it) }
+    suspend fun withFrame(onFrame: (Any?) -> Any?): Any? = clock.withFrameNanos { onFrame.invoke(it) }
 }

@@ -55,20 +55,20 @@ object HomeContentRenderer {
     @JvmStatic
     fun HomeScreen(
         loadRows: SearchUseCase, episodes: EpisodeRepository, series: SeriesRepository, profileId: String,
-        profileName: String, profile: ContentItem, type: ContentType, loadHero: FrameScope?, find: HistoryStore?,
-        onCardChosen: FrameScope?, onRowAction: FrameScope?, toggleList: ComposeContent?, rowLabel: String?,
-        cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?, loadHomeHero: FrameScope?,
-        onHomeFailure: ContinuationInvoker?, loadMyListRows: SearchUseCase?, loadNewRows: SearchUseCase?, onOpen: FrameScope,
-        onPlay: FrameScope, onNavigate: FrameScope, composer: Composer, changed: Int, defaults: Int
+        profileName: String, profile: ContentItem, type: ContentType, loadHero: ((Any?) -> Any?)?, find: HistoryStore?,
+        onCardChosen: ((Any?) -> Any?)?, onRowAction: ((Any?) -> Any?)?, toggleList: ComposeContent?, rowLabel: String?,
+        cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?, loadHomeHero: ((Any?) -> Any?)?,
+        onHomeFailure: ContinuationInvoker?, loadMyListRows: SearchUseCase?, loadNewRows: SearchUseCase?, onOpen: (Any?) -> Any?,
+        onPlay: (Any?) -> Any?, onNavigate: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
     ) = ComposeCall.run(composer) {
         Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate, toggleList, onPlay)
     }
 
     @Composable
     private fun Screen(
-        loadRows: SearchUseCase, profileId: String, profileName: String, type: ContentType, loadHero: FrameScope?,
+        loadRows: SearchUseCase, profileId: String, profileName: String, type: ContentType, loadHero: ((Any?) -> Any?)?,
         rowLabel: String?, cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?,
-        onCardChosen: FrameScope?, onOpen: FrameScope, onNavigate: FrameScope, toggleList: ComposeContent?, onPlay: FrameScope
+        onCardChosen: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, onNavigate: (Any?) -> Any?, toggleList: ComposeContent?, onPlay: (Any?) -> Any?
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
@@ -104,7 +104,7 @@ object HomeContentRenderer {
             // Search (SearchEntry) opens over the section; back or a tab closes it.
             val close = object : Callback { override fun invoke(): Any { searching = false; return Unit } }
             val repository = (LocalContext.current as MainActivity).services.searchRepository
-            SearchEntry.Search(repository, profileName, onOpen, object : FrameScope { override fun invoke(tab: Any?): Any = close.invoke() }, close, currentComposer, 0)
+            SearchEntry.Search(repository, profileName, onOpen, object : (Any?) -> Any? { override fun invoke(tab: Any?): Any = close.invoke() }, close, currentComposer, 0)
             return
         }
         Column(Modifier.fillMaxSize().background(Color.Black).padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

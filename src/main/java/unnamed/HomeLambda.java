@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A card's actions in a tab: kind 0 opens the title's details, kind 1 plays a Continuar viendo card
@@ -8,7 +9,7 @@ import android.content.Context;
  * (kind 4); kind 4 shows the player the details opened (openPlayer); other kinds play the title. The
  * tab stays as the screen to go back to.
  */
-public class HomeLambda implements FrameScope {
+public class HomeLambda implements Function1 {
     public final ScreenState state;
     public final ActionScope actions;
     public final Context context;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Keeps the card last chosen on a screen (kinds 0-7: the sections' card and row actions) as the selected title. */
-public final class ItemLambda implements FrameScope {
+public final class ItemLambda implements Function1 {
     private final ApiProvider dataSource;
     private final int kind;
     public ItemLambda(ApiProvider dataSource, int kind) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A key's click: DEL calls onDelete, SUBMIT calls onSearch (when there is one), any other key types its value. */
 public final class KeyClickLambda implements Callback {
     private final KeyModel key;
     private final Callback onDelete;
     private final Callback onSearch;
-    private final ValueFunction onChar;
+    private final Function1 onChar;
 
-    public KeyClickLambda(KeyModel key, Callback onDelete, Callback onSearch, ValueFunction onChar, int kind) {
+    public KeyClickLambda(KeyModel key, Callback onDelete, Callback onSearch, Function1 onChar, int kind) {
         this.key = key;
         this.onDelete = onDelete;
         this.onSearch = onSearch;

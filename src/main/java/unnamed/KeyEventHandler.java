@@ -6,12 +6,13 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles keys only while controls are hidden and not locked, otherwise returns FALSE. TRUE marks
  * the key as handled.
  */
-public final class KeyEventHandler implements FrameScope {
+public final class KeyEventHandler implements Function1 {
 
     public final ExoPlayer player;
     public final MutableState controlsVisible;

@@ -1,20 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 
-public final class KeyEventPredicate implements FrameScope {
+public final class KeyEventPredicate implements Function1 {
     public final int $mode;
-    public final FrameScope delegate;
+    public final Function1 delegate;
     public final Callback2 target;
 
-    public KeyEventPredicate(int mode, Callback2 callback2, FrameScope delegate) {
+    public KeyEventPredicate(int mode, Callback2 callback2, Function1 delegate) {
         this.$mode = mode;
         this.delegate = delegate;
         this.target = callback2;
     }
 
-    @Override // unnamed.FrameScope
-    public final Object test(Object obj) {
+    @Override // kotlin.Function1
+    public final Object invoke(Object obj) {
         // Throws ClassCastException if the argument is not a KeyEventWrapper.
         KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
         KeyEvent nativeKeyEvent = keyEventWrapper.nativeKeyEvent;
@@ -24,7 +25,7 @@ public final class KeyEventPredicate implements FrameScope {
                 && KeyMatchers.matches(KeyMapping.keyOf(nativeKeyEvent.getKeyCode()), KeyMatchers.TARGET_KEYS)) {
             // Returns true only after the delegate was called with the target. Any other mode,
             // event type or key yields false.
-            this.delegate.test(this.target);
+            this.delegate.invoke(this.target);
             z = true;
         } else {
             z = false;

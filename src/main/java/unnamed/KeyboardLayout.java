@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -153,7 +154,7 @@ public abstract class KeyboardLayout {
                CoroutineLauncher.focusable(
                   ResultChecker.border(
                      BackgroundModifiers.background(
-                        TextCompare.withLayer(modifier, (ValueFunction) scaleBlock),
+                        TextCompare.withLayer(modifier, (Function1) scaleBlock),
                         focused ? focusedBgColor : bgColor,
                         ColorUtils.roundedShape(7.0F)
                      ),
@@ -208,7 +209,7 @@ public abstract class KeyboardLayout {
    public static final void renderKeyboardRows(
       List rows,
       Callback2 charFocus,
-      ValueFunction renderKey,
+      Function1 renderKey,
       Callback onKeyClick,
       Modifier modifier,
       Callback onSubmit,
@@ -445,7 +446,7 @@ public abstract class KeyboardLayout {
                      composer.updateRememberedValue(submitBlock);
                   }
 
-                  submitModifier = DispatcherProvider.onKey(base, (ValueFunction) submitBlock);
+                  submitModifier = DispatcherProvider.onKey(base, (Function1) submitBlock);
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(1263205226);
@@ -465,7 +466,7 @@ public abstract class KeyboardLayout {
                   composer.updateRememberedValue(navBlock);
                }
 
-               Modifier navModifier = Modifiers.onPreviewKey(combined, (ValueFunction) navBlock);
+               Modifier navModifier = Modifiers.onPreviewKey(combined, (Function1) navBlock);
                // These masks test, in order, the onKeyClick, long-press and renderKey slots
                // captured by the click block.
                boolean clickChanged = composer.changed(key) | (allFlags & 7168) == 2048 | (allFlags & 234881024) == 67108864 | (allFlags & 896) == 256;

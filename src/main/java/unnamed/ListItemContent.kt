@@ -13,14 +13,14 @@ class ListItemContent(private val list: List<*>, private val a: Any?, private va
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val item = list[index as Int]
-        val label = if (kind == 0) ((a as Map<*, *>)[item] ?: item).toString() else (a as FrameScope).invoke(item).toString()
-        val marked = if (kind == 0) item == b else (b as FrameScope).invoke(item) == true
+        val label = if (kind == 0) ((a as Map<*, *>)[item] ?: item).toString() else (a as (Any?) -> Any?).invoke(item).toString()
+        val marked = if (kind == 0) item == b else (b as (Any?) -> Any?).invoke(item) == true
         ComposeCall.Button(if (marked) "\u2713 $label" else label) {
             if (kind == 0) {
                 (c as MutableState<Any?>).value = item
                 (d as MutableState<Any?>).value = null
             } else {
-                (d as FrameScope).invoke(item)
+                (d as (Any?) -> Any?).invoke(item)
                 (c as Callback).invoke()
             }
         }

@@ -8,11 +8,11 @@ import androidx.compose.ui.input.key.onPreviewKeyEvent
 /** Compose's key and click modifiers; key handlers get the platform KeyEvent and answer whether they used it. */
 object Modifiers {
     @JvmStatic
-    fun onPreviewKey(modifier: Modifier, handler: ValueFunction): Modifier =
+    fun onPreviewKey(modifier: Modifier, handler: (Any?) -> Any?): Modifier =
         modifier.onPreviewKeyEvent { handler.invoke(it.nativeKeyEvent) == true }
 
     @JvmStatic
-    fun onKey(modifier: Modifier, handler: ValueFunction): Modifier =
+    fun onKey(modifier: Modifier, handler: (Any?) -> Any?): Modifier =
         modifier.onKeyEvent { handler.invoke(it.nativeKeyEvent) == true }
 
     /** clickable with the given interaction source and no indication (the caller draws its own focus). */

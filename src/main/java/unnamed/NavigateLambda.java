@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Navigation from a screen: a section (ContentType) opens that tab for the same profile, the settings
  * (AppSection.Settings) the profile's settings, a ScreenState that screen; a title
  * (ContentItem) opens its details with this screen to go back to; anything else (the player's
  * end) goes back.
  */
-public class NavigateLambda implements FrameScope {
+public class NavigateLambda implements Function1 {
     public final ScreenState state;
     public final StateHolder events;
     public final StateHolder uiState;

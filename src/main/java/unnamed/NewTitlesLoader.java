@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The new titles, suspend () -> rows. */
-public final class NewTitlesLoader implements FrameScope {
+public final class NewTitlesLoader implements Function1 {
     private final ApiProvider dataSource;
     public NewTitlesLoader(Callbacks callbacks, ApiProvider dataSource, kotlin.coroutines.Continuation completion) {
         this.dataSource = dataSource;

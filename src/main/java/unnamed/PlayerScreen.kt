@@ -60,7 +60,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object PlayerScreen {
     @JvmStatic
     fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: PlayerAction, onStop: Callback,
-                   onEnd: FrameScope, composer: Composer, changed: Int) = ComposeCall.run(composer) {
+                   onEnd: (Any?) -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
         val player = remember(url) { ExoPlayer.Builder(context).build() }
         // The position, duration and playing flag come from the player's poll (FetchCoroutine kind 6), which also takes the focus.
@@ -124,7 +124,7 @@ object PlayerScreen {
         val pickQuality = remember(player) { ActionLambda(player, view, picks[2], overlay, picks[3], 6) }
         // The audio picker: the chosen track's language becomes the player's preferred one.
         val pickAudio = remember(player) {
-            object : FrameScope {
+            object : (Any?) -> Any? {
                 override fun invoke(value: Any?): Any {
                     player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setPreferredAudioLanguage((value as TrackChoice).language).build()
                     overlay.value = null
@@ -198,8 +198,8 @@ object PlayerScreen {
                     else -> emptyList()
                 }
                 if (choices.isNotEmpty()) LazyColumn {
-                    val label = object : ListAction { override fun invoke(value: Any?) = (value as? TrackChoice)?.label ?: (value as VideoTrackChoice).label }
-                    val marked = object : ListAction {
+                    val label = object : (Any?) -> Any? { override fun invoke(value: Any?) = (value as? TrackChoice)?.label ?: (value as VideoTrackChoice).label }
+                    val marked = object : (Any?) -> Any? {
                         override fun invoke(value: Any?) = if (value is TrackChoice) value.language == (if (overlay.value == "audio") player.trackSelectionParameters.preferredAudioLanguages.firstOrNull() else picks[0].value) else (value as VideoTrackChoice).label == (picks[2].value ?: "Automatica")
                     }
                     val onItem = when (overlay.value) { "subtitulos" -> pickSubtitle; "audio" -> pickAudio; else -> pickQuality }

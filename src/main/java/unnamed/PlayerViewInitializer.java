@@ -16,13 +16,14 @@ import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.R;
 
 /**
  * kind selects the behaviour. 0 (player-first constructor) inflates a new view from a Context. 1
  * (array-first constructor) reattaches an existing view. Both store the view in views[0].
  */
-public final class PlayerViewInitializer implements FrameScope {
+public final class PlayerViewInitializer implements Function1 {
     public final int kind;
     public final PlayerView[] views;
     public final ExoPlayer player;

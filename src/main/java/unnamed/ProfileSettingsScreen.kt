@@ -7,8 +7,8 @@ object ProfileSettingsScreen {
     @JvmStatic
     fun show(
         profile: ContentItem, genres: GenreRepository, locales: LocaleRepository, avatars: AvatarRepository,
-        loadWatched: FrameScope, loadContinue: FrameScope, loadRows: FrameScope, message: String?, detail: String?,
-        onLabels: ContinuationInvoker, onNavigate: FrameScope, onOpen: FrameScope, onSection: FrameScope, onSwitchProfile: Callback,
+        loadWatched: (Any?) -> Any?, loadContinue: (Any?) -> Any?, loadRows: (Any?) -> Any?, message: String?, detail: String?,
+        onLabels: ContinuationInvoker, onNavigate: (Any?) -> Any?, onOpen: (Any?) -> Any?, onSection: (Any?) -> Any?, onSwitchProfile: Callback,
         onBack: Callback, composer: Composer, changed: Int
     ) = ProfileScreenContent.ProfileEditorScreen(ListRepository.profileOf(profile), genres, locales, avatars, loadWatched as (Any?) -> Any?,
         loadContinue as (Any?) -> Any?, loadRows as (Any?) -> Any?, message, detail, onLabels as mw0, onNavigate as (Any?) -> Any?, onOpen as (Any?) -> Any?, onSection as (Any?) -> Any?,

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Titles related to the one in details (op s.rel), suspend () -> list. */
-public final class RelatedTitlesLoader implements FrameScope {
+public final class RelatedTitlesLoader implements Function1 {
     private final ApiProvider dataSource;
     private final DetailState state;
     public RelatedTitlesLoader(Callbacks callbacks, ApiProvider dataSource, DetailState state, kotlin.coroutines.Continuation completion) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.view.KeyEvent;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A key's up/down moves: to the key of the next row whose center is closest to this key's (rows are centered, so
  * centers are compared from each row's middle); past the last row down to belowFocus, past the first row up to
  * aboveFocus, when given. Other keys are left to the default focus search.
  */
-public final class RowKeyLambda implements ValueFunction {
+public final class RowKeyLambda implements Function1 {
     private final int keyIndex;
     private final List focusRows;
     private final int rowIndex;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier;
 public final class RowsRenderAction implements Function2<Object, Object, Object> {
     private final List rows;
     private final Callback2 charFocus;
-    private final ValueFunction onChar;
+    private final Function1 onChar;
     private final Callback onDelete;
     private final Modifier modifier;
     private final Callback onLeave;
@@ -20,7 +21,7 @@ public final class RowsRenderAction implements Function2<Object, Object, Object>
     private final int changed;
     private final int defaults;
 
-    public RowsRenderAction(List rows, Callback2 charFocus, ValueFunction onChar, Callback onDelete, Modifier modifier, Callback onLeave,
+    public RowsRenderAction(List rows, Callback2 charFocus, Function1 onChar, Callback onDelete, Modifier modifier, Callback onLeave,
             Callback2 belowFocus, Callback2 aboveFocus, Callback onSearch, int changed, int defaults) {
         this.rows = rows;
         this.charFocus = charFocus;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import java.util.Iterator;
@@ -134,7 +135,7 @@ public final class ScheduleItemContent implements ComposeContent {
                     remembered = new RangeDrawer(match, source);
                     composer.updateRememberedValue(remembered);
                 }
-                CanvasHelpers.PaddedContent(fill, (ErrorHandler) remembered, composer, 6);
+                CanvasHelpers.PaddedContent(fill, (Function1) remembered, composer, 6);
                 composer.endGroup(false);
             } else {
                 String message = this.emptyMessage;

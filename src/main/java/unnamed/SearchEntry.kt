@@ -22,7 +22,7 @@ object SearchEntry {
      */
     @JvmStatic
     fun Search(
-        repository: SearchRepository, profileName: String, onOpen: FrameScope, onTab: FrameScope, onBack: Callback, composer: Composer, changed: Int
+        repository: SearchRepository, profileName: String, onOpen: (Any?) -> Any?, onTab: (Any?) -> Any?, onBack: Callback, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         SearchScreen(
             CurrentProfile(profileName, null),
@@ -73,7 +73,7 @@ object SearchEntry {
         val charFocus = remember { Callback2() }
         KeyboardLayout.renderKeyboardRows(
             rows, charFocus,
-            object : ValueFunction { override fun invoke(value: Any?): Any = onChange(query + value) },
+            object : (Any?) -> Any? { override fun invoke(value: Any?): Any = onChange(query + value) },
             object : Callback { override fun invoke(): Any = onChange(query.dropLast(1)) },
             Modifier, object : Callback { override fun invoke(): Any = Unit },
             null, null, null, ComposerWrapper(currentComposer), 0, 64 or 128 or 256,

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /** The key handler of a row's first key: left from there leaves the keyboard through the callback. */
-public final class SearchFocusLambda implements ValueFunction {
+public final class SearchFocusLambda implements Function1 {
     private final Callback onLeave;
 
     public SearchFocusLambda(int kind, Callback onLeave) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A profile was chosen: its PIN check when it has one, else its home. */
-public final class SelectLambda implements FrameScope {
+public final class SelectLambda implements Function1 {
     private final StateHolder uiState;
     private final StateHolder events;
     private final int kind;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StarDrawer implements ErrorHandler {
+import kotlin.jvm.functions.Function1;
+
+public final class StarDrawer implements Function1 {
     public final int kind;
     public final float amplitude;
     public final float offset;

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When an item is selected, writes the row and card keys to the title and subtitle states and
  * notifies the listener. It then records the item and the session id.
  */
-public final class StateSyncAction implements FrameScope {
+public final class StateSyncAction implements Function1 {
 
     public final TrackInfo session;
     public final ContinuationInvoker listener;

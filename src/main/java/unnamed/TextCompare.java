@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +20,7 @@ public class TextCompare {
     }
 
     /** Compose's graphicsLayer(block). */
-    public static Modifier withLayer(Modifier modifier, ValueFunction block) {
+    public static Modifier withLayer(Modifier modifier, Function1 block) {
         return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, layer -> {
             block.invoke(layer);
             return kotlin.Unit.INSTANCE;

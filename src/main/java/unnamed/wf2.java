@@ -16,7 +16,7 @@ public final class wf2 {
 
     /** Modifier.onPreviewKeyEvent: the handler gets the platform KeyEvent and answers whether it used it. */
     public static Modifier H(Modifier modifier, Function1 handler) {
-        return Modifiers.onPreviewKey(modifier, new ValueFunction() {
+        return Modifiers.onPreviewKey(modifier, new Function1() {
             @Override
             public Object invoke(Object event) {
                 return handler.invoke(event);

@@ -76,8 +76,8 @@ class ActionLambdaTest {
     fun textInputRequestIsFilledFromTheValueWithoutANode() {
         val value = EditorValue(TextFieldValue("hola", TextRange(2)))
         val ime = ImeSettings(ImeOptions.Default)
-        val onEdit = object : EditCommandHandler { override fun invoke(value: Any?): Any? = null }
-        val onIme = object : FrameScope { override fun invoke(value: Any?): Any? = null }
+        val onEdit = object : (Any?) -> Any? { override fun invoke(value: Any?): Any? = null }
+        val onIme = object : (Any?) -> Any? { override fun invoke(value: Any?): Any? = null }
         val request = InputMethodRequest().apply { selectionManager = CursorSelectionManager() }
         ActionLambda(value, TextInputAdapter(), ime, onEdit, onIme, 0).invoke(request)
         assertEquals(value, request.value)
@@ -166,9 +166,9 @@ class ActionLambdaTest {
         activity.setContent {
             LazyColumn {
                 ActionLambda(languages, mapOf("es" to "Espanol", "en" to "Ingles"), "es", chosen, overlay, 3).invoke(LazyItemScope(this))
-                ActionLambda(qualities, object : ListAction { override fun invoke(value: Any?) = "Calidad $value" },
-                    object : ListAction { override fun invoke(value: Any?) = value == "720p" }, Callback { closed++ },
-                    object : FrameScope { override fun invoke(value: Any?) = picked.add(value) }, 4).invoke(LazyItemScope(this))
+                ActionLambda(qualities, object : (Any?) -> Any? { override fun invoke(value: Any?) = "Calidad $value" },
+                    object : (Any?) -> Any? { override fun invoke(value: Any?) = value == "720p" }, Callback { closed++ },
+                    object : (Any?) -> Any? { override fun invoke(value: Any?) = picked.add(value) }, 4).invoke(LazyItemScope(this))
             }
         }
         val shown = AppLauncher.settle(activity)

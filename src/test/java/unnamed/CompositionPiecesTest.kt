@@ -150,7 +150,7 @@ class CompositionPiecesTest {
         assertEquals(100f - ViewConfiguration.get(view.context).scaledTouchSlop, overSlop.x, 0.01f)
     }
 
-    private fun onFrame(block: (Any?) -> Any?) = object : ErrorHandler {
+    private fun onFrame(block: (Any?) -> Any?) = object : (Any?) -> Any? {
         override fun invoke(value: Any?) = block(value)
     }
 

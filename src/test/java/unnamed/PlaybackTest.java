@@ -14,6 +14,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
+import kotlin.jvm.functions.Function1;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class PlaybackTest {
     public void selectKeyDownHandsTheFocusTargetToTheDelegate() {
         List<Object> calls = new ArrayList<>();
         Callback2 target = new Callback2();
-        FrameScope delegate = new FrameScope() {
+        Function1 delegate = new Function1() {
             public Object invoke(Object value) {
                 return calls.add(value);
             }
@@ -68,10 +69,10 @@ public class PlaybackTest {
         KeyEventPredicate predicate = new KeyEventPredicate(0, target, delegate);
         KeyEventPredicate otherMode = new KeyEventPredicate(1, target, delegate);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals(Boolean.FALSE, predicate.test(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))));
-        assertEquals(Boolean.FALSE, predicate.test(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))));
-        assertEquals(Boolean.FALSE, otherMode.test(new KeyEventWrapper(down)));
-        assertEquals(Boolean.TRUE, predicate.test(new KeyEventWrapper(down)));
+        assertEquals(Boolean.FALSE, predicate.invoke(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))));
+        assertEquals(Boolean.FALSE, predicate.invoke(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))));
+        assertEquals(Boolean.FALSE, otherMode.invoke(new KeyEventWrapper(down)));
+        assertEquals(Boolean.TRUE, predicate.invoke(new KeyEventWrapper(down)));
         assertEquals(1, calls.size());
         assertSame(target, calls.get(0));
     }

@@ -31,7 +31,7 @@ class PlayerScreenTest {
         activity.setContent {
             PlayerScreen.playerHost(ApiProvider(activity), "Uno", null, Uri.fromFile(media).toString(),
                 object : PlayerAction { override fun invoke(position: Any?, duration: Any?) = Unit }, Callback { Unit },
-                object : FrameScope { override fun invoke(value: Any?) = null }, currentComposer, 0)
+                object : (Any?) -> Any? { override fun invoke(value: Any?) = null }, currentComposer, 0)
         }
         AppLauncher.settle(activity)
         // The video shows in the PlayerView that PlayerViewInitializer inflates, behind the screen's controls.

@@ -38,8 +38,8 @@ class SearchScreenTest {
         val repository = ApiProvider(RuntimeEnvironment.getApplication()).searchRepository
         // SQLite's first load outlasts a settle on a screen that shows nothing while it searches.
         repository.cacheDao.value.database.openHelper.writableDatabase
-        val onOpen = object : FrameScope { override fun invoke(value: Any?): Any = opened.add(value as ContentItem) }
-        val ignore = object : FrameScope { override fun invoke(value: Any?): Any = Unit }
+        val onOpen = object : (Any?) -> Any? { override fun invoke(value: Any?): Any = opened.add(value as ContentItem) }
+        val ignore = object : (Any?) -> Any? { override fun invoke(value: Any?): Any = Unit }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SearchEntry.Search(repository, "Ana", onOpen, ignore, object : Callback { override fun invoke(): Any = Unit }, currentComposer, 0) }
         AppLauncher.settle(activity)

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlin Function1 (the same as FrameScope). */
-public interface ErrorHandler extends FrameScope {
-}

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class InputHandler(
     private val scope: CoroutineScope?,
     private val onPress: AsyncFunction?,
-    private val onTap: Callback?,
+    private val onTap: ((Any?) -> Any?)?,
     private val pressState: PressState?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,
 ) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {

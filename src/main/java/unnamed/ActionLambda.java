@@ -9,6 +9,7 @@ import androidx.media3.ui.PlayerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -215,7 +216,7 @@ public final class ActionLambda implements Function1 {
                     List list = (List) first;
                     Function1 firstAction = (Function1) second;
                     Function1 secondAction = (Function1) third;
-                    Callback callback = (Callback) fourth;
+                    Function0 callback = (Function0) fourth;
                     Function1 onItem = (Function1) fifth;
                     LazyItemScope scope = (LazyItemScope) argument;
                     SimpleLambda keyLambda = new SimpleLambda(28, (byte) 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class AnimatedSizeNode extends MeasureNode {
     public AnimTransition transition;
     public DeferredAnimation sizeAnimation;
@@ -7,14 +9,14 @@ public final class AnimatedSizeNode extends MeasureNode {
     public DeferredAnimation slideAnimation;
     public EnterSpec enter;
     public ExitSpec exit;
-    public ValueProvider isEnabled;
+    public Function0 isEnabled;
     public LayerAnimations layerAnimations;
     public long lookaheadSize;
     public AlignmentRule alignment;
     public final SpecFactory sizeSpec;
     public final SpecFactory slideSpec;
 
-    public AnimatedSizeNode(AnimTransition transition, DeferredAnimation sizeAnimation, DeferredAnimation offsetAnimation, DeferredAnimation slideAnimation, EnterSpec enter, ExitSpec exit, ValueProvider isEnabled, LayerAnimations layerAnimations) {
+    public AnimatedSizeNode(AnimTransition transition, DeferredAnimation sizeAnimation, DeferredAnimation offsetAnimation, DeferredAnimation slideAnimation, EnterSpec enter, ExitSpec exit, Function0 isEnabled, LayerAnimations layerAnimations) {
         this.transition = transition;
         this.sizeAnimation = sizeAnimation;
         this.offsetAnimation = offsetAnimation;
@@ -65,7 +67,7 @@ public final class AnimatedSizeNode extends MeasureNode {
             this.lookaheadSize = measuredSize;
             return context.layout((int) (measuredSize >> 32), (int) (measuredSize & 4294967295L), lines, new PlaceAction(placed, 3));
         }
-        if (!((Boolean) this.isEnabled.get()).booleanValue()) {
+        if (!((Boolean) this.isEnabled.invoke()).booleanValue()) {
             PlacedChild placed = measurable.measure(constraints);
             return context.layout(placed.width, placed.height, lines, new PlaceAction(placed, 4));
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Change account from the profile choice: back to sign-in. */
-public final class AuthLambda implements Callback {
+public final class AuthLambda implements Function0 {
     private final ActionScope actions;
     private final ApiProvider dataSource;
     private final StateHolder events;

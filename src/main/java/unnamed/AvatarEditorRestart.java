@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -10,10 +11,10 @@ public final class AvatarEditorRestart implements Function2<Object, Object, Obje
     private final Profile initialAvatar;
     private final mw0 onSave;
     private final Function1 onSaved;
-    private final wv0 onCancel;
+    private final Function0 onCancel;
     private final int changed;
 
-    public AvatarEditorRestart(Profile initialAvatar, mw0 onSave, Function1 onSaved, wv0 onCancel, int changed, int kind) {
+    public AvatarEditorRestart(Profile initialAvatar, mw0 onSave, Function1 onSaved, Function0 onCancel, int changed, int kind) {
         this.initialAvatar = initialAvatar;
         this.onSave = onSave;
         this.onSaved = onSaved;

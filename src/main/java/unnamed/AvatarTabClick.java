@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /** The avatar editor's tab click: selects tab index. */
-public final class AvatarTabClick implements wv0 {
+public final class AvatarTabClick implements Function0 {
     private final int index;
     private final MutableState selectedTab;
 

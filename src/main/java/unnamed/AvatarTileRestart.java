@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -10,11 +11,11 @@ public final class AvatarTileRestart implements Function2<Object, Object, Object
     private final Object first;
     private final boolean selected;
     private final Modifier modifier;
-    private final wv0 onClick;
+    private final Function0 onClick;
     private final int changed;
     private final int kind;
 
-    public AvatarTileRestart(Object first, boolean selected, Modifier modifier, wv0 onClick, int changed, int kind) {
+    public AvatarTileRestart(Object first, boolean selected, Modifier modifier, Function0 onClick, int changed, int kind) {
         this.first = first;
         this.selected = selected;
         this.modifier = modifier;

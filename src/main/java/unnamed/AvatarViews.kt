@@ -41,7 +41,7 @@ fun avatarOptionCount(tab: Int) = if (tab == 0) avatarPalette.size else avatarPa
 @Suppress("UNUSED_PARAMETER")
 fun ProfileAvatar(
     profile: Profile, modifier: Modifier? = null, size: Float, cornerRadius: Float, badge: String? = null, borderWidth: Float = 0f,
-    onClick: wv0? = null, focused: Boolean = false, selected: Boolean = false, showName: Boolean = false,
+    onClick: (() -> Any?)? = null, focused: Boolean = false, selected: Boolean = false, showName: Boolean = false,
 ) {
     fun part(index: Int, id: Int?) = avatarParts[index].let { it[(id ?: 0).mod(it.size)] }
     val face = listOf(part(2, profile.browsId), part(1, profile.lashesId) + part(0, profile.eyesId), part(3, profile.mouthId))

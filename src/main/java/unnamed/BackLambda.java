@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Back: to the screen kept in events when there is one (details, player, settings), else from a
  * section to the profile's home (3 movies, 4 series, 5 my list, 6 podcasts, 7 new, 8-12 the others).
  * Kind 9, the settings' profile switch, goes to the loading screen, which shows the profile choice.
  */
-public final class BackLambda implements wv0 {
+public final class BackLambda implements Function0 {
     private final StateHolder events;
     private final StateHolder uiState;
     private final int kind;

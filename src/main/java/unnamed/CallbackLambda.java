@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 11: the loading screen's start. Kind 12: the PIN was accepted, home opens for the profile. */
-public final class CallbackLambda implements Callback {
+public final class CallbackLambda implements Function0 {
     private final Object first;
     private final Object second;
     private final StateHolder uiState;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /** 25: retry after an error; 26: signed in; both go to loading. 27: back from the PIN to the profiles. */
-public final class ClickLambda implements Callback {
+public final class ClickLambda implements Function0 {
     private final int kind;
     private final StateHolder uiState;
 

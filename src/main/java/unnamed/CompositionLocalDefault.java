@@ -3,12 +3,14 @@ package unnamed;
 import android.graphics.PathMeasure;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * each shared instance is a default-value factory chosen by id; the first constructor argument
- * goes to FunctionBase.
+ * goes to Lambda.
  */
-public final class CompositionLocalDefault extends FunctionBase implements Callback {
+public final class CompositionLocalDefault extends Lambda implements Function0 {
     public static final CompositionLocalDefault DEFAULT_0;
     public static final CompositionLocalDefault DEFAULT_1;
     public static final CompositionLocalDefault DEFAULT_10;

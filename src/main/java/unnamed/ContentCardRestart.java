@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -11,10 +12,10 @@ public final class ContentCardRestart implements Function2<Object, Object, Objec
     private final boolean wide;
     private final boolean showProgress;
     private final Modifier modifier;
-    private final wv0 onClick;
+    private final Function0 onClick;
     private final int changed;
 
-    public ContentCardRestart(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, wv0 onClick, int changed) {
+    public ContentCardRestart(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, Function0 onClick, int changed) {
         this.item = item;
         this.wide = wide;
         this.showProgress = showProgress;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -77,7 +78,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     nextOnLoad = new CallbackLambda(actions, dataSource, uiState, 11);
                     composer.updateRememberedValue(nextOnLoad);
                 }
-                LoadingScreen.show(0, composer, (Callback) nextOnLoad, null);
+                LoadingScreen.show(0, composer, (Function0) nextOnLoad, null);
                 composer.endReplaceableGroup();
 
             } else if (state instanceof ErrorState) {
@@ -92,7 +93,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     nextOnRetry = new ClickLambda(25, uiState);
                     composer.updateRememberedValue(nextOnRetry);
                 }
-                StatusView.render(m, (Callback) nextOnRetry, composer, 48);
+                StatusView.render(m, (Function0) nextOnRetry, composer, 48);
 
                 composer.endReplaceableGroup();
             } else if (state instanceof AuthState) {
@@ -105,7 +106,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     nextOnSignedIn = new ClickLambda(26, uiState);
                     composer.updateRememberedValue(nextOnSignedIn);
                 }
-                SignInScreen.showAuth(authRepository, (Callback) nextOnSignedIn, composer, 48);
+                SignInScreen.showAuth(authRepository, (Function0) nextOnSignedIn, composer, 48);
 
                 composer.endReplaceableGroup();
             } else {
@@ -132,7 +133,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSignOut = new AuthLambda(actions, dataSource, events, uiState);
                         composer.updateRememberedValue(nextOnSignOut);
                     }
-                    ProfileChoiceScreen.show(listRepository, onSelect, (Callback) nextOnSignOut, composer, 48);
+                    ProfileChoiceScreen.show(listRepository, onSelect, (Function0) nextOnSignOut, composer, 48);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof ProfileState) {
@@ -148,13 +149,13 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnVerified = new CallbackLambda(profileState, events, uiState, 12);
                         composer.updateRememberedValue(nextOnVerified);
                     }
-                    Callback onVerified = (Callback) nextOnVerified;
+                    Function0 onVerified = (Function0) nextOnVerified;
                     Object nextOnBack = composer.rememberedValue();
                     if (nextOnBack == ComposeSentinels.EMPTY) {
                         nextOnBack = new ClickLambda(27, uiState);
                         composer.updateRememberedValue(nextOnBack);
                     }
-                    ProfileScreen.show(profile, pinRepository, onVerified, (Callback) nextOnBack, composer, 3072);
+                    ProfileScreen.show(profile, pinRepository, onVerified, (Function0) nextOnBack, composer, 3072);
                     composer.endReplaceableGroup();
                 } else if (state instanceof HomeState) {
                     composer.startReplaceableGroup(840935896);
@@ -317,7 +318,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                     }
                     // The indicator is shown with false inside the same group, ahead of the main
                     // content.
-                    TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
+                    TabBackHandler.show(false, (Function0) nextOnBack, composer, 48);
 
                     boolean invalidLoadRows = composer.changed(dataSource);
                     Object nextLoadRows = composer.rememberedValue();
@@ -447,7 +448,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         composer.updateRememberedValue(nextOnBack);
                     }
 
-                    TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
+                    TabBackHandler.show(false, (Function0) nextOnBack, composer, 48);
 
                     boolean invalidLoadRows = composer.changed(dataSource);
                     Object nextLoadRows = composer.rememberedValue();
@@ -603,7 +604,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnBack = new BackLambda(events, uiState, 5);
                         composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onBack = (Callback) nextOnBack;
+                    Function0 onBack = (Function0) nextOnBack;
 
                     // The heading and empty-list message are fixed literals. The profile's own name
                     // is passed separately.
@@ -630,7 +631,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnBack = new BackLambda(events, uiState, 6);
                         composer.updateRememberedValue(nextOnBack);
                     }
-                    TabBackHandler.show(false, (Callback) nextOnBack, composer, 48);
+                    TabBackHandler.show(false, (Function0) nextOnBack, composer, 48);
 
                     // callbacks is compared with changedInstance, while the other inputs use changed.
                     boolean invalidLoadRows = composer.changedInstance(callbacks) | composer.changed(dataSource);
@@ -771,7 +772,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnBack = new BackLambda(events, uiState, 7);
                         composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onBack = (Callback) nextOnBack;
+                    Function0 onBack = (Function0) nextOnBack;
 
                     // Same EmptyState layout as My List, with ContentType.New and its own fixed
                     // texts.
@@ -845,7 +846,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnBack = new BackLambda(events, uiState, 8);
                         composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onBack = (Callback) nextOnBack;
+                    Function0 onBack = (Function0) nextOnBack;
 
                     DetailsScreen.show(
                             item,
@@ -947,14 +948,14 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSwitchProfile = new BackLambda(events, uiState, 9);
                         composer.updateRememberedValue(nextOnSwitchProfile);
                     }
-                    Callback onSwitchProfile = (Callback) nextOnSwitchProfile;
+                    Function0 onSwitchProfile = (Function0) nextOnSwitchProfile;
 
                     Object nextOnBack = composer.rememberedValue();
                     if (nextOnBack == ComposeSentinels.EMPTY) {
                         nextOnBack = new BackLambda(events, uiState, 10);
                         composer.updateRememberedValue(nextOnBack);
                     }
-                    Callback onBack = (Callback) nextOnBack;
+                    Function0 onBack = (Function0) nextOnBack;
 
                     ProfileSettingsScreen.show(
                             sameProfile,
@@ -1003,7 +1004,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnStop = new BackLambda(events, uiState, 11);
                         composer.updateRememberedValue(nextOnStop);
                     }
-                    Callback onStop = (Callback) nextOnStop;
+                    Function0 onStop = (Function0) nextOnStop;
 
                     boolean invalidOnEnd = composer.changed(state);
                     Object nextOnEnd = composer.rememberedValue();
@@ -1099,7 +1100,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         composer.updateRememberedValue(nextOnClose);
                     }
 
-                    PlayerUtils.VideoPlayerHost(title, subtitle, cover, backdrop, typeLabel, source, id, rating, genres, date, duration, hls, dash, live, startMs, thumbnailId, playerRepository, loadHomeRows, loadNewRows, startStream, startSourceStream, (Callback) nextOnClose, composer, 0);
+                    PlayerUtils.VideoPlayerHost(title, subtitle, cover, backdrop, typeLabel, source, id, rating, genres, date, duration, hls, dash, live, startMs, thumbnailId, playerRepository, loadHomeRows, loadNewRows, startStream, startSourceStream, (Function0) nextOnClose, composer, 0);
 
                     composer.endReplaceableGroup();
                 } else {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-public final class DeleteLastAction extends xw0 implements wv0 {
+public final class DeleteLastAction extends FunctionReferenceImpl implements Function0 {
    public final MutableState errorState;
    public final MutableState fieldState;
    public final MutableState emailState;
@@ -19,7 +21,7 @@ public final class DeleteLastAction extends xw0 implements wv0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       // The error is cleared before editing. The last character is dropped from the email text
       // when fieldState holds Email, otherwise from the other input.
       MutableState state = this.errorState;

@@ -37,7 +37,7 @@ object DetailsScreen {
     @JvmStatic
     fun show(
         item: ContentItem, startStream: SearchUseCase, loadRelated: (Any?) -> Any?, setInList: QualityAction,
-        onPlay: (Any?) -> Any?, onOpen: (Any?) -> Any?, onBack: Callback, composer: Composer, changed: Int
+        onPlay: (Any?) -> Any?, onOpen: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         val services = (LocalContext.current as MainActivity).services
         val profileId = profileId(LocalContext.current as MainActivity)

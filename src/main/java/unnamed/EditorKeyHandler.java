@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EditorKeyHandler implements Function1 {
     private final int kind;
-    private final wv0 action;
+    private final Function0 action;
 
-    public EditorKeyHandler(int kind, wv0 action) {
+    public EditorKeyHandler(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -24,7 +24,7 @@ object EmptyStateScreen {
     @JvmStatic
     fun EmptyState(
         heading: String, emptyText: String, profileName: String, profile: ContentItem, type: ContentType,
-        loadRows: (Any?) -> Any?, onNavigate: (Any?) -> Any?, onOpen: (Any?) -> Any?, onBack: Callback, composer: Composer, changed: Int
+        loadRows: (Any?) -> Any?, onNavigate: (Any?) -> Any?, onOpen: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         var items by remember(type) { mutableStateOf<List<ContentItem>?>(null) }
         val focus = remember { FocusRequester() }

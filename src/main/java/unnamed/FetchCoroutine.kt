@@ -110,7 +110,7 @@ class FetchCoroutine : m43, mw0 {
      * Case 1 keeps the repository in third, the cache key in fifth and the fetch in fourth;
      * receiver receives the scope from s.
      */
-    constructor(repository: SearchRepository, key: String, fetch: wv0, completion: g60?) : super(2, completion) {
+    constructor(repository: SearchRepository, key: String, fetch: () -> Any?, completion: g60?) : super(2, completion) {
         caseId = 1
         third = repository
         fifth = key
@@ -208,7 +208,7 @@ class FetchCoroutine : m43, mw0 {
             0 -> FetchCoroutine(second as zv, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, completion).apply {
                 receiver = input
             }
-            1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as wv0, completion).apply {
+            1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as () -> Any?, completion).apply {
                 receiver = input
             }
             2 -> FetchCoroutine(fifth as px1, fourth as (Any?) -> Any?, completion, 2).apply {
@@ -377,11 +377,11 @@ class FetchCoroutine : m43, mw0 {
                 val list = parsed as List<*>?
                 if (list != null) return pl2(list)
             }
-            // fetch.b is called directly. Only saveResponse can suspend, which is why the cache
+            // fetch.invoke is called directly. Only saveResponse can suspend, which is why the cache
             // entry and the parsed list are stored in first and second before it is called.
-            val fetch = fourth as wv0
+            val fetch = fourth as () -> Any?
             outcome = try {
-                val body = fetch.b() as String
+                val body = fetch.invoke() as String
                 val list = SearchRepository.parseResults(repository, body)
                 receiver = null
                 first = cached

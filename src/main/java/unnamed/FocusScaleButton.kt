@@ -18,7 +18,7 @@ fun FocusScaleButton(
 ) {
     KeyboardLayout.renderFocusableKey(
         modifier, background.value.toLong(), focusedBackground.value.toLong(), focusScale,
-        object : Callback { override fun invoke(): Any = onClick() },
+        object : () -> Any? { override fun invoke(): Any = onClick() },
         object : ContentLambda {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = ComposeCall.run(p2 as Composer) { content(p1 == true) }
         },

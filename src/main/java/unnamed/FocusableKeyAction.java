@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -11,11 +12,11 @@ public final class FocusableKeyAction implements Function2<Object, Object, Objec
     private final long bgColor;
     private final long focusedBgColor;
     private final float focusScale;
-    private final Callback onClick;
+    private final Function0 onClick;
     private final ContentLambda content;
     private final int changed;
 
-    public FocusableKeyAction(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick,
+    public FocusableKeyAction(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Function0 onClick,
             ContentLambda content, int changed, int kind) {
         this.modifier = modifier;
         this.bgColor = bgColor;

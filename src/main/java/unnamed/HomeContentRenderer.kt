@@ -102,7 +102,7 @@ object HomeContentRenderer {
         }
         if (searching) {
             // Search (SearchEntry) opens over the section; back or a tab closes it.
-            val close = object : Callback { override fun invoke(): Any { searching = false; return Unit } }
+            val close = object : () -> Any? { override fun invoke(): Any { searching = false; return Unit } }
             val repository = (LocalContext.current as MainActivity).services.searchRepository
             SearchEntry.Search(repository, profileName, onOpen, object : (Any?) -> Any? { override fun invoke(tab: Any?): Any = close.invoke() }, close, currentComposer, 0)
             return

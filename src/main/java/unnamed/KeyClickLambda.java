@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A key's click: DEL calls onDelete, SUBMIT calls onSearch (when there is one), any other key types its value. */
-public final class KeyClickLambda implements Callback {
+public final class KeyClickLambda implements Function0 {
     private final KeyModel key;
-    private final Callback onDelete;
-    private final Callback onSearch;
+    private final Function0 onDelete;
+    private final Function0 onSearch;
     private final Function1 onChar;
 
-    public KeyClickLambda(KeyModel key, Callback onDelete, Callback onSearch, Function1 onChar, int kind) {
+    public KeyClickLambda(KeyModel key, Function0 onDelete, Function0 onSearch, Function1 onChar, int kind) {
         this.key = key;
         this.onDelete = onDelete;
         this.onSearch = onSearch;

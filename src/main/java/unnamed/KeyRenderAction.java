@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
@@ -9,10 +10,10 @@ import androidx.compose.ui.Modifier;
 public final class KeyRenderAction implements Function2<Object, Object, Object> {
     private final KeyModel key;
     private final Modifier modifier;
-    private final Callback onClick;
+    private final Function0 onClick;
     private final int changed;
 
-    public KeyRenderAction(KeyModel key, Modifier modifier, Callback onClick, int changed, int kind) {
+    public KeyRenderAction(KeyModel key, Modifier modifier, Function0 onClick, int changed, int kind) {
         this.key = key;
         this.modifier = modifier;
         this.onClick = onClick;

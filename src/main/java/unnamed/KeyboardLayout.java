@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public abstract class KeyboardLayout {
     * Emits one key at a fixed height of 34 with the key's own width, then registers itself to be
     * rerun when its inputs change.
     */
-   public static final void renderKey(KeyModel keyModel, Modifier modifier, Callback callback, ComposerWrapper composer, int changed) {
+   public static final void renderKey(KeyModel keyModel, Modifier modifier, Function0 callback, ComposerWrapper composer, int changed) {
       composer.startRestartGroup(-723016705);
       // Each argument gets two bits: 4, 32 or 256 when the composer reports it changed, and 2, 16
       // or 128 when it does not.
@@ -82,7 +83,7 @@ public abstract class KeyboardLayout {
       composer.endGroup(true);
    }
 
-   public static final void renderFocusableKey(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Callback onClick, ContentLambda content, ComposerWrapper composer, int changed) {
+   public static final void renderFocusableKey(Modifier modifier, long bgColor, long focusedBgColor, float focusScale, Function0 onClick, ContentLambda content, ComposerWrapper composer, int changed) {
       composer.startRestartGroup(536266158);
       int flags;
       // Each parameter owns a 3-bit slot (6, 48, 384, 3072, 24576, 196608). The composer is
@@ -210,12 +211,12 @@ public abstract class KeyboardLayout {
       List rows,
       Callback2 charFocus,
       Function1 renderKey,
-      Callback onKeyClick,
+      Function0 onKeyClick,
       Modifier modifier,
-      Callback onSubmit,
+      Function0 onSubmit,
       Callback2 searchFocus,
       Callback2 spaceFocus,
-      Callback onLongPress,
+      Function0 onLongPress,
       ComposerWrapper composer,
       int changed,
       int defaults
@@ -267,7 +268,7 @@ public abstract class KeyboardLayout {
          allFlags |= composer.changedInstance(onLongPress) ? 67108864 : 33554432;
       }
 
-      Callback longPress;
+      Function0 longPress;
       Modifier usedModifier;
       if (composer.shouldExecute(allFlags & 1, (allFlags & 38347923) != 38347922)) {
          if (searchDefault != 0) {
@@ -477,7 +478,7 @@ public abstract class KeyboardLayout {
                }
 
                // Passing 0 makes renderKey query the composer for every argument itself.
-               renderKey(key, navModifier, (Callback) clickBlock, composer, 0);
+               renderKey(key, navModifier, (Function0) clickBlock, composer, 0);
                keyIndex = nextKey;
             }
 

@@ -21,7 +21,7 @@ class ListItemContent(private val list: List<*>, private val a: Any?, private va
                 (d as MutableState<Any?>).value = null
             } else {
                 (d as (Any?) -> Any?).invoke(item)
-                (c as Callback).invoke()
+                (c as () -> Any?).invoke()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 /** The loading screen: shows its text and runs onLoad once. */
 object LoadingScreen {
     @JvmStatic
-    fun show(changed: Int, composer: Composer, onLoad: Callback, unused: Any?) = ComposeCall.run(composer) {
+    fun show(changed: Int, composer: Composer, onLoad: () -> Any?, unused: Any?) = ComposeCall.run(composer) {
         Box(Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
             ComposeCall.Label("Cargando\u2026", 22)
         }

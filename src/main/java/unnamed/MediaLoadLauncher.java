@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts one PlaybackSetupBlock in scope when isLoading reads false, and always returns op3.a whether or
  * not a load was started.
  */
-public final class MediaLoadLauncher implements wv0
+public final class MediaLoadLauncher implements Function0
 {
     public final u70 scope;
     public final MutableState isLoading;
@@ -56,7 +57,7 @@ public final class MediaLoadLauncher implements wv0
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
         // Only start a new load when none is running.
         if (!((Boolean)this.isLoading.getValue()).booleanValue())

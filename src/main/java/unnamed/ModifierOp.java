@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * four shared operations told apart by mode; 0 and 1 insert nodes, 2 and 3 write slots.
  */
@@ -29,7 +31,7 @@ public final class ModifierOp extends Operation {
 
         switch (mode) {
             case 0: {
-                value = ((Callback) args.getObject(0)).invoke();
+                value = ((Function0) args.getObject(0)).invoke();
                 Anchor anchor = (Anchor) args.getObject(1);
                 index = args.getInt(0);
 

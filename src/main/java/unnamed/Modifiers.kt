@@ -17,6 +17,6 @@ object Modifiers {
 
     /** clickable with the given interaction source and no indication (the caller draws its own focus). */
     @JvmStatic
-    fun clickable(modifier: Modifier, source: SuspendEmitter, onClick: Callback): Modifier =
+    fun clickable(modifier: Modifier, source: SuspendEmitter, onClick: () -> Any?): Modifier =
         modifier.clickable(source, null) { onClick.invoke() }
 }

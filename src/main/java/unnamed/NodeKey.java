@@ -1,9 +1,11 @@
 package unnamed;
 
-final class NodeKey extends BaseNodeKey {
-    public final Callback key;
+import kotlin.jvm.functions.Function0;
 
-    public NodeKey(Callback value) {
+final class NodeKey extends BaseNodeKey {
+    public final Function0 key;
+
+    public NodeKey(Function0 value) {
         this.key = value;
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 @Suppress("UNUSED_PARAMETER")
 class PinSaveAction(
     private val scope: u70, private val error: MutableState<Any?>, private val newPin: MutableState<Any?>, private val confirmPin: MutableState<Any?>, private val save: mw0,
-    private val onSaved: wv0, kind: Int,
-) : wv0 {
+    private val onSaved: () -> Any?, kind: Int,
+) : () -> Any? {
     override fun invoke(): Any {
         val pin = newPin.value as String
         error.value = if (pin.length != 4) "El PIN debe tener 4 d\u00edgitos." else if (pin != confirmPin.value) "Los PIN no coinciden." else null

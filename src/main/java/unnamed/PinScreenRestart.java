@@ -2,18 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of PinScreen: reruns the call with its arguments. */
 public final class PinScreenRestart implements Function2<Object, Object, Object> {
     private final zs0 focus;
-    private final wv0 onCancel;
+    private final Function0 onCancel;
     private final mw0 onSavePin;
-    private final wv0 onSaved;
-    private final wv0 onDismiss;
+    private final Function0 onSaved;
+    private final Function0 onDismiss;
     private final int changed;
 
-    public PinScreenRestart(zs0 focus, wv0 onCancel, mw0 onSavePin, wv0 onSaved, wv0 onDismiss, int changed) {
+    public PinScreenRestart(zs0 focus, Function0 onCancel, mw0 onSavePin, Function0 onSaved, Function0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.onSavePin = onSavePin;

@@ -59,7 +59,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** The player screen of a started stream: plays it, takes the remote keys (KeyEventHandler), reports its progress, back stops it. */
 object PlayerScreen {
     @JvmStatic
-    fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: PlayerAction, onStop: Callback,
+    fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: PlayerAction, onStop: () -> Any?,
                    onEnd: (Any?) -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
         val player = remember(url) { ExoPlayer.Builder(context).build() }
@@ -106,14 +106,14 @@ object PlayerScreen {
                 none, mutableStateOf<Any?>(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
                 mutableLongStateOf(startMs), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf<Any?>(null), duration, error, mutableStateOf<Any?>(null))
         }
-        LaunchedEffect(player) { start.b() }
+        LaunchedEffect(player) { start() }
         // The intro (warmUpPlayer's sixteen steps in waves) plays over the player as it starts; its callback ends it, 3.07 s in.
         val intro = remember(player) { List(16) { AnimationTarget() } }
         val introShown = remember(player) { mutableStateOf<Any?>(true) }
         LaunchedEffect(player) {
             val t = intro
             // On the main looper's clock, like the hero's slide change.
-            withContext(Dispatchers.Main) { warmUpPlayer(mutableStateOf<Any?>(Callback { introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15]) }
+            withContext(Dispatchers.Main) { warmUpPlayer(mutableStateOf<Any?>({ introShown.value = false; Unit }), t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12], t[13], t[14], t[15]) }
         }
         LaunchedEffect(player) { record(1) }
         // The pickers' states: subtitle language, subtitles on, quality label, choice made; choosing closes the overlay.
@@ -171,7 +171,7 @@ object PlayerScreen {
                 ComposeCall.Label("${position / 1000} s" + if (player.playWhenReady) "" else " \u00b7 En pausa", 14, Color.LightGray)
                 error.value?.let {
                     ComposeCall.Label(it.toString(), 14, Color.Red)
-                    ComposeCall.Button("Reintentar") { start.b() }
+                    ComposeCall.Button("Reintentar") { start() }
                 }
                 spin?.let { way ->
                     val said = if (way == SpinDirection.Forward) "Adelanta 10 s" else "Retrocede 10 s"
@@ -203,7 +203,7 @@ object PlayerScreen {
                         override fun invoke(value: Any?) = if (value is TrackChoice) value.language == (if (overlay.value == "audio") player.trackSelectionParameters.preferredAudioLanguages.firstOrNull() else picks[0].value) else (value as VideoTrackChoice).label == (picks[2].value ?: "Automatica")
                     }
                     val onItem = when (overlay.value) { "subtitulos" -> pickSubtitle; "audio" -> pickAudio; else -> pickQuality }
-                    ActionLambda(choices, label, marked, Callback { runCatching { focus.requestFocus() } }, onItem, 4).invoke(LazyItemScope(this))
+                    ActionLambda(choices, label, marked, { runCatching { focus.requestFocus() } }, onItem, 4).invoke(LazyItemScope(this))
                 }
                 val focusedPart = remember { mutableIntStateOf(-1) }
                 if (choices.isEmpty() && parts.isNotEmpty()) {

@@ -35,7 +35,7 @@ object PlayerUtils {
         title: String?, subtitle: String?, cover: String?, backdrop: String?, typeLabel: String?, source: String?, id: String?,
         rating: Double?, genres: List<*>?, date: String?, duration: String?, hls: String?, dash: String?, live: Boolean?,
         startMs: Long, thumbnailId: String?, repository: PlayerRepository, loadHomeRows: (Any?) -> Any?, loadNewRows: (Any?) -> Any?,
-        startStream: SearchUseCase, startSourceStream: SearchUseCase, onClose: Callback, composer: Composer, changed: Int
+        startStream: SearchUseCase, startSourceStream: SearchUseCase, onClose: () -> Any?, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             ComposeCall.Label(title.orEmpty(), 22)

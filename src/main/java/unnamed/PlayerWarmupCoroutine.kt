@@ -59,9 +59,9 @@ suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
     launch(block = AnimationStep(fifteenthTask, null, 12))
     launch(block = AnimationStep(eleventhTask, null, 13))
     // The callback runs 3070 ms in, the sum of the delays, without waiting for launched steps.
-    // Cancelling during any delay skips it, and a non-Callback value throws ClassCastException.
+    // Cancelling during any delay skips it, and a non-function value throws ClassCastException.
     delay(580L)
-    (playerLazy.value as Callback).call()
+    (playerLazy.value as () -> Any?).invoke()
 }
 
 suspend fun resolveAndPlay(

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PositionedLayout extends af1 implements wv0 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class PositionedLayout extends Lambda implements Function0 {
     public final ma1 alignment;
     public final long offset;
     public final PopupHost positionSource;
@@ -21,7 +24,7 @@ public final class PositionedLayout extends af1 implements wv0 {
      * then stored in owner.k.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         PopupHost positionSource = this.positionSource;
         nc2 positionProvider = positionSource.getPositionProvider();
         jf1 parentLayoutDirection = positionSource.getParentLayoutDirection();

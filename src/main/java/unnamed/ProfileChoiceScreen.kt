@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 /** The profile choice: one button per profile of the account, and sign-out. */
 object ProfileChoiceScreen {
     @JvmStatic
-    fun show(repository: ListRepository, onSelect: (Any?) -> Any?, onSignOut: Callback, composer: Composer, changed: Int) =
+    fun show(repository: ListRepository, onSelect: (Any?) -> Any?, onSignOut: () -> Any?, composer: Composer, changed: Int) =
         ComposeCall.run(composer) {
             var profiles by remember { mutableStateOf<List<Profile>?>(null) }
             var error by remember { mutableStateOf<String?>(null) }

@@ -37,7 +37,7 @@ class ProfileEditorContent(
     private val message: String?, private val listState: pj1, private val showNameEditor: MutableState<Any?>, private val showPinEditor: MutableState<Any?>,
     private val showAvatarEditor: MutableState<Any?>, private val refreshKey: MutableState<Any?>, private val detail: String?, private val sortedRows: List<*>,
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
-    private val savedName: MutableState<Any?>, private val onSwitchProfile: wv0, private val scope: u70, private val rowsStore: HomeRowsStore,
+    private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: u70, private val rowsStore: HomeRowsStore,
     private val initialProfile: Profile, private val userSettings: ProfileSettingsStore, private val avatarStore: AvatarStore,
     private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: mw0, private val avatarFocus: zs0,
     private val pinButtonFocus: zs0, private val pinFieldFocus: zs0, private val switchProfileFocus: zs0, private val rowsFocus: zs0,
@@ -147,9 +147,9 @@ class ProfileEditorContent(
             is InstallStarted -> "instalando"
         }
 
-        /** A Function0 (wv0) running block. */
+        /** A Function0 running block. */
         @JvmStatic
-        fun act(block: () -> Unit): wv0 = object : wv0 {
+        fun act(block: () -> Unit): () -> Any? = object : () -> Any? {
             override fun invoke(): Any {
                 block()
                 return kotlin.Unit

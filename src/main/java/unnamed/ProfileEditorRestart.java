@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -20,11 +21,11 @@ public final class ProfileEditorRestart implements Function2<Object, Object, Obj
     private final Function1 onLogout;
     private final Function1 onOpen;
     private final Function1 onSection;
-    private final wv0 onSwitchProfile;
-    private final wv0 onBackPressed;
+    private final Function0 onSwitchProfile;
+    private final Function0 onBackPressed;
     private final int changed;
 
-    public ProfileEditorRestart(Profile profile, HomeRowsStore contentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, mw0 onSave, Function1 onLogout, Function1 onOpen, Function1 onSection, wv0 onSwitchProfile, wv0 onBackPressed, int changed) {
+    public ProfileEditorRestart(Profile profile, HomeRowsStore contentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, mw0 onSave, Function1 onLogout, Function1 onOpen, Function1 onSection, Function0 onSwitchProfile, Function0 onBackPressed, int changed) {
         this.profile = profile;
         this.contentFilter = contentFilter;
         this.userSettings = userSettings;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The restart block of ProfileHeader: reruns the call with its arguments. */
@@ -13,14 +14,14 @@ public final class ProfileHeaderRestart implements Function2<Object, Object, Obj
     private final zs0 pinFocus;
     private final zs0 switchFocus;
     private final zs0 belowFocus;
-    private final wv0 onAvatarClick;
-    private final wv0 onEditName;
-    private final wv0 onChangePin;
-    private final wv0 onCustomizeAvatar;
-    private final wv0 onSwitchProfile;
+    private final Function0 onAvatarClick;
+    private final Function0 onEditName;
+    private final Function0 onChangePin;
+    private final Function0 onCustomizeAvatar;
+    private final Function0 onSwitchProfile;
     private final int changed;
 
-    public ProfileHeaderRestart(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin, wv0 onCustomizeAvatar, wv0 onSwitchProfile, int changed) {
+    public ProfileHeaderRestart(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, Function0 onAvatarClick, Function0 onEditName, Function0 onChangePin, Function0 onCustomizeAvatar, Function0 onSwitchProfile, int changed) {
         this.profile = profile;
         this.name = name;
         this.statusMessage = statusMessage;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /** The PIN check of a chosen profile: a digit pad, delete, accept and back. */
 object ProfileScreen {
     @JvmStatic
-    fun show(item: ContentItem, pinRepository: PinRepository, onVerified: Callback, onBack: Callback, composer: Composer, changed: Int) =
+    fun show(item: ContentItem, pinRepository: PinRepository, onVerified: () -> Any?, onBack: () -> Any?, composer: Composer, changed: Int) =
         ComposeCall.run(composer) {
             val pin = remember { mutableStateOf("") }
             val loading = remember { mutableStateOf(false) }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,7 +35,7 @@ public abstract class ProfileScreenContent {
             new HomeRowConfig(3, 15, "trailer_history", "horizontal_row", "Trailers vistos", true)});
 
     // Rounded swatch filled with the given colors; outlined while selected or focused.
-    public static final void ColorSwatch(List colors, boolean selected, Modifier modifier, wv0 onClick, ComposerWrapper composer, int changed) {
+    public static final void ColorSwatch(List colors, boolean selected, Modifier modifier, Function0 onClick, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(-201459294);
         // Each parameter adds one of two bits, the higher one when the composer check returns
         // true: colors 4 or 2, selected 32 or 16, modifier 256 or 128, onClick 2048 or 1024. The
@@ -100,7 +101,7 @@ public abstract class ProfileScreenContent {
      * tabs. Guardar hands the picks to an AvatarSaveAction block that can write errorState, and the error text
      * then appears under the buttons. Cancelar calls onCancel directly.
      */
-    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, Function1 expanded, wv0 onCancel, ComposerWrapper composer, int changed) {
+    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, Function1 expanded, Function0 onCancel, ComposerWrapper composer, int changed) {
         // This alignment is shared by the tab row and the button row.
         ao rowAlignment = e7.u;
         composer.startRestartGroup(-173379249);
@@ -273,7 +274,7 @@ public abstract class ProfileScreenContent {
                     onTabClick = new AvatarTabClick(index, selectedTab);
                     composer.updateRememberedValue(onTabClick);
                 }
-                SettingsControls.SettingsButton(label, (wv0) onTabClick, null, isSelected, null, composer, 0, 20);
+                SettingsControls.SettingsButton(label, (Function0) onTabClick, null, isSelected, null, composer, 0, 20);
                 index = nextIndex;
             }
             // The endGroup(false) matches the startReplaceGroup call before the loop, and the endGroup(true) matches the tab
@@ -321,7 +322,7 @@ public abstract class ProfileScreenContent {
                 onSaveClick = new AvatarSaveAction(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onOverlayVisibilityChange, expanded, errorState, 1);
                 composer.updateRememberedValue(onSaveClick);
             }
-            SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
+            SettingsControls.SettingsButton("Guardar", (Function0) onSaveClick, null, true, null, composer, 3078, 20);
             // dirty >> 6 & 0x70 moves onCancel's bits from 1024/2048 down to 16/32. For example,
             // dirty containing 2048 forwards 32 into SettingsButton's second-parameter slot.
             SettingsControls.SettingsButton("Cancelar", onCancel, null, false, null, composer, dirty >> 6 & 0x70 | 6, 28);
@@ -353,7 +354,7 @@ public abstract class ProfileScreenContent {
      * Draws one selectable profile avatar inside a focus-aware tile, with the same border rule as
      * ColorSwatch.
      */
-    public static final void ProfileAvatarItem(Profile profile, boolean selected, Modifier modifier, wv0 onClick, ComposerWrapper composer, int changed) {
+    public static final void ProfileAvatarItem(Profile profile, boolean selected, Modifier modifier, Function0 onClick, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(581542599);
         // The bit layout matches ColorSwatch: profile 4/2, selected 32/16, modifier 256/128 and
         // onClick 2048/1024.
@@ -403,7 +404,7 @@ public abstract class ProfileScreenContent {
      * together with errorState, onPinValidChange and onSaved, and the error text shows under the
      * buttons when it is set.
      */
-    public static final void PinScreen(zs0 onSetPin, wv0 onCancel, mw0 onPinValidChange, wv0 onSaved, wv0 onDismiss, ComposerWrapper composer, int changed) {
+    public static final void PinScreen(zs0 onSetPin, Function0 onCancel, mw0 onPinValidChange, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1176703754);
         // onSetPin has no bit here. The bits start at onCancel 32/16, then onPinValidChange
         // 256/128, onSaved 2048/1024 and onDismiss 16384/8192.
@@ -519,7 +520,7 @@ public abstract class ProfileScreenContent {
                 onSaveClick = new PinSaveAction(coroutineScope, errorState, newPinState, confirmPinState, onPinValidChange, onSaved, 1);
                 composer.updateRememberedValue(onSaveClick);
             }
-            SettingsControls.SettingsButton("Guardar", (wv0) onSaveClick, null, true, null, composer, 3078, 20);
+            SettingsControls.SettingsButton("Guardar", (Function0) onSaveClick, null, true, null, composer, 3078, 20);
             // Cancelar calls onDismiss, not onCancel. dirty >> 9 & 0x70 maps onDismiss's
             // 8192/16384 to 16/32.
             SettingsControls.SettingsButton("Cancelar", onDismiss, null, false, null, composer, dirty >> 9 & 0x70 | 6, 28);
@@ -550,7 +551,7 @@ public abstract class ProfileScreenContent {
      * and receives edits through onNameSubmit, the field's second argument. The zs0 onNameChange
      * fills the field's last object slot.
      */
-    public static final void NameEditScreen(zs0 onNameChange, wv0 onCancel, String name, Function1 onNameSubmit, wv0 onSave, wv0 onSkip, ComposerWrapper composer, int changed) {
+    public static final void NameEditScreen(zs0 onNameChange, Function0 onCancel, String name, Function1 onNameSubmit, Function0 onSave, Function0 onSkip, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1442680661);
         // The bits are onCancel 32/16, name 256/128, onNameSubmit 2048/1024, onSave 16384/8192 and
         // onSkip 131072/65536. onNameChange has no bit.
@@ -657,7 +658,7 @@ public abstract class ProfileScreenContent {
      * A clickable content card that scales up on focus. It shows a backdrop or poster image, an
      * optional progress bar for partly watched items, and a title below.
      */
-    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, wv0 onClick, ComposerWrapper composer, int changed) {
+    public static final void ContentCard(ContentItem item, boolean wide, boolean showProgress, Modifier modifier, Function0 onClick, ComposerWrapper composer, int changed) {
         // duration and posterUrl are read before anything else, so a null item fails here with a
         // NullPointerException before composer.startRestartGroup.
         long duration = item.duration();
@@ -821,8 +822,8 @@ public abstract class ProfileScreenContent {
      * chained through the AvatarFocusProperties and HeaderButtonFocusProperties blocks that link avatarFocus, pinFocus, switchFocus and
      * belowFocus.
      */
-    public static final void ProfileHeader(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, wv0 onAvatarClick, wv0 onEditName, wv0 onChangePin,
-            wv0 onCustomizeAvatar, wv0 onSwitchProfile, ComposerWrapper composer, int changed) {
+    public static final void ProfileHeader(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, Function0 onAvatarClick, Function0 onEditName, Function0 onChangePin,
+            Function0 onCustomizeAvatar, Function0 onSwitchProfile, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(-640225797);
         // The bits are profile 4/2, name 32/16, statusMessage 256/128, avatarFocus 2048/1024,
         // onAvatarClick 8388608/4194304, onEditName 67108864/33554432 and onChangePin
@@ -1118,7 +1119,7 @@ public abstract class ProfileScreenContent {
      * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
     public static final void ProfileEditorScreen(Profile initialAvatar, HomeRowsStore initialContentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, Function1 onProfileChange, Function1 onParentsClick, Function1 onBack, String message, String detail, mw0 onSave,
-            Function1 onKidsApp, Function1 onKidsBehavior, Function1 onSwitchProfile, wv0 onNavigateToPins, wv0 onBackPressed, ComposerWrapper composer, int changed) {
+            Function1 onKidsApp, Function1 onKidsBehavior, Function1 onSwitchProfile, Function0 onNavigateToPins, Function0 onBackPressed, ComposerWrapper composer, int changed) {
         // These are read before composer.startRestartGroup, so a null initialAvatar fails here.
         String profileName = initialAvatar.name;
         String profileId = initialAvatar.id;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -12,17 +13,17 @@ public final class RowsRenderAction implements Function2<Object, Object, Object>
     private final List rows;
     private final Callback2 charFocus;
     private final Function1 onChar;
-    private final Callback onDelete;
+    private final Function0 onDelete;
     private final Modifier modifier;
-    private final Callback onLeave;
+    private final Function0 onLeave;
     private final Callback2 belowFocus;
     private final Callback2 aboveFocus;
-    private final Callback onSearch;
+    private final Function0 onSearch;
     private final int changed;
     private final int defaults;
 
-    public RowsRenderAction(List rows, Callback2 charFocus, Function1 onChar, Callback onDelete, Modifier modifier, Callback onLeave,
-            Callback2 belowFocus, Callback2 aboveFocus, Callback onSearch, int changed, int defaults) {
+    public RowsRenderAction(List rows, Callback2 charFocus, Function1 onChar, Function0 onDelete, Modifier modifier, Function0 onLeave,
+            Callback2 belowFocus, Callback2 aboveFocus, Function0 onSearch, int changed, int defaults) {
         this.rows = rows;
         this.charFocus = charFocus;
         this.onChar = onChar;

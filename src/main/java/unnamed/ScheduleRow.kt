@@ -18,7 +18,7 @@ import java.util.Locale
 object ScheduleRow {
     /** A schedule row: tag and start-end time (HH:mm) as a button for onClick, under it the running item's progress. */
     @JvmStatic
-    fun render(tag: String, ratio: Float, start: Long, end: Long, onClick: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
+    fun render(tag: String, ratio: Float, start: Long, end: Long, onClick: () -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val time = SimpleDateFormat("HH:mm", Locale.getDefault())
         Column(Modifier.width(IntrinsicSize.Max)) {
             ComposeCall.Button(tag + "  " + time.format(Date(start)) + " - " + time.format(Date(end))) { onClick.invoke() }

@@ -22,7 +22,7 @@ object SearchEntry {
      */
     @JvmStatic
     fun Search(
-        repository: SearchRepository, profileName: String, onOpen: (Any?) -> Any?, onTab: (Any?) -> Any?, onBack: Callback, composer: Composer, changed: Int
+        repository: SearchRepository, profileName: String, onOpen: (Any?) -> Any?, onTab: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         SearchScreen(
             CurrentProfile(profileName, null),
@@ -49,7 +49,7 @@ object SearchEntry {
         var found: Result<List<SearchResultGroup>> = Result.success(emptyList())
         val useCase = object : nw0 {
             override fun invoke(text: Any?, kind: Any?, completion: Any?): Any? = suspend {
-                val fetch = object : wv0 { override fun b(): Any = repository.api.fetchResults(text as String, kind as String) }
+                val fetch = object : () -> Any? { override fun invoke(): Any = repository.api.fetchResults(text as String, kind as String) }
                 found = runTask(FetchCoroutine(repository, SearchRepository.cacheKey(repository, text as String, kind as String), fetch, null))
                     as Result<List<SearchResultGroup>>
                 found.isSuccess
@@ -74,8 +74,8 @@ object SearchEntry {
         KeyboardLayout.renderKeyboardRows(
             rows, charFocus,
             object : (Any?) -> Any? { override fun invoke(value: Any?): Any = onChange(query + value) },
-            object : Callback { override fun invoke(): Any = onChange(query.dropLast(1)) },
-            Modifier, object : Callback { override fun invoke(): Any = Unit },
+            object : () -> Any? { override fun invoke(): Any = onChange(query.dropLast(1)) },
+            Modifier, object : () -> Any? { override fun invoke(): Any = Unit },
             null, null, null, ComposerWrapper(currentComposer), 0, 64 or 128 or 256,
         )
         LaunchedEffect(Unit) { runCatching { Callback2.request(charFocus) } }

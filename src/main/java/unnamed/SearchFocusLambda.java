@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The key handler of a row's first key: left from there leaves the keyboard through the callback. */
 public final class SearchFocusLambda implements Function1 {
-    private final Callback onLeave;
+    private final Function0 onLeave;
 
-    public SearchFocusLambda(int kind, Callback onLeave) {
+    public SearchFocusLambda(int kind, Function0 onLeave) {
         this.onLeave = onLeave;
     }
 

@@ -32,7 +32,7 @@ object SettingsControls {
     /** A focusable button: white while focused, the accent while selected. */
     @JvmStatic
     @Composable
-    fun SettingsButton(label: String, onClick: wv0, modifier: Modifier? = null, selected: Boolean = false, focusRequester: zs0? = null) {
+    fun SettingsButton(label: String, onClick: () -> Any?, modifier: Modifier? = null, selected: Boolean = false, focusRequester: zs0? = null) {
         val source = remember { MutableInteractionSource() }
         val focused by source.collectIsFocusedAsState()
         val base = if (focusRequester != null) (modifier ?: Modifier).focusRequester(focusRequester.requester) else modifier ?: Modifier

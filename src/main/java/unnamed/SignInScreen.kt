@@ -27,7 +27,7 @@ object SignInScreen {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun showAuth(repository: AuthRepository, onDone: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
+    fun showAuth(repository: AuthRepository, onDone: () -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
         val prefs = remember { context.getSharedPreferences("login", Context.MODE_PRIVATE) }
         val email = remember { mutableStateOf<Any?>(prefs.getString("saved_email", "") ?: "") }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 /** The error screen: the model's message and a retry button. */
 object StatusView {
     @JvmStatic
-    fun render(model: UiModel?, onRetry: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
+    fun render(model: UiModel?, onRetry: () -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val focus = remember { FocusRequester() }
         Column(
             Modifier.fillMaxSize().background(Color.Black),

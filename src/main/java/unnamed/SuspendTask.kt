@@ -59,7 +59,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
     constructor(
         target: InputTarget?,
         onInput: AsyncFunction?,
-        onDone: Callback?,
+        onDone: ((Any?) -> Any?)?,
         pressState: PressState?,
         completion: Completion?
     ) : super(2, completion) {
@@ -76,7 +76,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
         payload: Payload?,
         uploader: Uploader?,
         name: String?,
-        onDone: Callback?,
+        onDone: ((Any?) -> Any?)?,
         completion: Completion?
     ) : super(2, completion) {
         label = 12
@@ -213,7 +213,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                 val task = SuspendTask(
                     first as InputTarget?,
                     third as AsyncFunction?,
-                    second as Callback?,
+                    second as ((Any?) -> Any?)?,
                     fourth as PressState?,
                     completion
                 )
@@ -227,7 +227,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     first as Payload?,
                     third as Uploader?,
                     fourth as String?,
-                    second as Callback?,
+                    second as ((Any?) -> Any?)?,
                     completion
                 )
                 task.carry = value
@@ -284,7 +284,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         Coroutines.launch(scope, null, WatchBlock(holder, viewHandle, null, 2), 3)
                     }
                     // onSession sees the session before holder.session points at it.
-                    val onSession = second as Callback?
+                    val onSession = second as ((Any?) -> Any?)?
                     onSession?.invoke(session)
                     holder.session = session
                     error = try {
@@ -715,7 +715,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                     val handler = InputHandler(
                         scope,
                         third as AsyncFunction?,
-                        second as Callback?,
+                        second as ((Any?) -> Any?)?,
                         fourth as PressState?,
                         null
                     )
@@ -820,7 +820,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         }
                     }
                 }
-                val onDone = second as Callback
+                val onDone = second as (Any?) -> Any?
                 try {
                     carry = null
                     // carry is cleared before the onDone call.

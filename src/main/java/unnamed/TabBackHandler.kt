@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 /** A tab's back handling, with a loading text while loading is true. */
 object TabBackHandler {
     @JvmStatic
-    fun show(loading: Boolean, onBack: Callback, composer: Composer, changed: Int) = ComposeCall.run(composer) {
+    fun show(loading: Boolean, onBack: () -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         if (loading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { ComposeCall.Label("Cargando\u2026") }
         }

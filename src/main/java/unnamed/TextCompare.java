@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
@@ -15,7 +16,7 @@ public class TextCompare {
     }
 
     /** Compose's clickable with the given interaction source; the key draws its own focus, so no indication. */
-    public static Modifier clickable(Modifier modifier, SuspendEmitter source, boolean indication, Callback onClick, int defaults) {
+    public static Modifier clickable(Modifier modifier, SuspendEmitter source, boolean indication, Function0 onClick, int defaults) {
         return Modifiers.clickable(modifier, source, onClick);
     }
 

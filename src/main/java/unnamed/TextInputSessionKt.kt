@@ -1,6 +1,8 @@
 package unnamed
 
-val defaultHandler: LocalKey = LocalKey(CompositionLocalDefault.DEFAULT_0)
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val defaultHandler: LocalKey = staticCompositionLocalOf(CompositionLocalDefault.DEFAULT_0)
 
 public suspend fun establishTextInputSession(listener: Listener, session: ClearSearchAction): Nothing {
   // The owner and layout node are looked up through the node, so it must be attached.

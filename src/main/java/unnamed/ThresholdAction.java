@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class ThresholdAction implements ContinuationInvoker {
@@ -7,10 +8,10 @@ public final class ThresholdAction implements ContinuationInvoker {
     public final float ratio;
     public final long startTime;
     public final long endTime;
-    public final Callback config;
+    public final Function0 config;
     public final int flags;
 
-    public ThresholdAction(String tag, float ratio, long startTime, long endTime, Callback config, int flags) {
+    public ThresholdAction(String tag, float ratio, long startTime, long endTime, Function0 config, int flags) {
         this.tag = tag;
         this.ratio = ratio;
         this.startTime = startTime;

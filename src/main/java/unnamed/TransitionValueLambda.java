@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * variant picks the mapping. Variants 0 and 2 map an rc3 segment to a spec, and variants 1 and 3
  * map a ql0 value to an alpha.
  */
-public final class TransitionValueLambda extends af1 implements Function1<Object, Object>
+public final class TransitionValueLambda extends Lambda implements Function1
 {
     public final int variant;
     public final bm0 enter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,7 @@ public final class hb1 {
     }
 
     /** Modifier.clickable(source, no indication) { onClick } (enabled, label and role defaulted). */
-    public static Modifier l(Modifier modifier, gw1 source, boolean enabled, wv0 onClick, int defaults) {
+    public static Modifier l(Modifier modifier, gw1 source, boolean enabled, Function0 onClick, int defaults) {
         return Modifiers.clickable(modifier, source, onClick);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Library helpers under short names: T is until, n is drawBehind, x is the context's frame clock. */
@@ -31,7 +32,7 @@ public final class wf2 {
 
     /** BackHandler(enabled, onBack). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void b(boolean enabled, wv0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+    public static void b(boolean enabled, Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack, composer, changed, 0);
     }
 

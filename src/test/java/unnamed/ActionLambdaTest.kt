@@ -167,7 +167,7 @@ class ActionLambdaTest {
             LazyColumn {
                 ActionLambda(languages, mapOf("es" to "Espanol", "en" to "Ingles"), "es", chosen, overlay, 3).invoke(LazyItemScope(this))
                 ActionLambda(qualities, object : (Any?) -> Any? { override fun invoke(value: Any?) = "Calidad $value" },
-                    object : (Any?) -> Any? { override fun invoke(value: Any?) = value == "720p" }, Callback { closed++ },
+                    object : (Any?) -> Any? { override fun invoke(value: Any?) = value == "720p" }, { closed++ },
                     object : (Any?) -> Any? { override fun invoke(value: Any?) = picked.add(value) }, 4).invoke(LazyItemScope(this))
             }
         }

@@ -68,7 +68,7 @@ class AnimatedSizeNodeTest {
             val scale = DeferredAnimation(t.createDeferredAnimation(Float.VectorConverter))
             val origin = DeferredAnimation(t.createDeferredAnimation(origins))
             val element = remember {
-                val enabled = object : ValueProvider { override fun invoke() = true }
+                val enabled = object : () -> Any? { override fun invoke() = true }
                 val layers = LayerAnimations(alpha, scale, origin, AnimTransition(t), EnterSpec(enter), ExitSpec(ExitTransition.None))
                 Element(AnimatedSizeNode(AnimTransition(t), size, offset, slide, EnterSpec(enter), ExitSpec(ExitTransition.None), enabled, layers))
             }

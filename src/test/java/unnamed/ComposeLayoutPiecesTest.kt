@@ -66,10 +66,10 @@ class ComposeLayoutPiecesTest {
         val host = PopupHost(nc2(provider))
         val out = jj2()
         val update = PositionedLayout(out, host, ma1(IntRect(10, 20, 110, 60)), (400L shl 32) or 300L, (50L shl 32) or 30L)
-        update.b()
+        update.invoke()
         assertEquals((10L shl 32) or 270L, out.k)
 
-        val dismiss = Callback { UnitResult.INSTANCE }
+        val dismiss = { UnitResult.INSTANCE }
         DelegatedRunnable(host, dismiss, null, "menu", LayoutDirection.Rtl).invoke()
         assertEquals("menu", host.testTag)
         update.invoke()

@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -85,7 +86,7 @@ class CompositionPiecesTest {
         var missing: Throwable? = null
         show {
             Box(Modifier.then(InputElement(InputNode(session))))
-            missing = runCatching { LocalKey(CompositionLocalDefault.DEFAULT_3).current }.exceptionOrNull()
+            missing = runCatching { staticCompositionLocalOf(CompositionLocalDefault.DEFAULT_3).current }.exceptionOrNull()
         }
         assertEquals(listOf("abc!"), related.value)
         assertEquals("CompositionLocal LocalUriHandler not present", missing?.message)
@@ -212,7 +213,7 @@ class CompositionPiecesTest {
         val slots = SlotWriter(2)
         val rememberManager = RememberManager()
         val anchor = Anchor(0)
-        ModifierOp.INSERT_NODE_FIXUP.execute(OperationArgContainer(arrayOf(Callback { "text" }, anchor), intArrayOf(3)), applier, slots, rememberManager, null)
+        ModifierOp.INSERT_NODE_FIXUP.execute(OperationArgContainer(arrayOf({ "text" }, anchor), intArrayOf(3)), applier, slots, rememberManager, null)
         ModifierOp.POST_INSERT_NODE_FIXUP.execute(OperationArgContainer(arrayOf(anchor), intArrayOf(3)), applier, slots, rememberManager, null)
         assertEquals(listOf("topDown 3 text under root", "bottomUp 3 text under root"), log)
         assertSame(anchor, ModifierOp.INSERT_NODE_FIXUP.getGroupAnchor(OperationArgContainer(arrayOf(null, anchor), intArrayOf(0))))

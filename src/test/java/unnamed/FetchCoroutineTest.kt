@@ -62,7 +62,7 @@ class FetchCoroutineTest {
         val fetched = mutableListOf<String>()
         suspend fun search(ttl: Long, answer: String?) = run(FetchCoroutine(
             SearchRepository(api, lazyOf(CacheDao(db)), ttl), "search:text:uno",
-            object : wv0 { override fun b(): Any = (answer ?: throw IOException("down")).also { fetched += it } }, null,
+            object : () -> Any? { override fun invoke(): Any = (answer ?: throw IOException("down")).also { fetched += it } }, null,
         )) as Result<*>
         fun label(result: Result<*>) = ((result.getOrThrow() as List<*>).single() as SearchResultGroup).label
         val body = """{"groups":[{"label":"Uno","items":[]}]}"""

@@ -93,9 +93,9 @@ class PlayerJobsTest {
             val launcher = MediaLoadLauncher(u70.of(this), loading, request, recorder(started), videoState, player, recorder(limited),
                 mutableStateOf<Any?>(null), "m1", "Uno", "Capitulo 1", null, "movie", mutableLongStateOf(20), SourceHolder(DefaultDataSource.Factory(context)), "es",
                 mutableStateOf<Any?>(null), duration, mutableStateOf<Any?>(null), limit)
-            launcher.b() // a load is running: nothing starts
+            launcher.invoke() // a load is running: nothing starts
             loading.value = false
-            launcher.b()
+            launcher.invoke()
         }
         assertEquals(listOf("m1/movie/Uno/true"), requests)
         assertEquals(listOf<Any?>(video), started)
@@ -170,7 +170,7 @@ class PlayerJobsTest {
         val targets = List(16) { AnimationTarget() }
         val start = SystemClock.uptimeMillis()
         var calledAt = -1L
-        val callback = mutableStateOf<Any?>(Callback { calledAt = SystemClock.uptimeMillis() - start; Unit } as Any)
+        val callback = mutableStateOf<Any?>({ calledAt = SystemClock.uptimeMillis() - start; Unit } as Any)
         val clock = object : MonotonicFrameClock {
             override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R {
                 delay(16)

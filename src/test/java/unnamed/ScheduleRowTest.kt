@@ -19,7 +19,7 @@ class ScheduleRowTest {
         var clicks = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            ThresholdAction("Cine", 0.5f, start, start + 7_200_000, Callback { clicks++ }, 0).invoke(ComposerWrapper(currentComposer), 0)
+            ThresholdAction("Cine", 0.5f, start, start + 7_200_000, { clicks++ }, 0).invoke(ComposerWrapper(currentComposer), 0)
         }
         val label = "Cine  20:00 - 22:00"
         assertTrue(AppLauncher.settle(activity), AppLauncher.settle(activity).contains(label))

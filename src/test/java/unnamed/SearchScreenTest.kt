@@ -41,7 +41,7 @@ class SearchScreenTest {
         val onOpen = object : (Any?) -> Any? { override fun invoke(value: Any?): Any = opened.add(value as ContentItem) }
         val ignore = object : (Any?) -> Any? { override fun invoke(value: Any?): Any = Unit }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SearchEntry.Search(repository, "Ana", onOpen, ignore, object : Callback { override fun invoke(): Any = Unit }, currentComposer, 0) }
+        activity.setContent { SearchEntry.Search(repository, "Ana", onOpen, ignore, object : () -> Any? { override fun invoke(): Any = Unit }, currentComposer, 0) }
         AppLauncher.settle(activity)
         return activity
     }

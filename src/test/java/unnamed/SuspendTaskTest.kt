@@ -94,10 +94,8 @@ class SuspendTaskTest {
         override fun request(op: String, data: JSONObject, signed: Boolean) = answer(op, data)
     }
 
-    /** A Callback invoked with one argument, as SuspendTask calls it. */
-    private fun callback(onCall: (Any?) -> Unit) = object : Callback {
-        override fun invoke(): Any = Unit
-
+    /** A function invoked with one argument, as SuspendTask calls it. */
+    private fun callback(onCall: (Any?) -> Unit) = object : (Any?) -> Any? {
         override fun invoke(argument: Any?): Any {
             onCall(argument)
             return Unit

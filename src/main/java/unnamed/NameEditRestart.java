@@ -11,24 +11,24 @@ public final class NameEditRestart implements Function2<Object, Object, Object> 
     private final zs0 focus;
     private final Function0 onCancel;
     private final String name;
-    private final Function1 onNameSubmit;
+    private final Function1 onNameChange;
     private final Function0 onSave;
-    private final Function0 onSkip;
+    private final Function0 onDismiss;
     private final int changed;
 
-    public NameEditRestart(zs0 focus, Function0 onCancel, String name, Function1 onNameSubmit, Function0 onSave, Function0 onSkip, int changed) {
+    public NameEditRestart(zs0 focus, Function0 onCancel, String name, Function1 onNameChange, Function0 onSave, Function0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.name = name;
-        this.onNameSubmit = onNameSubmit;
+        this.onNameChange = onNameChange;
         this.onSave = onSave;
-        this.onSkip = onSkip;
+        this.onDismiss = onDismiss;
         this.changed = changed;
     }
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.NameEditScreen(focus, onCancel, name, onNameSubmit, onSave, onSkip, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.NameEditScreen(focus, onCancel, name, onNameChange, onSave, onDismiss, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

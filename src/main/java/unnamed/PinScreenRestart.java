@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 public final class PinScreenRestart implements Function2<Object, Object, Object> {
     private final zs0 focus;
     private final Function0 onCancel;
-    private final mw0 onSavePin;
+    private final mw0 onSave;
     private final Function0 onSaved;
     private final Function0 onDismiss;
     private final int changed;
 
-    public PinScreenRestart(zs0 focus, Function0 onCancel, mw0 onSavePin, Function0 onSaved, Function0 onDismiss, int changed) {
+    public PinScreenRestart(zs0 focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
-        this.onSavePin = onSavePin;
+        this.onSave = onSave;
         this.onSaved = onSaved;
         this.onDismiss = onDismiss;
         this.changed = changed;
@@ -25,7 +25,7 @@ public final class PinScreenRestart implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ProfileScreenContent.PinScreen(focus, onCancel, onSavePin, onSaved, onDismiss, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ProfileScreenContent.PinScreen(focus, onCancel, onSave, onSaved, onDismiss, (ComposerWrapper) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ class ProfileEditorContent(
     private val showAvatarEditor: MutableState<Any?>, private val refreshKey: MutableState<Any?>, private val detail: String?, private val sortedRows: List<*>,
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
     private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: u70, private val rowsStore: HomeRowsStore,
-    private val initialProfile: Profile, private val userSettings: ProfileSettingsStore, private val avatarStore: AvatarStore,
+    private val initialProfile: Profile, private val settingsStore: ProfileSettingsStore, private val avatarStore: AvatarStore,
     private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: mw0, private val avatarFocus: zs0,
     private val pinButtonFocus: zs0, private val pinFieldFocus: zs0, private val switchProfileFocus: zs0, private val rowsFocus: zs0,
     private val nameFieldFocus: zs0,
@@ -97,7 +97,7 @@ class ProfileEditorContent(
                 object : (Any?) -> Any? { override fun invoke(value: Any?): Any { nameDraft.value = value; return kotlin.Unit } }, act { saveName(profile) },
                 act { closeName() }, c, 0)
             showPinEditor.value == true -> ProfileScreenContent.PinScreen(pinFieldFocus, act { showPinEditor.value = false }, suspending { pin ->
-                userSettings.savePin(profile.id, pin as String).isSuccess
+                settingsStore.savePin(profile.id, pin as String).isSuccess
             },
                 act { showPinEditor.value = false; statusText.value = "PIN actualizado." }, act { showPinEditor.value = false }, c, 0)
             showAvatarEditor.value == true -> ProfileScreenContent.AvatarEditor(profile, suspending { parts ->
@@ -118,7 +118,7 @@ class ProfileEditorContent(
     private fun saveName(profile: Profile) {
         val input = mutableStateOf(ProfileInput(profile.id, savedName.value as String))
         scope.launch {
-            nameSaveRepository(userSettings, input.value, (nameDraft.value as String).trim(), savedName as androidx.compose.runtime.MutableState<String>,
+            nameSaveRepository(settingsStore, input.value, (nameDraft.value as String).trim(), savedName as androidx.compose.runtime.MutableState<String>,
                 nameDraft as androidx.compose.runtime.MutableState<String>, input, showNameEditor as androidx.compose.runtime.MutableState<Boolean>,
                 statusText as androidx.compose.runtime.MutableState<String>, mutableStateOf(false))
             val p = profileState.value as Profile

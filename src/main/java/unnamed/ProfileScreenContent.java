@@ -101,14 +101,14 @@ public abstract class ProfileScreenContent {
      * tabs. Guardar hands the picks to an AvatarSaveAction block that can write errorState, and the error text
      * then appears under the buttons. Cancelar calls onCancel directly.
      */
-    public static final void AvatarEditor(Profile initialAvatar, mw0 onOverlayVisibilityChange, Function1 expanded, Function0 onCancel, ComposerWrapper composer, int changed) {
+    public static final void AvatarEditor(Profile initialAvatar, mw0 onSave, Function1 onSaved, Function0 onCancel, ComposerWrapper composer, int changed) {
         // This alignment is shared by the tab row and the button row.
         ao rowAlignment = e7.u;
         composer.startRestartGroup(-173379249);
-        // The bits are initialAvatar 4 or 2, onOverlayVisibilityChange 32 or 16, expanded 256 or
+        // The bits are initialAvatar 4 or 2, onSave 32 or 16, onSaved 256 or
         // 128, and onCancel 2048 or 1024. The skip test on the next line uses the same 0x493 and
         // 1170 arithmetic as ColorSwatch.
-        int dirty = changed | (composer.changedInstance(initialAvatar) ? 4 : 2) | (composer.changedInstance(onOverlayVisibilityChange) ? 32 : 16) | (composer.changedInstance(expanded) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
+        int dirty = changed | (composer.changedInstance(initialAvatar) ? 4 : 2) | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onSaved) ? 256 : 128) | (composer.changedInstance(onCancel) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
@@ -313,13 +313,13 @@ public abstract class ProfileScreenContent {
             jp2.f(composer, buttonRowHash, p10.f);
             jp2.j(composer, p10.g);
             jp2.m(composer, p10.c, buttonRowModifier);
-            // The last term is true exactly when the expanded bits are 256: the check returned
+            // The last term is true exactly when the onSaved bits are 256: the check returned
             // true and changed adds no 128 or 512. onCancel is not captured, because Cancelar
             // takes it directly.
-            boolean saveChanged = composer.changed(colorState) | composer.changed(eyesState) | composer.changed(lashesState) | composer.changed(browsState) | composer.changed(mouthState) | composer.changedInstance(coroutineScope) | composer.changedInstance(onOverlayVisibilityChange) | (dirty & 0x380) == 256;
+            boolean saveChanged = composer.changed(colorState) | composer.changed(eyesState) | composer.changed(lashesState) | composer.changed(browsState) | composer.changed(mouthState) | composer.changedInstance(coroutineScope) | composer.changedInstance(onSave) | (dirty & 0x380) == 256;
             Object onSaveClick = composer.rememberedValue();
             if (saveChanged || onSaveClick == empty) {
-                onSaveClick = new AvatarSaveAction(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onOverlayVisibilityChange, expanded, errorState, 1);
+                onSaveClick = new AvatarSaveAction(coroutineScope, colorState, eyesState, lashesState, browsState, mouthState, onSave, onSaved, errorState, 1);
                 composer.updateRememberedValue(onSaveClick);
             }
             SettingsControls.SettingsButton("Guardar", (Function0) onSaveClick, null, true, null, composer, 3078, 20);
@@ -346,7 +346,7 @@ public abstract class ProfileScreenContent {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AvatarEditorRestart(initialAvatar, onOverlayVisibilityChange, expanded, onCancel, changed, 4);
+            scope.block = new AvatarEditorRestart(initialAvatar, onSave, onSaved, onCancel, changed, 4);
         }
     }
 
@@ -401,14 +401,14 @@ public abstract class ProfileScreenContent {
 
     /**
      * A form for a new PIN and its confirmation. Guardar hands both drafts to a PinSaveAction block
-     * together with errorState, onPinValidChange and onSaved, and the error text shows under the
+     * together with errorState, onSave and onSaved, and the error text shows under the
      * buttons when it is set.
      */
-    public static final void PinScreen(zs0 onSetPin, Function0 onCancel, mw0 onPinValidChange, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
+    public static final void PinScreen(zs0 focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1176703754);
-        // onSetPin has no bit here. The bits start at onCancel 32/16, then onPinValidChange
+        // focus has no bit here. The bits start at onCancel 32/16, then onSave
         // 256/128, onSaved 2048/1024 and onDismiss 16384/8192.
-        int dirty = changed | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onPinValidChange) ? 256 : 128) | (composer.changedInstance(onSaved) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changedInstance(onSave) ? 256 : 128) | (composer.changedInstance(onSaved) ? 2048 : 1024) | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
@@ -500,10 +500,10 @@ public abstract class ProfileScreenContent {
                 keyHandler = new EditorKeyHandler(1, onCancel);
                 composer.updateRememberedValue(keyHandler);
             }
-            // Only the new-PIN field gets the onCancel key handler and onSetPin, and the
+            // Only the new-PIN field gets the onCancel key handler and focus, and the
             // confirmation field gets neither. The true and 8 arguments are the same for both
             // fields.
-            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (Function1) keyHandler), true, 8, 0, onSetPin, composer, 12804528, 64);
+            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (Function1) keyHandler), true, 8, 0, focus, composer, 12804528, 64);
             String confirmPin = (String) confirmPinState.getValue();
             Object confirmPinChange = composer.rememberedValue();
             if (confirmPinChange == empty) {
@@ -512,12 +512,12 @@ public abstract class ProfileScreenContent {
             }
             SettingsControls.SettingsTextField(confirmPin, (Function1) confirmPinChange, "Confirmar PIN", SizeModifiers.width(base, 210.0F), true, 8, 0, null, composer, 224688, 192);
             // The scope, errorState and both drafts come from slots filled once. So the handler is
-            // rebuilt only for a new scope, a changed onPinValidChange, or onSaved bits equal to
+            // rebuilt only for a new scope, a changed onSave, or onSaved bits equal to
             // 2048.
-            boolean saveChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(onPinValidChange) | (dirty & 0x1c00) == 2048;
+            boolean saveChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(onSave) | (dirty & 0x1c00) == 2048;
             Object onSaveClick = composer.rememberedValue();
             if (saveChanged || onSaveClick == empty) {
-                onSaveClick = new PinSaveAction(coroutineScope, errorState, newPinState, confirmPinState, onPinValidChange, onSaved, 1);
+                onSaveClick = new PinSaveAction(coroutineScope, errorState, newPinState, confirmPinState, onSave, onSaved, 1);
                 composer.updateRememberedValue(onSaveClick);
             }
             SettingsControls.SettingsButton("Guardar", (Function0) onSaveClick, null, true, null, composer, 3078, 20);
@@ -542,21 +542,21 @@ public abstract class ProfileScreenContent {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PinScreenRestart(onSetPin, onCancel, onPinValidChange, onSaved, onDismiss, changed);
+            scope.block = new PinScreenRestart(focus, onCancel, onSave, onSaved, onDismiss, changed);
         }
     }
 
     /**
      * An inline editor for the profile name. The name is not held here: the caller supplies name
-     * and receives edits through onNameSubmit, the field's second argument. The zs0 onNameChange
+     * and receives edits through onNameChange, the field's second argument. The zs0 focus
      * fills the field's last object slot.
      */
-    public static final void NameEditScreen(zs0 onNameChange, Function0 onCancel, String name, Function1 onNameSubmit, Function0 onSave, Function0 onSkip, ComposerWrapper composer, int changed) {
+    public static final void NameEditScreen(zs0 focus, Function0 onCancel, String name, Function1 onNameChange, Function0 onSave, Function0 onDismiss, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1442680661);
-        // The bits are onCancel 32/16, name 256/128, onNameSubmit 2048/1024, onSave 16384/8192 and
-        // onSkip 131072/65536. onNameChange has no bit.
-        int dirty = changed | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changed(name) ? 256 : 128) | (composer.changedInstance(onNameSubmit) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192)
-                | (composer.changedInstance(onSkip) ? 131072 : 65536);
+        // The bits are onCancel 32/16, name 256/128, onNameChange 2048/1024, onSave 16384/8192 and
+        // onDismiss 131072/65536. focus has no bit.
+        int dirty = changed | (composer.changedInstance(onCancel) ? 32 : 16) | (composer.changed(name) ? 256 : 128) | (composer.changedInstance(onNameChange) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192)
+                | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
@@ -613,14 +613,14 @@ public abstract class ProfileScreenContent {
             }
             Modifier fieldModifier = wf2.H(fieldSize, (Function1) keyHandler);
             int shifted = dirty >> 6;
-            // After shifting by 6, name's 128/256 becomes 2/4 (masked with 0xe) and onNameSubmit's
+            // After shifting by 6, name's 128/256 becomes 2/4 (masked with 0xe) and onNameChange's
             // 1024/2048 becomes 16/32 (masked with 0x70). For example, a changed name (256)
             // forwards 4.
-            SettingsControls.SettingsTextField(name, onNameSubmit, "Nombre del perfil", fieldModifier, false, 0, 0, onNameChange, composer, shifted & 0x70 | (shifted & 0xe | 0x180) | 0xc00000, 112);
+            SettingsControls.SettingsTextField(name, onNameChange, "Nombre del perfil", fieldModifier, false, 0, 0, focus, composer, shifted & 0x70 | (shifted & 0xe | 0x180) | 0xc00000, 112);
             // dirty >> 9 & 0x70 maps onSave's 8192/16384 to 16/32, and 0xc06 adds fixed flags.
             SettingsControls.SettingsButton("Guardar", onSave, null, true, null, composer, dirty >> 9 & 0x70 | 0xc06, 20);
-            // dirty >> 12 & 0x70 maps onSkip's 65536/131072 to 16/32. Cancelar here runs onSkip.
-            SettingsControls.SettingsButton("Cancelar", onSkip, null, false, null, composer, dirty >> 12 & 0x70 | 6, 28);
+            // dirty >> 12 & 0x70 maps onDismiss's 65536/131072 to 16/32. Cancelar here runs onDismiss.
+            SettingsControls.SettingsButton("Cancelar", onDismiss, null, false, null, composer, dirty >> 12 & 0x70 | 6, 28);
             // The first endGroup(true) closes the row and the second closes the panel column.
             composer.endGroup(true);
             composer.endGroup(true);
@@ -629,7 +629,7 @@ public abstract class ProfileScreenContent {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NameEditRestart(onNameChange, onCancel, name, onNameSubmit, onSave, onSkip, changed);
+            scope.block = new NameEditRestart(focus, onCancel, name, onNameChange, onSave, onDismiss, changed);
         }
     }
 
@@ -1118,23 +1118,23 @@ public abstract class ProfileScreenContent {
      * the profile id changes. It then builds the visible sorted home rows and passes everything,
      * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
-    public static final void ProfileEditorScreen(Profile initialAvatar, HomeRowsStore initialContentFilter, ProfileSettingsStore userSettings, AvatarStore childSettings, Function1 onProfileChange, Function1 onParentsClick, Function1 onBack, String message, String detail, mw0 onSave,
-            Function1 onKidsApp, Function1 onKidsBehavior, Function1 onSwitchProfile, Function0 onNavigateToPins, Function0 onBackPressed, ComposerWrapper composer, int changed) {
-        // These are read before composer.startRestartGroup, so a null initialAvatar fails here.
-        String profileName = initialAvatar.name;
-        String profileId = initialAvatar.id;
+    public static final void ProfileEditorScreen(Profile profile, HomeRowsStore rowsStore, ProfileSettingsStore settingsStore, AvatarStore avatarStore, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, mw0 onLabels,
+            Function1 onNavigate, Function1 onOpen, Function1 onSection, Function0 onSwitchProfile, Function0 onBack, ComposerWrapper composer, int changed) {
+        // These are read before composer.startRestartGroup, so a null profile fails here.
+        String profileName = profile.name;
+        String profileId = profile.id;
         composer.startRestartGroup(-1936506321);
-        int dirty = changed | (composer.changedInstance(initialAvatar) ? 4 : 2) | (composer.changedInstance(initialContentFilter) ? 32 : 16) | (composer.changedInstance(userSettings) ? 256 : 128) | (composer.changedInstance(childSettings) ? 2048 : 1024)
-                | (composer.changedInstance(onProfileChange) ? 16384 : 8192) | (composer.changedInstance(onParentsClick) ? 131072 : 65536) | (composer.changedInstance(onBack) ? 1048576 : 524288)
-                | (composer.changed(message) ? 8388608 : 4194304) | (composer.changed(detail) ? 67108864 : 33554432) | (composer.changedInstance(onSave) ? 536870912 : 268435456);
-        // 0x6c00 sets both bits for onNavigateToPins (1024 and 2048) and for onBackPressed (8192
+        int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changedInstance(rowsStore) ? 32 : 16) | (composer.changedInstance(settingsStore) ? 256 : 128) | (composer.changedInstance(avatarStore) ? 2048 : 1024)
+                | (composer.changedInstance(loadWatched) ? 16384 : 8192) | (composer.changedInstance(loadContinue) ? 131072 : 65536) | (composer.changedInstance(loadRows) ? 1048576 : 524288)
+                | (composer.changed(message) ? 8388608 : 4194304) | (composer.changed(detail) ? 67108864 : 33554432) | (composer.changedInstance(onLabels) ? 536870912 : 268435456);
+        // 0x6c00 sets both bits for onSwitchProfile (1024 and 2048) and for onBack (8192
         // and 16384). Against the 0x2493 mask only 1024 and 8192 remain, which are their unchanged
-        // values, so neither lambda counts as changed. For example, with unchanged kids and switch
-        // lambdas, 2|16|128|1024|8192 = 9362.
-        int dirty1 = 0x6c00 | (!composer.changedInstance(onKidsApp) ? 2 : 4) | (composer.changedInstance(onKidsBehavior) ? 32 : 16) | (!composer.changedInstance(onSwitchProfile) ? 128 : 256);
+        // values, so neither lambda counts as changed. For example, with the other three lambdas
+        // unchanged, 2|16|128|1024|8192 = 9362.
+        int dirty1 = 0x6c00 | (!composer.changedInstance(onNavigate) ? 2 : 4) | (composer.changedInstance(onOpen) ? 32 : 16) | (!composer.changedInstance(onSection) ? 128 : 256);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            // onBackPressed is handed to wf2.b with false before any state slot is read.
-            wf2.b(false, onBackPressed, composer, 48);
+            // onBack is handed to wf2.b with false before any state slot is read.
+            wf2.b(false, onBack, composer, 48);
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             if (scopeValue == empty) {
@@ -1143,12 +1143,12 @@ public abstract class ProfileScreenContent {
             }
             u70 coroutineScope = (u70) scopeValue;
             // Every state through refreshKey uses this profile-id check, so a new id resets them
-            // together. The profile becomes initialAvatar, the settings their defaults, both names
+            // together. The profile state starts as profile, the settings their defaults, both names
             // the profile name, every editor flag false, the status null and the counter 0.
             boolean profileKeyChanged = composer.changed(profileId);
             Object profileValue = composer.rememberedValue();
             if (profileKeyChanged || profileValue == empty) {
-                profileValue = SnapshotStateKt.mutableStateOf(initialAvatar, SnapshotStateKt.structuralEqualityPolicy());
+                profileValue = SnapshotStateKt.mutableStateOf(profile, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(profileValue);
             }
             MutableState profileState = (MutableState) profileValue;
@@ -1237,12 +1237,12 @@ public abstract class ProfileScreenContent {
             // The hidden rows are already dropped before hy.B0 sorts with HomeRowOrder(22). For example,
             // hiding "Viste" leaves three rows to sort.
             List sortedRows = hy.B0(visibleRows, new HomeRowOrder(22));
-            // The me block is rebuilt when onProfileChange, onParentsClick, onBack or the
+            // The FetchCoroutine block is rebuilt when loadWatched, loadContinue, loadRows or the
             // settingsState object changes. profileId is the key passed with it to qm2.h.
-            boolean loadChanged = composer.changedInstance(onProfileChange) | composer.changedInstance(onParentsClick) | composer.changedInstance(onBack) | composer.changed(settingsState);
+            boolean loadChanged = composer.changedInstance(loadWatched) | composer.changedInstance(loadContinue) | composer.changedInstance(loadRows) | composer.changed(settingsState);
             Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
-                loadEffect = new FetchCoroutine(onProfileChange, onParentsClick, onBack, settingsState, null);
+                loadEffect = new FetchCoroutine(loadWatched, loadContinue, loadRows, settingsState, null);
                 composer.updateRememberedValue(loadEffect);
             }
             qm2.h(composer, (mw0) loadEffect, profileId);
@@ -1251,17 +1251,17 @@ public abstract class ProfileScreenContent {
             String currentName = (String) nameDraft.getValue();
             Profile currentProfile = (Profile) profileState.getValue();
             v00 content = os1.T(527498602,
-                    new ProfileEditorContent(message, listState, showNameEditor, showPinEditor, showAvatarEditor, refreshKey, detail, sortedRows, settingsState, profileState, nameDraft, statusText, savedName, onNavigateToPins, coroutineScope, initialContentFilter, initialAvatar, userSettings, childSettings, onKidsBehavior,
-                    onKidsApp, onSave, avatarFocus, pinButtonFocus, pinFieldFocus, switchProfileFocus, rowsFocus, nameFieldFocus), composer);
-            // dirty1 << 3 & 0x1c00 moves onSwitchProfile's 128/256 to 1024/2048. 0x6180 adds fixed
+                    new ProfileEditorContent(message, listState, showNameEditor, showPinEditor, showAvatarEditor, refreshKey, detail, sortedRows, settingsState, profileState, nameDraft, statusText, savedName, onSwitchProfile, coroutineScope, rowsStore, profile, settingsStore, avatarStore, onOpen,
+                    onNavigate, onLabels, avatarFocus, pinButtonFocus, pinFieldFocus, switchProfileFocus, rowsFocus, nameFieldFocus), composer);
+            // dirty1 << 3 & 0x1c00 moves onSection's 128/256 to 1024/2048. 0x6180 adds fixed
             // flags.
-            ScaffoldViews.AppScaffold(currentName, currentProfile, AppSection.Settings, onSwitchProfile, content, composer, dirty1 << 3 & 0x1c00 | 0x6180);
+            ScaffoldViews.AppScaffold(currentName, currentProfile, AppSection.Settings, onSection, content, composer, dirty1 << 3 & 0x1c00 | 0x6180);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileEditorRestart(initialAvatar, initialContentFilter, userSettings, childSettings, onProfileChange, onParentsClick, onBack, message, detail, onSave, onKidsApp, onKidsBehavior, onSwitchProfile, onNavigateToPins, onBackPressed, changed);
+            scope.block = new ProfileEditorRestart(profile, rowsStore, settingsStore, avatarStore, loadWatched, loadContinue, loadRows, message, detail, onLabels, onNavigate, onOpen, onSection, onSwitchProfile, onBack, changed);
         }
     }
 

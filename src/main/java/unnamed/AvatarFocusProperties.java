@@ -2,18 +2,19 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusProperties;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** The avatar's focus properties: Down goes to the PIN button (kind 4). */
 public final class AvatarFocusProperties implements Function1 {
-    private final zs0 down;
+    private final FocusRequester down;
 
-    public AvatarFocusProperties(zs0 down, int kind) {
+    public AvatarFocusProperties(FocusRequester down, int kind) {
         this.down = down;
     }
 
     @Override
     public Object invoke(Object properties) {
-        ((FocusProperties) properties).setDown(down.requester);
+        ((FocusProperties) properties).setDown(down);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import org.json.JSONObject;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * state picks the task: 0 downloads and installs an avatar, 1 runs a callback, 2 loads the avatar
@@ -58,7 +59,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
             case 0:
                 return new AvatarUpdateTask((Context) this.context, (UpdateInfo) param, b, continuation);
             case 1:
-                Callback2 callback = (Callback2) param;
+                FocusRequester callback = (FocusRequester) param;
                 AvatarUpdateTask task = new AvatarUpdateTask(b, callback, continuation);
                 task.context = parent;
                 return task;
@@ -136,9 +137,9 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
 
                 // the callback runs only when the flag is false.
                 if (!updateFlag) {
-                    Callback2 callback = (Callback2) param;
+                    FocusRequester callback = (FocusRequester) param;
                     try {
-                        Callback2.execute(callback);
+                        FocusRequesters.requestFocus(callback);
                     } catch (Throwable t) {
                         // los errores se ignoran
                     }
@@ -250,7 +251,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Continua
         this.flag = updateFlag;
     }
 
-    public AvatarUpdateTask(boolean isUpdate, Callback2 callback2, TaskContinuation continuation) {
+    public AvatarUpdateTask(boolean isUpdate, FocusRequester callback2, TaskContinuation continuation) {
         super(2, continuation);
         this.state = 1;
         this.flag = isUpdate;

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseId] selects which one this instance runs
@@ -156,7 +157,7 @@ class FetchCoroutine : m43, mw0 {
      */
     constructor(
         player: ExoPlayer,
-        focus: zs0,
+        focus: FocusRequester,
         positionState: MutableLongState,
         durationState: MutableLongState,
         playingState: MutableState<Any?>,
@@ -227,7 +228,7 @@ class FetchCoroutine : m43, mw0 {
                 fourth as MutableState<Any?>,
                 completion
             )
-            6 -> FetchCoroutine(first as ExoPlayer, second as zs0, third as MutableLongState, fourth as MutableLongState, fifth as MutableState<Any?>, completion).apply {
+            6 -> FetchCoroutine(first as ExoPlayer, second as FocusRequester, third as MutableLongState, fourth as MutableLongState, fifth as MutableState<Any?>, completion).apply {
                 receiver = input
             }
             7 -> FetchCoroutine(second as (Any?) -> Any?, third as (Any?) -> Any?, fourth as (Any?) -> Any?, fifth as MutableState<Any?>, completion)
@@ -714,7 +715,7 @@ class FetchCoroutine : m43, mw0 {
     }
 
     /**
-     * Calls zs0.a once, ignoring any failure, and then loops forever. Each pass writes the
+     * Calls requestFocus once, ignoring any failure, and then loops forever. Each pass writes the
      * position, duration and playing flag from the player, then calls id1.C(450L). The loop only
      * exits by suspending, and every resume at label 1 re-enters it.
      */
@@ -724,9 +725,9 @@ class FetchCoroutine : m43, mw0 {
         when (label) {
             0 -> {
                 l90.O(result)
-                val focus = second as zs0
+                val focus = second as FocusRequester
                 try {
-                    zs0.a(focus)
+                    FocusRequesters.requestFocus(focus)
                 } catch (e: Throwable) {
                     // Failures here are ignored; polling starts regardless.
                 }

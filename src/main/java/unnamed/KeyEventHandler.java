@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Handles keys only while controls are hidden and not locked, otherwise returns FALSE. TRUE marks
@@ -24,12 +25,12 @@ public final class KeyEventHandler implements Function1 {
     public final MutableLongState seekPosition;
     public final MutableState seekPending;
     public final MutableState overlayState;
-    public final Callback2 actionSink;
+    public final FocusRequester actionSink;
 
     public KeyEventHandler(ExoPlayer player, MutableState controlsVisible, MutableState locked,
                            MutableLongState pressCount, MutableLongState releaseCount, MutableLongState lastEventTime,
                            MutableState seekTarget, MutableLongState seekPosition, MutableState seekPending,
-                           MutableState overlayState, Callback2 actionSink) {
+                           MutableState overlayState, FocusRequester actionSink) {
         this.player = player;
         this.controlsVisible = controlsVisible;
         this.locked = locked;
@@ -92,9 +93,9 @@ public final class KeyEventHandler implements Function1 {
             if (!((Boolean) seekPending.getValue()).booleanValue()
                     && overlayState.getValue() == null) {
                 seekPending.setValue(true);
-                Callback2 controllerRef = actionSink;
+                FocusRequester controllerRef = actionSink;
                 try {
-                    Callback2.request(controllerRef);
+                    FocusRequesters.requestFocus(controllerRef);
                 } catch (Throwable t) {
                     // Failures are ignored.
                 }

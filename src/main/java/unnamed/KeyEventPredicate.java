@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class KeyEventPredicate implements Function1 {
     public final int $mode;
     public final Function1 delegate;
-    public final Callback2 target;
+    public final FocusRequester target;
 
-    public KeyEventPredicate(int mode, Callback2 callback2, Function1 delegate) {
+    public KeyEventPredicate(int mode, FocusRequester callback2, Function1 delegate) {
         this.$mode = mode;
         this.delegate = delegate;
         this.target = callback2;

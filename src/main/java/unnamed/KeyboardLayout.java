@@ -16,6 +16,8 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 public abstract class KeyboardLayout {
    /**
@@ -209,13 +211,13 @@ public abstract class KeyboardLayout {
 
    public static final void renderKeyboardRows(
       List rows,
-      Callback2 charFocus,
+      FocusRequester charFocus,
       Function1 renderKey,
       Function0 onKeyClick,
       Modifier modifier,
       Function0 onSubmit,
-      Callback2 searchFocus,
-      Callback2 spaceFocus,
+      FocusRequester searchFocus,
+      FocusRequester spaceFocus,
       Function0 onLongPress,
       ComposerWrapper composer,
       int changed,
@@ -246,7 +248,7 @@ public abstract class KeyboardLayout {
       // Bits 64, 128 and 256 of defaults mean "use the default". For the search requester, space
       // requester and long-press handler, that default is null.
       int searchDefault = defaults & 64;
-      Callback2 searchRequester = searchFocus;
+      FocusRequester searchRequester = searchFocus;
       if (searchDefault != 0) {
          allFlags |= 1572864;
       } else if ((changed & 1572864) == 0) {
@@ -254,7 +256,7 @@ public abstract class KeyboardLayout {
       }
 
       int spaceDefault = defaults & 128;
-      Callback2 spaceRequester = spaceFocus;
+      FocusRequester spaceRequester = spaceFocus;
       if (spaceDefault != 0) {
          allFlags |= 12582912;
       } else if ((changed & 12582912) == 0) {
@@ -304,13 +306,13 @@ public abstract class KeyboardLayout {
                int size = ((List) row).size();
                ArrayList requesters = new ArrayList<>(size);
                for (int keyIndex = 0; keyIndex < size; keyIndex++) {
-                  Callback2 requester;
+                  FocusRequester requester;
                   // Only the first key of the first row reuses charFocus, so a caller holding
                   // charFocus can move focus onto the keyboard's first key.
                   if (rowIndex == 0 && keyIndex == 0) {
                      requester = charFocus;
                   } else {
-                     requester = new Callback2();
+                     requester = new FocusRequester();
                   }
 
                   requesters.add(requester);
@@ -430,9 +432,9 @@ public abstract class KeyboardLayout {
                KeyModel key = (KeyModel) keyItem;
                // The requester is looked up by the same row and key indexes used when the grid was
                // built.
-               Callback2 requester = (Callback2) ((List) focusRows.get(rowIndex)).get(keyIndex);
+               FocusRequester requester = (FocusRequester) ((List) focusRows.get(rowIndex)).get(keyIndex);
                boolean firstInRow = keyIndex == 0;
-               Modifier focusModifier = ResultChecker.focusRequester(base, requester);
+               Modifier focusModifier = FocusRequesterModifierKt.focusRequester(base, requester);
                Modifier submitModifier;
                // Only the first key of each row gets the onSubmit key handler, and only when
                // onSubmit is non-null.

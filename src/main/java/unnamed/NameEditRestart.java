@@ -5,10 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** The restart block of NameEditScreen: reruns the call with its arguments. */
 public final class NameEditRestart implements Function2<Object, Object, Object> {
-    private final zs0 focus;
+    private final FocusRequester focus;
     private final Function0 onCancel;
     private final String name;
     private final Function1 onNameChange;
@@ -16,7 +17,7 @@ public final class NameEditRestart implements Function2<Object, Object, Object> 
     private final Function0 onDismiss;
     private final int changed;
 
-    public NameEditRestart(zs0 focus, Function0 onCancel, String name, Function1 onNameChange, Function0 onSave, Function0 onDismiss, int changed) {
+    public NameEditRestart(FocusRequester focus, Function0 onCancel, String name, Function1 onNameChange, Function0 onSave, Function0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.name = name;

@@ -4,17 +4,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** The restart block of PinScreen: reruns the call with its arguments. */
 public final class PinScreenRestart implements Function2<Object, Object, Object> {
-    private final zs0 focus;
+    private final FocusRequester focus;
     private final Function0 onCancel;
     private final mw0 onSave;
     private final Function0 onSaved;
     private final Function0 onDismiss;
     private final int changed;
 
-    public PinScreenRestart(zs0 focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, int changed) {
+    public PinScreenRestart(FocusRequester focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.onSave = onSave;

@@ -67,11 +67,11 @@ object PlayerScreen {
         val polled = remember { mutableLongStateOf(0) }
         val position = polled.longValue
         val duration = remember { mutableLongStateOf(0) }
-        val focusHolder = remember { zs0() }
-        val focus = focusHolder.requester
+        val focusHolder = remember { FocusRequester() }
+        val focus = focusHolder
         val overlay = remember { mutableStateOf<Any?>(null) }
         val keys = remember(player) {
-            KeyEventHandler(player, mutableStateOf<Any?>(false), mutableStateOf<Any?>(false), mutableLongStateOf(0), mutableLongStateOf(0), duration, mutableStateOf<Any?>(null), mutableLongStateOf(0), mutableStateOf<Any?>(false), overlay, Callback2())
+            KeyEventHandler(player, mutableStateOf<Any?>(false), mutableStateOf<Any?>(false), mutableLongStateOf(0), mutableLongStateOf(0), duration, mutableStateOf<Any?>(null), mutableLongStateOf(0), mutableStateOf<Any?>(false), overlay, FocusRequester())
         }
         // The title's progress goes to the profile's history (PlayerRepeatTask): every 30 s, and once more on exit.
         val activity = context as? MainActivity

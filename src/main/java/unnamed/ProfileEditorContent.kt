@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * The profile editor's content: the header (or the name, PIN or avatar editor in its place, its field
@@ -39,9 +40,9 @@ class ProfileEditorContent(
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
     private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: u70, private val rowsStore: HomeRowsStore,
     private val initialProfile: Profile, private val settingsStore: ProfileSettingsStore, private val avatarStore: AvatarStore,
-    private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: mw0, private val avatarFocus: zs0,
-    private val pinButtonFocus: zs0, private val pinFieldFocus: zs0, private val switchProfileFocus: zs0, private val rowsFocus: zs0,
-    private val nameFieldFocus: zs0,
+    private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: mw0, private val avatarFocus: FocusRequester,
+    private val pinButtonFocus: FocusRequester, private val pinFieldFocus: FocusRequester, private val switchProfileFocus: FocusRequester, private val rowsFocus: FocusRequester,
+    private val nameFieldFocus: FocusRequester,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current

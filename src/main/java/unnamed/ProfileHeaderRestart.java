@@ -4,16 +4,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /** The restart block of ProfileHeader: reruns the call with its arguments. */
 public final class ProfileHeaderRestart implements Function2<Object, Object, Object> {
     private final Profile profile;
     private final String name;
     private final String statusMessage;
-    private final zs0 avatarFocus;
-    private final zs0 pinFocus;
-    private final zs0 switchFocus;
-    private final zs0 belowFocus;
+    private final FocusRequester avatarFocus;
+    private final FocusRequester pinFocus;
+    private final FocusRequester switchFocus;
+    private final FocusRequester belowFocus;
     private final Function0 onAvatarClick;
     private final Function0 onEditName;
     private final Function0 onChangePin;
@@ -21,7 +22,7 @@ public final class ProfileHeaderRestart implements Function2<Object, Object, Obj
     private final Function0 onSwitchProfile;
     private final int changed;
 
-    public ProfileHeaderRestart(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, Function0 onAvatarClick, Function0 onEditName, Function0 onChangePin, Function0 onCustomizeAvatar, Function0 onSwitchProfile, int changed) {
+    public ProfileHeaderRestart(Profile profile, String name, String statusMessage, FocusRequester avatarFocus, FocusRequester pinFocus, FocusRequester switchFocus, FocusRequester belowFocus, Function0 onAvatarClick, Function0 onEditName, Function0 onChangePin, Function0 onCustomizeAvatar, Function0 onSwitchProfile, int changed) {
         this.profile = profile;
         this.name = name;
         this.statusMessage = statusMessage;

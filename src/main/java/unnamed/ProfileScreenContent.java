@@ -3,7 +3,7 @@
  * with five part tabs, an avatar tile, PIN and name forms, a large avatar, a content card with an
  * optional progress bar, a profile header, a content row and the top-level editor screen.
  * ProfileEditorScreen is the root. It keeps the profile, the settings, the name draft and the
- * editor flags in composer slots keyed on the profile id, and hands them with several zs0 focus
+ * editor flags in composer slots keyed on the profile id, and hands them with several FocusRequester focus
  * values to a ProfileEditorContent block inside AppScaffold. Every function follows the same order. It ORs a
  * two-way bit per parameter into dirty, runs its body only when the mask test passes (otherwise it
  * calls composer.skipToGroupEnd()), and finally, when composer.endRestartGroup() returns a scope, stores an object holding
@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -183,7 +185,7 @@ public abstract class ProfileScreenContent {
             MutableState errorState = (MutableState) errorValue;
             pj1 listState = qj1.a(composer);
             Object focusValue = composer.rememberedValue();
-            zs0 focusRequester = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
+            FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? FocusRequesters.newRemembered(composer) : focusValue);
             // The current tab index is passed as the key to qm2.h, paired with an AvatarTabEffect block that
             // holds listState and focusRequester. The block is rebuilt only when listState
             // changes, not when the tab changes.
@@ -404,7 +406,7 @@ public abstract class ProfileScreenContent {
      * together with errorState, onSave and onSaved, and the error text shows under the
      * buttons when it is set.
      */
-    public static final void PinScreen(zs0 focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
+    public static final void PinScreen(FocusRequester focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1176703754);
         // focus has no bit here. The bits start at onCancel 32/16, then onSave
         // 256/128, onSaved 2048/1024 and onDismiss 16384/8192.
@@ -548,10 +550,10 @@ public abstract class ProfileScreenContent {
 
     /**
      * An inline editor for the profile name. The name is not held here: the caller supplies name
-     * and receives edits through onNameChange, the field's second argument. The zs0 focus
+     * and receives edits through onNameChange, the field's second argument. The FocusRequester focus
      * fills the field's last object slot.
      */
-    public static final void NameEditScreen(zs0 focus, Function0 onCancel, String name, Function1 onNameChange, Function0 onSave, Function0 onDismiss, ComposerWrapper composer, int changed) {
+    public static final void NameEditScreen(FocusRequester focus, Function0 onCancel, String name, Function1 onNameChange, Function0 onSave, Function0 onDismiss, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1442680661);
         // The bits are onCancel 32/16, name 256/128, onNameChange 2048/1024, onSave 16384/8192 and
         // onDismiss 131072/65536. focus has no bit.
@@ -822,7 +824,7 @@ public abstract class ProfileScreenContent {
      * chained through the AvatarFocusProperties and HeaderButtonFocusProperties blocks that link avatarFocus, pinFocus, switchFocus and
      * belowFocus.
      */
-    public static final void ProfileHeader(Profile profile, String name, String statusMessage, zs0 avatarFocus, zs0 pinFocus, zs0 switchFocus, zs0 belowFocus, Function0 onAvatarClick, Function0 onEditName, Function0 onChangePin,
+    public static final void ProfileHeader(Profile profile, String name, String statusMessage, FocusRequester avatarFocus, FocusRequester pinFocus, FocusRequester switchFocus, FocusRequester belowFocus, Function0 onAvatarClick, Function0 onEditName, Function0 onChangePin,
             Function0 onCustomizeAvatar, Function0 onSwitchProfile, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(-640225797);
         // The bits are profile 4/2, name 32/16, statusMessage 256/128, avatarFocus 2048/1024,
@@ -865,7 +867,7 @@ public abstract class ProfileScreenContent {
             Object empty = ComposeSentinels.EMPTY;
             gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
             State focused = qm2.s(interactionSource, composer, 6);
-            Modifier focusTarget = l90.E(base, avatarFocus);
+            Modifier focusTarget = FocusRequesterModifierKt.focusRequester(base, avatarFocus);
             Object avatarFocusProperties = composer.rememberedValue();
             if (avatarFocusProperties == empty) {
                 // The focus properties AvatarFocusProperties(pinFocus, 4) are built only while the slot is empty.
@@ -1026,10 +1028,10 @@ public abstract class ProfileScreenContent {
      * A titled row of content items. It shows emptyMessage when items is empty, and otherwise a
      * horizontal list whose items come from ContentRowCards, with remove callbacks chosen by the row title.
      */
-    public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, zs0 focusRequester, zs0 entryFocus, String focusedItemId, Function1 onOpen, Function1 onRemoveWatched,
+    public static final void ContentRowSection(String rowId, String title, List items, String emptyMessage, FocusRequester focusRequester, FocusRequester entryFocus, String focusedItemId, Function1 onOpen, Function1 onRemoveWatched,
             Function1 onRemoveContinue, ComposerWrapper composer, int changed) {
         // Defaults to the caller's requester. It is replaced below only when that is null.
-        zs0 rowFocus = focusRequester;
+        FocusRequester rowFocus = focusRequester;
         composer.startRestartGroup(1623083250);
         // The bits are title 32/16, items 256/128, emptyMessage 2048/1024, focusRequester
         // 16384/8192, entryFocus 131072/65536, focusedItemId 1048576/524288, onOpen 8388608,
@@ -1049,7 +1051,7 @@ public abstract class ProfileScreenContent {
             if (focusRequester == null) {
                 composer.startReplaceGroup(532098707);
                 Object focusValue = composer.rememberedValue();
-                rowFocus = (zs0) (focusValue == empty ? tp0.e(composer) : focusValue);
+                rowFocus = (FocusRequester) (focusValue == empty ? FocusRequesters.newRemembered(composer) : focusValue);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(709900577);
@@ -1215,17 +1217,17 @@ public abstract class ProfileScreenContent {
             Object avatarFocusValue = composer.rememberedValue();
             // The six focus requesters have no key, so they are not recreated when the profile id
             // changes.
-            zs0 avatarFocus = (zs0) (avatarFocusValue == empty ? tp0.e(composer) : avatarFocusValue);
+            FocusRequester avatarFocus = (FocusRequester) (avatarFocusValue == empty ? FocusRequesters.newRemembered(composer) : avatarFocusValue);
             Object pinButtonFocusValue = composer.rememberedValue();
-            zs0 pinButtonFocus = (zs0) (pinButtonFocusValue == empty ? tp0.e(composer) : pinButtonFocusValue);
+            FocusRequester pinButtonFocus = (FocusRequester) (pinButtonFocusValue == empty ? FocusRequesters.newRemembered(composer) : pinButtonFocusValue);
             Object switchProfileFocusValue = composer.rememberedValue();
-            zs0 switchProfileFocus = (zs0) (switchProfileFocusValue == empty ? tp0.e(composer) : switchProfileFocusValue);
+            FocusRequester switchProfileFocus = (FocusRequester) (switchProfileFocusValue == empty ? FocusRequesters.newRemembered(composer) : switchProfileFocusValue);
             Object rowsFocusValue = composer.rememberedValue();
-            zs0 rowsFocus = (zs0) (rowsFocusValue == empty ? tp0.e(composer) : rowsFocusValue);
+            FocusRequester rowsFocus = (FocusRequester) (rowsFocusValue == empty ? FocusRequesters.newRemembered(composer) : rowsFocusValue);
             Object nameFieldFocusValue = composer.rememberedValue();
-            zs0 nameFieldFocus = (zs0) (nameFieldFocusValue == empty ? tp0.e(composer) : nameFieldFocusValue);
+            FocusRequester nameFieldFocus = (FocusRequester) (nameFieldFocusValue == empty ? FocusRequesters.newRemembered(composer) : nameFieldFocusValue);
             Object pinFieldFocusValue = composer.rememberedValue();
-            zs0 pinFieldFocus = (zs0) (pinFieldFocusValue == empty ? tp0.e(composer) : pinFieldFocusValue);
+            FocusRequester pinFieldFocus = (FocusRequester) (pinFieldFocusValue == empty ? FocusRequesters.newRemembered(composer) : pinFieldFocusValue);
             // Visible rows only, sorted for display.
             Iterable rows = ((ProfileSettingsState) settingsState.getValue()).rows;
             ArrayList visibleRows = new ArrayList<>();

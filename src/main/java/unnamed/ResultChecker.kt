@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -23,9 +22,4 @@ object ResultChecker {
     /** Compose's Modifier.border(width dp, color, shape). */
     @JvmStatic
     fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
-
-    /** Compose's Modifier.focusRequester with the requester Callback2 holds. */
-    @JvmStatic
-    fun focusRequester(modifier: Modifier, requester: Callback2): Modifier =
-        modifier.focusRequester(requester.requester)
 }

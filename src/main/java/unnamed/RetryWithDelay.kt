@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Moves the controller to the starting index (or 0) and waits a frame. Without a starting
@@ -9,7 +10,7 @@ import kotlin.coroutines.coroutineContext
 internal suspend fun retryWithDelay(
     startingIndex: Int?,
     controller: Controller,
-    gate: Callback2
+    gate: FocusRequester
 ) {
     val index = startingIndex ?: 0
     controller.setIndex(index)
@@ -18,7 +19,7 @@ internal suspend fun retryWithDelay(
 
     // Exceptions from the trigger are swallowed, so the extra frames below still run.
     try {
-        Callback2.trigger(gate)
+        FocusRequesters.requestFocus(gate)
     } catch (e: Throwable) {
         // failures here are ignored
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * A key's up/down moves: to the key of the next row whose center is closest to this key's (rows are centered, so
@@ -15,12 +16,12 @@ public final class RowKeyLambda implements Function1 {
     private final int rowIndex;
     private final List rows;
     private final List rowKeys;
-    private final Callback2 belowFocus;
+    private final FocusRequester belowFocus;
     private final List centerRows;
-    private final Callback2 aboveFocus;
+    private final FocusRequester aboveFocus;
 
-    public RowKeyLambda(int keyIndex, List focusRows, int rowIndex, List rows, List rowKeys, Callback2 belowFocus, List centerRows,
-            Callback2 aboveFocus) {
+    public RowKeyLambda(int keyIndex, List focusRows, int rowIndex, List rows, List rowKeys, FocusRequester belowFocus, List centerRows,
+            FocusRequester aboveFocus) {
         this.keyIndex = keyIndex;
         this.focusRows = focusRows;
         this.rowIndex = rowIndex;
@@ -40,15 +41,15 @@ public final class RowKeyLambda implements Function1 {
         }
         int target = up ? rowIndex - 1 : rowIndex + 1;
         if (target < 0 || target >= rows.size()) {
-            Callback2 outside = up ? aboveFocus : belowFocus;
+            FocusRequester outside = up ? aboveFocus : belowFocus;
             if (outside == null) {
                 return false;
             }
-            Callback2.request(outside);
+            FocusRequesters.requestFocus(outside);
             return true;
         }
         float x = center(rowIndex, keyIndex) - halfWidth(rowIndex) + halfWidth(target);
-        Callback2.request((Callback2) ((List) focusRows.get(target)).get(KeyboardLayout.findClosestIndex(centerRows, target, x)));
+        FocusRequesters.requestFocus((FocusRequester) ((List) focusRows.get(target)).get(KeyboardLayout.findClosestIndex(centerRows, target, x)));
         return true;
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 /** Where the app opens search. */
 object SearchEntry {
@@ -70,7 +71,7 @@ object SearchEntry {
     @Composable
     private fun Keyboard(query: String, onChange: (String) -> Unit) {
         val rows = remember { KeyboardLayout.buildKeyRows(true) }
-        val charFocus = remember { Callback2() }
+        val charFocus = remember { FocusRequester() }
         KeyboardLayout.renderKeyboardRows(
             rows, charFocus,
             object : (Any?) -> Any? { override fun invoke(value: Any?): Any = onChange(query + value) },
@@ -78,6 +79,6 @@ object SearchEntry {
             Modifier, object : () -> Any? { override fun invoke(): Any = Unit },
             null, null, null, ComposerWrapper(currentComposer), 0, 64 or 128 or 256,
         )
-        LaunchedEffect(Unit) { runCatching { Callback2.request(charFocus) } }
+        LaunchedEffect(Unit) { runCatching { charFocus.requestFocus() } }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.focus.FocusRequester
 
 /** The settings screen's button and text field. */
 object SettingsControls {
@@ -32,10 +33,10 @@ object SettingsControls {
     /** A focusable button: white while focused, the accent while selected. */
     @JvmStatic
     @Composable
-    fun SettingsButton(label: String, onClick: () -> Any?, modifier: Modifier? = null, selected: Boolean = false, focusRequester: zs0? = null) {
+    fun SettingsButton(label: String, onClick: () -> Any?, modifier: Modifier? = null, selected: Boolean = false, focusRequester: FocusRequester? = null) {
         val source = remember { MutableInteractionSource() }
         val focused by source.collectIsFocusedAsState()
-        val base = if (focusRequester != null) (modifier ?: Modifier).focusRequester(focusRequester.requester) else modifier ?: Modifier
+        val base = if (focusRequester != null) (modifier ?: Modifier).focusRequester(focusRequester) else modifier ?: Modifier
         Box(base.background(if (focused) Color.White else if (selected) ColorTokens.accent else Color(0xFF2A2A2A), shape)
             .clickable(source, null) { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 10.dp)) {
             Text(label, color = if (focused || selected) Color.Black else Color.White, fontSize = 15.sp)
@@ -48,9 +49,9 @@ object SettingsControls {
     @Suppress("UNUSED_PARAMETER")
     fun SettingsTextField(
         value: String, onValueChange: (Any?) -> Any?, label: String, modifier: Modifier, password: Boolean = false, keyboardType: Int = 1,
-        imeAction: Int = 0, focusRequester: zs0? = null,
+        imeAction: Int = 0, focusRequester: FocusRequester? = null,
     ) {
-        val base = if (focusRequester != null) modifier.focusRequester(focusRequester.requester) else modifier
+        val base = if (focusRequester != null) modifier.focusRequester(focusRequester) else modifier
         BasicTextField(
             value, { onValueChange(it) }, base.border(1.dp, Color.Gray, shape).background(Color(0xFF202020), shape).padding(12.dp),
             textStyle = TextStyle(Color.White, 16.sp), singleLine = true, cursorBrush = SolidColor(Color.White),

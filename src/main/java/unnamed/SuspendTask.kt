@@ -16,6 +16,7 @@ import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
 import java.net.URL
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Coroutine body shared by several unrelated tasks; [label] selects which task runs.
@@ -965,10 +966,10 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         return suspended
                     }
                 }
-                val target = fourth as FocusTarget?
+                val target = fourth as FocusRequester?
                 try {
                     // A failing focus request is swallowed.
-                    FocusTarget.requestFocus(target)
+                    FocusRequesters.requestFocus(target)
                 } catch (e: Throwable) {
                 }
                 UnitValue.INSTANCE

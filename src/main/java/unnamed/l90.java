@@ -10,11 +10,6 @@ public class l90 {
         return ResultChecker.border(modifier, width, color, shape);
     }
 
-    /** Modifier.focusRequester(requester). */
-    public static Modifier E(Modifier modifier, zs0 requester) {
-        return ResultChecker.focusRequester(modifier, requester);
-    }
-
     public static void O(Object result) {
         ResultKt.throwOnFailure(result);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Remembered Compose objects and the layout key-hash step: e a FocusRequester, f an interaction source, r the key hash. */
+/** Remembered Compose objects and the layout key-hash step: f an interaction source, r the key hash. */
 public final class tp0 {
     private tp0() {
     }
@@ -10,12 +10,6 @@ public final class tp0 {
     public static void r(int hash, Composer composer, ee setKeyHash, Composer sameComposer, m8 reuse) {
         jp2.f(composer, hash, setKeyHash);
         jp2.j(sameComposer, reuse);
-    }
-
-    public static zs0 e(ComposerWrapper composer) {
-        zs0 requester = new zs0();
-        composer.updateRememberedValue(requester);
-        return requester;
     }
 
     public static gw1 f(ComposerWrapper composer) {

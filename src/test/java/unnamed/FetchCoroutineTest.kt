@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.compose.ui.focus.FocusRequester
 
 @RunWith(RobolectricTestRunner::class)
 class FetchCoroutineTest {
@@ -141,7 +142,7 @@ class FetchCoroutineTest {
         val position = mutableLongStateOf(9)
         val duration = mutableLongStateOf(7)
         val playing = mutableStateOf<Any?>(true)
-        val poll = launch { run(FetchCoroutine(player, zs0(), position, duration, playing, null)) }
+        val poll = launch { run(FetchCoroutine(player, FocusRequester(), position, duration, playing, null)) }
         yield()
         assertEquals(0L, position.longValue)
         assertEquals(7L, duration.longValue)

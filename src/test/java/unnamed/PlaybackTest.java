@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import androidx.compose.ui.focus.FocusRequester;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -60,7 +61,7 @@ public class PlaybackTest {
     @Test
     public void selectKeyDownHandsTheFocusTargetToTheDelegate() {
         List<Object> calls = new ArrayList<>();
-        Callback2 target = new Callback2();
+        FocusRequester target = new FocusRequester();
         Function1 delegate = new Function1() {
             public Object invoke(Object value) {
                 return calls.add(value);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import androidx.compose.ui.focus.FocusRequester
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
@@ -42,7 +43,7 @@ class PlayerJobsTest {
         val overlay = mutableStateOf<Any?>(null)
         val position = mutableLongStateOf(0)
         val keys = KeyEventHandler(player, controlsVisible, mutableStateOf<Any?>(false), mutableLongStateOf(0), mutableLongStateOf(0), mutableLongStateOf(25_000),
-            mutableStateOf<Any?>(null), position, shown, overlay, Callback2())
+            mutableStateOf<Any?>(null), position, shown, overlay, FocusRequester())
         fun key(code: Int, repeat: Int = 0, action: Int = KeyEvent.ACTION_DOWN) =
             keys.invoke(KeyEventWrapper(KeyEvent(0, 0, action, code, repeat)))
 

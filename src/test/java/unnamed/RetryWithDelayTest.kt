@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import androidx.compose.ui.focus.FocusRequester
 
 class RetryWithDelayTest {
     private var frames = 0
@@ -19,10 +20,10 @@ class RetryWithDelayTest {
     fun listGoesToItsStartingIndexOrBackToTheTopDespiteAFailingFocus() = runBlocking(clock) {
         val state = LazyListState(7)
         // The gate's requester is attached to nothing, so the focus request has no effect.
-        retryWithDelay(3, Controller(state), Callback2())
+        retryWithDelay(3, Controller(state), FocusRequester())
         assertEquals(3, state.firstVisibleItemIndex)
         assertEquals(1, frames)
-        retryWithDelay(null, Controller(state), Callback2())
+        retryWithDelay(null, Controller(state), FocusRequester())
         assertEquals(0, state.firstVisibleItemIndex)
         assertEquals(6, frames)
     }

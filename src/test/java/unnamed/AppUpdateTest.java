@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app update (job A11) as Ajustes shows it, and the device registration at sign-in (job A12), against the stand-in gateway. */
+/** The app update as Ajustes shows it, and the device registration at sign-in, against the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     @Rule

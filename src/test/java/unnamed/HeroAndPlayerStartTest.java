@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The home hero's slides and actions (job A4) and the player's start, intro, controls and position (job A7), from the app's start. */
+/** The home hero's slides and actions and the player's start, intro, controls and position, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HeroAndPlayerStartTest {
     @Rule

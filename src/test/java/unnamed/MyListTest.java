@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Mi lista (job A4): titles added from their details show in the Mi Lista tab, and leave it when taken out. */
+/** Mi lista: titles added from their details show in the Mi Lista tab, and leave it when taken out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListTest {
     @Rule

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The player from the app's start against the stand-in gateway: the title's parts (job A9); its subtitle track, pause and seek (job A7). */
+/** The player from the app's start against the stand-in gateway: the title's parts; its subtitle track, pause and seek. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPartsTest {
     @Rule

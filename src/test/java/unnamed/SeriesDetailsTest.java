@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A series' details (job A6) from the app's start against the stand-in gateway: seasons, episodes, playing one. */
+/** A series' details from the app's start against the stand-in gateway: seasons, episodes, playing one. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsTest {
     @Rule

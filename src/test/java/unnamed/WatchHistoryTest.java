@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The player's progress in the profile's history (job A10) from the app's start against the stand-in gateway. */
+/** The player's progress in the profile's history from the app's start against the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryTest {
     @Rule

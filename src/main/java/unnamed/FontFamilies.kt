@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.FontFamily
 
+/** The app's font. */
 object FontFamilies {
-    val Default: FontFamily = FontFamily.SansSerif
+    @JvmField val Default: FontFamily = FontFamily.SansSerif
 }

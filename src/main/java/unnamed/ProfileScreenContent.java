@@ -58,12 +58,12 @@ public abstract class ProfileScreenContent {
             State focused = qm2.s(interactionSource, composer, 6);
             // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
             // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
-            // the le3.c outline. The colors list reaches the fill through nl1, and the figures 52
+            // the Palette.ACCENT outline. The colors list reaches the fill through nl1, and the figures 52
             // and 12 set the swatch size and the corner shape.
             Modifier swatchModifier = gb1.W(hb1.l(l90.o(BackgroundModifiers.background(wf2.h(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.c, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            i93.b("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null,
+            i93.b("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // The preview copies initialAvatar with the five current part values, so it follows
@@ -370,7 +370,7 @@ public abstract class ProfileScreenContent {
             // while focused.
             Modifier itemModifier = gb1.W(hb1.l(l90.o(wf2.h(SizeModifiers.size(modifier, 58.0F), zm2.a(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.c, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -466,7 +466,7 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
@@ -587,7 +587,7 @@ public abstract class ProfileScreenContent {
             jp2.j(composer, reuseKeyHash);
             ee setModifier = p10.c;
             jp2.m(composer, setModifier, columnModifier);
-            i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
@@ -731,10 +731,10 @@ public abstract class ProfileScreenContent {
                     shape);
             long cardColor = ColorValues.Color(4279769112L);
             z31 rectangle = os1.d;
-            // While focused, the border is 1 wide in le3.c at 0.7 alpha. Otherwise it is 0 wide in
+            // While focused, the border is 1 wide in Palette.ACCENT at 0.7 alpha. Otherwise it is 0 wide in
             // ColorValues.TRANSPARENT.
             Modifier boxModifier = l90.o(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(le3.c, 0.7F) : ColorValues.TRANSPARENT, shape);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(Palette.ACCENT, 0.7F) : ColorValues.TRANSPARENT, shape);
             bo boxAlignment = e7.l;
             mq1 boxPolicy = op.d(boxAlignment, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
@@ -793,7 +793,7 @@ public abstract class ProfileScreenContent {
                     // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
                     // outside them. The duration > 0 check above keeps this from dividing by zero.
-                    op.a(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), le3.c, rectangle), composer, 0);
+                    op.a(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), Palette.ACCENT, rectangle), composer, 0);
                     composer.endGroup(true);
                 } else {
                     composer.startReplaceGroup(161478105);
@@ -805,8 +805,8 @@ public abstract class ProfileScreenContent {
             composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 7.0F));
             String title = item.title();
-            // A null title is shown as "". The text is ColorValues.WHITE while focused and le3.d otherwise.
-            i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : le3.d, br2.m(12), null,
+            // A null title is shown as "". The text is ColorValues.WHITE while focused and Palette.MUTED otherwise.
+            i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.MUTED, br2.m(12), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.endGroup(true);
         } else {
@@ -910,7 +910,7 @@ public abstract class ProfileScreenContent {
             composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
-            i93.b(name, null, ColorValues.WHITE, br2.m(24), su0.t, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b(name, null, ColorValues.WHITE, br2.m(24), su0.t, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             xg badgeSpacing = new xg(8.0F, new tg(0));
             ao rowAlignment = e7.v;
@@ -932,7 +932,7 @@ public abstract class ProfileScreenContent {
             // Both empty branches use key 1719216065.
             if (profile.isKids) {
                 composer.startReplaceGroup(1737583658);
-                i93.b("Kids", null, le3.c, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                i93.b("Kids", null, Palette.ACCENT, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
                 composer.startReplaceGroup(1719216065);
@@ -940,7 +940,7 @@ public abstract class ProfileScreenContent {
             composer.endGroup(false);
             if (profile.hasPin) {
                 composer.startReplaceGroup(1737734566);
-                i93.b("PIN", null, le3.d, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                i93.b("PIN", null, Palette.MUTED, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
                 composer.startReplaceGroup(1719216065);
@@ -1010,7 +1010,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.startReplaceGroup(-948527803);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
-                i93.b(statusMessage, null, le3.c, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+                i93.b(statusMessage, null, Palette.ACCENT, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                         131058);
                 composer.endGroup(false);
             }
@@ -1075,14 +1075,14 @@ public abstract class ProfileScreenContent {
             jp2.f(composer, hashCode, p10.f);
             jp2.j(composer, p10.g);
             jp2.m(composer, p10.c, columnModifier);
-            i93.b(title, null, ColorValues.WHITE, br2.m(19), su0.s, jo3.a, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            i93.b(title, null, ColorValues.WHITE, br2.m(19), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 10.0F));
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
             // ContentRowCards.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1969287282);
-                i93.b(emptyMessage, null, le3.d, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                i93.b(emptyMessage, null, Palette.MUTED, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xd80, 0, 131058);
                 composer.endGroup(false);
             } else {

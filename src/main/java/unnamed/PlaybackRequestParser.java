@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Turns a "pb.start" response into either LimitReached or PlaybackReady.
  */
 public final class PlaybackRequestParser {
-    public final ApiClient httpClient;
+    public final ApiClient client;
 
     public PlaybackRequestParser(ApiClient client) {
-        this.httpClient = client;
+        this.client = client;
     }
 
     /**
@@ -26,11 +26,11 @@ public final class PlaybackRequestParser {
             contentId.getClass();
             contentType.getClass();
             title.getClass();
-            JSONObject put = new JSONObject().put("contentId", contentId).put("contentType", contentType).put("title", title);
-            put.getClass();
-            JSONObject body = new JSONObject(this.httpClient.request("pb.start", put, true));
+            JSONObject request = new JSONObject().put("contentId", contentId).put("contentType", contentType).put("title", title);
+            request.getClass();
+            JSONObject body = new JSONObject(this.client.request("pb.start", request, true));
             String error = body.optString("error");
-            List companion = EmptyItems.LIST;
+            List items = EmptyItems.LIST;
             // The stream limit is checked first. A limit response needs no playbackUrl.
             if (TextCompare.areEqual(error, "STREAM_LIMIT_REACHED")) {
                 JSONArray streams = body.optJSONArray("streams");
@@ -52,31 +52,31 @@ public final class PlaybackRequestParser {
                         startedAt.getClass();
                         activeStreams.add(new ActiveStream(deviceId, contentTitle, startedAt));
                     }
-                    companion = activeStreams;
+                    items = activeStreams;
                 }
-                return new LimitReached(new StreamLimit(body.optInt("maxStreams", 2), companion));
+                return new LimitReached(new StreamLimit(body.optInt("maxStreams", 2), items));
             }
 
             JSONArray subtitles = body.optJSONArray("subtitles");
             if (subtitles != null) {
                 // A fresh list replaces the shared empty one only when a subtitles array exists.
-                companion = new ArrayList();
+                items = new ArrayList();
                 IndexRange subtitleIndices = RangeFactory.until(0, subtitles.length());
                 Iterator iterator = subtitleIndices.iterator();
                 while (((IndexIterator) iterator).hasMore) {
                     // Non-object subtitle entries are dropped silently.
-                    JSONObject obj = subtitles.optJSONObject(((IndexIterator) iterator).nextInt());
+                    JSONObject entry = subtitles.optJSONObject(((IndexIterator) iterator).nextInt());
                     SubtitleTrack subtitle = null;
-                    if (obj != null) {
-                        String language = obj.optString("language");
+                    if (entry != null) {
+                        String language = entry.optString("language");
                         language.getClass();
-                        boolean isForced = obj.optBoolean("isForced");
-                        String url = obj.optString("url");
+                        boolean isForced = entry.optBoolean("isForced");
+                        String url = entry.optString("url");
                         url.getClass();
                         subtitle = new SubtitleTrack(language, url, isForced);
                     }
                     if (subtitle != null) {
-                        companion.add(subtitle);
+                        items.add(subtitle);
                     }
                 }
             }
@@ -85,7 +85,7 @@ public final class PlaybackRequestParser {
             String playbackUrl = body.getString("playbackUrl");
             playbackUrl.getClass();
             // A missing or explicit-null duration becomes null rather than NaN.
-            Double d = body.has("durationSeconds") && !body.isNull("durationSeconds")
+            Double duration = body.has("durationSeconds") && !body.isNull("durationSeconds")
                     ? Double.valueOf(body.optDouble("durationSeconds"))
                     : null;
             String thumbnailsUrl = body.optString("thumbnailsUrl");
@@ -101,14 +101,14 @@ public final class PlaybackRequestParser {
             String chaptersJson = (chapters == null || chapters.length() <= 0) ? null : chapters.toString();
             return new PlaybackReady(new VideoDetails(
                     playbackUrl,
-                    d,
-                    companion,
+                    duration,
+                    items,
                     thumbnails,
                     sprite,
                     chaptersJson
             ));
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
@@ -28,40 +30,37 @@ public final class PlayerViewInitializer implements Function1 {
     public final PlayerView[] views;
     public final ExoPlayer player;
 
-    public PlayerViewInitializer(ExoPlayer exoPlayer, PlayerView[] playerViewArr) {
+    public PlayerViewInitializer(ExoPlayer player, PlayerView[] views) {
         this.kind = 0;
-        this.player = exoPlayer;
-        this.views = playerViewArr;
+        this.player = player;
+        this.views = views;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        ExoPlayer exoPlayer = this.player;
-        PlayerView[] playerViewArr = this.views;
-        switch (i) {
+    public final Object invoke(Object target) {
+        switch (this.kind) {
             case 0:
-                Context ctx = (Context) obj;
+                Context ctx = (Context) target;
                 ctx.getClass();
-                View inflate = LayoutInflater.from(ctx).inflate(R.layout.tv_player_view, null, false);
-                inflate.getClass();
-                PlayerView pv = (PlayerView) inflate;
-                pv.setPlayer(exoPlayer);
+                View inflated = LayoutInflater.from(ctx).inflate(R.layout.tv_player_view, null, false);
+                inflated.getClass();
+                PlayerView playerView = (PlayerView) inflated;
+                playerView.setPlayer(player);
                 // The built-in controller stays off in both branches.
-                pv.setUseController(false);
-                pv.setResizeMode(0);
-                Typeface fontTypeface = ResourcesCompat.getFont(pv.getContext(), R.font.auras_sans_small_medium);
-                SubtitleView subtitleView = pv.getSubtitleView();
+                playerView.setUseController(false);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                Typeface fontTypeface = ResourcesCompat.getFont(playerView.getContext(), R.font.auras_sans_small_medium);
+                SubtitleView subtitleView = playerView.getSubtitleView();
                 if (subtitleView != null) {
-                    subtitleView.setVisibility(0);
+                    subtitleView.setVisibility(View.VISIBLE);
                     // Embedded styles and font sizes are ignored so the style and size set below
                     // always apply.
                     subtitleView.setApplyEmbeddedStyles(false);
                     subtitleView.setApplyEmbeddedFontSizes(false);
                     // Captions are white, with an edge colour of black at alpha 190 of 255.
                     CaptionStyleCompat captionStyle = new CaptionStyleCompat(
-                            Color.WHITE, 0, 0,
-                            2,
+                            Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT,
+                            CaptionStyleCompat.EDGE_TYPE_OUTLINE,
                             Color.argb(190, 0, 0, 0), fontTypeface);
                     subtitleView.setStyle(captionStyle);
                     Context subtitleContext = subtitleView.getContext();
@@ -78,19 +77,19 @@ public final class PlayerViewInitializer implements Function1 {
                     subtitleView.setTranslationY(
                             subtitleView.getResources().getDisplayMetrics().density * -46f);
                 }
-                pv.setLayoutParams(new ViewGroup.LayoutParams(
+                playerView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 // The caller reads the view back from this one-slot array.
-                playerViewArr[0] = pv;
-                return pv;
+                views[0] = playerView;
+                return playerView;
             default:
-                PlayerView view = (PlayerView) obj;
+                PlayerView view = (PlayerView) target;
                 view.getClass();
-                playerViewArr[0] = view;
-                view.setPlayer(exoPlayer);
+                views[0] = view;
+                view.setPlayer(player);
                 view.setUseController(false);
-                view.setResizeMode(0);
+                view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 view.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
@@ -101,9 +100,9 @@ public final class PlayerViewInitializer implements Function1 {
         }
     }
 
-    public PlayerViewInitializer(PlayerView[] playerViewArr, ExoPlayer exoPlayer) {
+    public PlayerViewInitializer(PlayerView[] views, ExoPlayer player) {
         this.kind = 1;
-        this.views = playerViewArr;
-        this.player = exoPlayer;
+        this.views = views;
+        this.player = player;
     }
 }

@@ -16,28 +16,28 @@ public final class SessionStore {
 
     public SessionStore(Context context) {
         SecurePrefs prefs = SecurePrefsFactory.create(context, "goflix_secure_prefs");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("goflix_prefs", 0);
+        SharedPreferences plainPrefs = context.getSharedPreferences("goflix_prefs", Context.MODE_PRIVATE);
 
         // Moves credentials left in the plain preferences into the secure store.
-        if (sharedPreferences.contains("auth_token") || sharedPreferences.contains("auth_refresh_token")) {
-            SharedPreferences.Editor securePrefsEdit = prefs.edit();
-            String string = sharedPreferences.getString("auth_token", null);
-            if (string != null) {
-                ((SecureEditor) securePrefsEdit).putString("auth_token", string);
+        if (plainPrefs.contains("auth_token") || plainPrefs.contains("auth_refresh_token")) {
+            SharedPreferences.Editor secureEditor = prefs.edit();
+            String savedToken = plainPrefs.getString("auth_token", null);
+            if (savedToken != null) {
+                secureEditor.putString("auth_token", savedToken);
             }
-            String string2 = sharedPreferences.getString("auth_refresh_token", null);
-            if (string2 != null) {
-                ((SecureEditor) securePrefsEdit).putString("auth_refresh_token", string2);
+            String savedRefreshToken = plainPrefs.getString("auth_refresh_token", null);
+            if (savedRefreshToken != null) {
+                secureEditor.putString("auth_refresh_token", savedRefreshToken);
             }
-            String string3 = sharedPreferences.getString("session_id", null);
-            if (string3 != null) {
-                ((SecureEditor) securePrefsEdit).putString("session_id", string3);
+            String savedSessionId = plainPrefs.getString("session_id", null);
+            if (savedSessionId != null) {
+                secureEditor.putString("session_id", savedSessionId);
             }
-            ((SecureEditor) securePrefsEdit).commit();
+            secureEditor.commit();
             // The secure store is committed before the plain file is cleared. If a failure happens
             // in between, the credentials remain for the next start. clear() wipes every key in
             // the plain file.
-            sharedPreferences.edit().clear().commit();
+            plainPrefs.edit().clear().commit();
         }
 
         this.securePrefs = prefs;
@@ -56,7 +56,7 @@ public final class SessionStore {
         this.sessionId = newSessionId;
         xs2.b(newToken);
         xs2.b(newRefreshToken);
-        SecureEditor editor = (SecureEditor) securePrefs.edit();
+        SharedPreferences.Editor editor = securePrefs.edit();
         editor.putString("auth_token", newToken);
         editor.putString("auth_refresh_token", newRefreshToken);
         editor.putString("session_id", newSessionId);

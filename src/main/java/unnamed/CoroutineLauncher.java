@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Grab-bag of compiled helpers; launch is CoroutineUtils.launch. */
 public class CoroutineLauncher extends CoroutineUtils {
@@ -27,7 +28,7 @@ public class CoroutineLauncher extends CoroutineUtils {
     }
 
     /** Compose's focusable with the given interaction source. */
-    public static Modifier focusable(Modifier modifier, SuspendEmitter source) {
+    public static Modifier focusable(Modifier modifier, MutableInteractionSource source) {
         return androidx.compose.foundation.FocusableKt.focusable(modifier, true, source);
     }
 }

@@ -18,6 +18,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class KeyboardLayout {
    /**
@@ -125,7 +126,7 @@ public abstract class KeyboardLayout {
          Object empty = ComposeSentinels.EMPTY;
          // Focusable, clickable and hoverable all share this one interaction source, so the focus
          // and hover states read below come from the same events.
-         SuspendEmitter interactionSource = (SuspendEmitter) (remembered == empty ? SharedHelpers.newInteractionSource(composer) : remembered);
+         MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? InteractionSources.newRemembered(composer) : remembered);
          androidx.compose.runtime.State focusedState = FocusTracking.collectFocused(interactionSource, composer, 6);
          androidx.compose.runtime.State hoveredState = CoroutineDefaults.collectHovered(interactionSource, composer);
          // Hovering counts as focus, so pointer hover gets the same scale, background and border

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Compose's key and click modifiers; key handlers get the platform KeyEvent and answer whether they used it. */
 object Modifiers {
@@ -17,6 +18,6 @@ object Modifiers {
 
     /** clickable with the given interaction source and no indication (the caller draws its own focus). */
     @JvmStatic
-    fun clickable(modifier: Modifier, source: SuspendEmitter, onClick: () -> Any?): Modifier =
+    fun clickable(modifier: Modifier, source: MutableInteractionSource, onClick: () -> Any?): Modifier =
         modifier.clickable(source, null) { onClick.invoke() }
 }

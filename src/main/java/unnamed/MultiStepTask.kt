@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Runs one of several suspend steps selected by [variant]. */
 class MultiStepTask private constructor(
@@ -19,7 +20,7 @@ class MultiStepTask private constructor(
     suspend fun run(input: Any?) {
         when (variant) {
             0 -> {
-                val interactionSource = argument as SuspendEmitter
+                val interactionSource = argument as MutableInteractionSource
                 val job = target as DetailsSource
                 job.awaitReady()
                 val start = VideoItem()

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -50,8 +51,8 @@ public abstract class ProfileScreenContent {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object sourceValue = composer.rememberedValue();
             // Reuses the stored interaction source unless the slot still holds the ComposeSentinels.EMPTY sentinel,
-            // in which case tp0.f(composer) supplies one.
-            gw1 interactionSource = (gw1) (sourceValue == ComposeSentinels.EMPTY ? tp0.f(composer) : sourceValue);
+            // in which case InteractionSources.newRemembered(composer) supplies one.
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == ComposeSentinels.EMPTY ? InteractionSources.newRemembered(composer) : sourceValue);
             // This focused state is read several times below. The same interactionSource feeds it,
             // the click handler (hb1.l) and gb1.W, so the focus outline and clicks follow one
             // source.
@@ -363,7 +364,7 @@ public abstract class ProfileScreenContent {
         int dirty = changed | (composer.changedInstance(profile) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object sourceValue = composer.rememberedValue();
-            gw1 interactionSource = (gw1) (sourceValue == ComposeSentinels.EMPTY ? tp0.f(composer) : sourceValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == ComposeSentinels.EMPTY ? InteractionSources.newRemembered(composer) : sourceValue);
             State focused = qm2.s(interactionSource, composer, 6);
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
@@ -673,7 +674,7 @@ public abstract class ProfileScreenContent {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
-            gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.newRemembered(composer) : sourceValue);
             State focused = qm2.s(interactionSource, composer, 6);
             // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
             // cs.y0(200, 6, null) spec and the label "profileCardScale". The CardScaleLayer block below reads
@@ -865,7 +866,7 @@ public abstract class ProfileScreenContent {
             jp2.m(composer, setModifier, columnModifier);
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
-            gw1 interactionSource = (gw1) (sourceValue == empty ? tp0.f(composer) : sourceValue);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.newRemembered(composer) : sourceValue);
             State focused = qm2.s(interactionSource, composer, 6);
             Modifier focusTarget = FocusRequesterModifierKt.focusRequester(base, avatarFocus);
             Object avatarFocusProperties = composer.rememberedValue();

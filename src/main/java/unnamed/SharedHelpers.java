@@ -11,11 +11,4 @@ public class SharedHelpers {
         }
         return keys;
     }
-
-    /** A remembered new MutableInteractionSource (remember { MutableInteractionSource() } after an empty slot). */
-    public static SuspendEmitter newInteractionSource(androidx.compose.runtime.Composer composer) {
-        SuspendEmitter source = new SuspendEmitter();
-        composer.updateRememberedValue(source);
-        return source;
-    }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Kotlin Intrinsics and small text helpers under one name. */
 public class TextCompare {
@@ -16,7 +17,7 @@ public class TextCompare {
     }
 
     /** Compose's clickable with the given interaction source; the key draws its own focus, so no indication. */
-    public static Modifier clickable(Modifier modifier, SuspendEmitter source, boolean indication, Function0 onClick, int defaults) {
+    public static Modifier clickable(Modifier modifier, MutableInteractionSource source, boolean indication, Function0 onClick, int defaults) {
         return Modifiers.clickable(modifier, source, onClick);
     }
 

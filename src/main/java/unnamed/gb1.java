@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Small shared helpers; d0 = whether a display refresh rate suits a video frame rate. */
 public class gb1 {
     /** Modifier.focusable(interactionSource = source) (enabled defaulted). */
-    public static Modifier W(Modifier modifier, gw1 source, int defaults) {
+    public static Modifier W(Modifier modifier, MutableInteractionSource source, int defaults) {
         return androidx.compose.foundation.FocusableKt.focusable(modifier, true, source);
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Kotlin intrinsics under their short names. */
 public final class hb1 {
@@ -11,7 +12,7 @@ public final class hb1 {
     }
 
     /** Modifier.clickable(source, no indication) { onClick } (enabled, label and role defaulted). */
-    public static Modifier l(Modifier modifier, gw1 source, boolean enabled, Function0 onClick, int defaults) {
+    public static Modifier l(Modifier modifier, MutableInteractionSource source, boolean enabled, Function0 onClick, int defaults) {
         return Modifiers.clickable(modifier, source, onClick);
     }
 

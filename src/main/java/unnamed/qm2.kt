@@ -18,11 +18,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Compose calls under short names: s collectIsFocusedAsState, y the scope of rememberCoroutineScope, h LaunchedEffect(key), m LazyRow. */
 object qm2 {
     @JvmStatic
-    fun s(source: gw1, composer: Composer, changed: Int): State<Any?> = FocusTracking.collectFocused(source, composer, changed)
+    fun s(source: MutableInteractionSource, composer: Composer, changed: Int): State<Any?> = FocusTracking.collectFocused(source, composer, changed)
 
     /** The scope the caller remembers in its own slot: cancelled when the slot is forgotten. */
     @JvmStatic

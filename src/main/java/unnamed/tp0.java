@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Remembered Compose objects and the layout key-hash step: f an interaction source, r the key hash. */
+/** The layout key-hash step under its short name r. */
 public final class tp0 {
     private tp0() {
     }
@@ -10,11 +10,5 @@ public final class tp0 {
     public static void r(int hash, Composer composer, ee setKeyHash, Composer sameComposer, m8 reuse) {
         jp2.f(composer, hash, setKeyHash);
         jp2.j(sameComposer, reuse);
-    }
-
-    public static gw1 f(ComposerWrapper composer) {
-        gw1 source = new gw1();
-        composer.updateRememberedValue(source);
-        return source;
     }
 }

@@ -44,7 +44,7 @@ class TextPiecesTest {
     private val size16 = TextUnits.packed(16.sp)
 
     /** A source that records what is emitted into it. */
-    private class Recorder : SuspendEmitter() {
+    private class Recorder : MutableInteractionSource by MutableInteractionSource() {
         val seen = mutableListOf<Interaction>()
         override suspend fun emit(interaction: Interaction) {
             seen += interaction

@@ -60,8 +60,6 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
-// The result item this file calls TrackInfo is SearchHit (the Java files' TrackInfo is a home row).
-import unnamed.SearchHit as TrackInfo
 
 val ChipColorPrimary: Color = Color(0xFF0E0E1C)
 val ChipColorSecondary: Color = Color(0xFFE8C04A)
@@ -336,10 +334,10 @@ fun NoResultsMessage(
 
 @Composable
 fun RecommendationsSection(
-    items: List<TrackInfo>,
+    items: List<SearchHit>,
     focusRequester: FocusRequester,
     onBackPressed: () -> Unit,
-    onTrackPressed: (TrackInfo) -> Unit,
+    onHitPressed: (SearchHit) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         Text(
@@ -364,10 +362,10 @@ fun RecommendationsSection(
                 verticalArrangement = Arrangement.spacedBy(18.dp),
                 horizontalArrangement = Arrangement.spacedBy(14.dp),
             ) {
-                itemsIndexed(items) { index, track ->
+                itemsIndexed(items) { index, hit ->
                     ResultCard(
-                        track = track,
-                        onClick = { onTrackPressed(track) },
+                        hit = hit,
+                        onClick = { onHitPressed(hit) },
                         modifier =
                             (if (index == 0) Modifier.focusRequester(focusRequester) else Modifier)
                                 .onPreviewKeyEvent { event ->
@@ -390,7 +388,7 @@ fun ResultsGrid(
     groups: List<SearchResultGroup>,
     focusRequester: FocusRequester,
     onBackPressed: () -> Unit,
-    onTrackPressed: (TrackInfo) -> Unit,
+    onHitPressed: (SearchHit) -> Unit,
     onEndReached: () -> Unit,
 ) {
     LazyColumn(
@@ -400,10 +398,10 @@ fun ResultsGrid(
     ) {
         itemsIndexed(groups) { groupIndex, group ->
             LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-                itemsIndexed(group.items) { index, track ->
+                itemsIndexed(group.items) { index, hit ->
                     ResultCard(
-                        track = track,
-                        onClick = { onTrackPressed(track) },
+                        hit = hit,
+                        onClick = { onHitPressed(hit) },
                         modifier =
                             (if (groupIndex == 0 && index == 0) Modifier.focusRequester(focusRequester) else Modifier)
                                 .width(CardWidth)
@@ -427,7 +425,7 @@ fun ResultsGrid(
 /** A poster card with duration badge, subtitle, title and first genre. */
 @Composable
 fun ResultCard(
-    track: TrackInfo,
+    hit: SearchHit,
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
@@ -452,24 +450,24 @@ fun ResultCard(
             contentAlignment = Alignment.TopStart,
         ) {
             AsyncImage(
-                model = track.primaryTitle ?: track.fallbackTitle,
-                contentDescription = track.name,
+                model = hit.primaryTitle ?: hit.fallbackTitle,
+                contentDescription = hit.name,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
-            val duration = track.duration
+            val duration = hit.duration
             if (duration != null) {
                 // Duration is in seconds.
-                val tot = (duration.toDouble() / 60.0).toInt()
+                val minutes = (duration.toDouble() / 60.0).toInt()
                 // Minutes are truncated. For example, 5400 s is 90 min and shows "1 h 30 min",
                 // 3599 s shows "59 min", and 59 s shows "0 min".
                 val label =
-                    if (tot >= 60) {
-                        val h = tot / 60
-                        val min = tot % 60
+                    if (minutes >= 60) {
+                        val h = minutes / 60
+                        val min = minutes % 60
                         "$h h $min min"
                     } else {
-                        "$tot min"
+                        "$minutes min"
                     }
                 Text(
                     text = label,
@@ -489,7 +487,7 @@ fun ResultCard(
 
         // The subtitle line is omitted when both subtitle sources are null. The title is always
         // shown, in at most two lines.
-        val subtitle = track.subtitle ?: track.fallbackSubtitle
+        val subtitle = hit.subtitle ?: hit.fallbackSubtitle
         if (subtitle != null) {
             Text(
                 text = subtitle,
@@ -502,14 +500,14 @@ fun ResultCard(
             )
         }
         Text(
-            text = track.name,
+            text = hit.name,
             color = ChipColorSurface,
             fontSize = 13.sp,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
         )
 
-        val tag = track.genres.firstOrNull()
+        val tag = hit.genres.firstOrNull()
         if (tag != null) {
             Text(
                 text = tag,
@@ -525,9 +523,9 @@ fun ResultCard(
 fun SearchScreen(
     current: CurrentProfile,
     searchActions: suspend (String, String) -> Result<List<SearchResultGroup>>,
-    loadRecommendations: suspend () -> List<TrackInfo>,
+    loadRecommendations: suspend () -> List<SearchHit>,
     keyboard: @Composable (String, (String) -> Unit) -> Unit,
-    onTrackPressed: (TrackInfo) -> Unit,
+    onHitPressed: (SearchHit) -> Unit,
     onTabSelected: (HomeTab) -> Unit,
     onBack: () -> Unit,
     loadNextPage: suspend (String, String, Int) -> Result<SearchPage>,
@@ -537,8 +535,8 @@ fun SearchScreen(
     var searchMode by remember { mutableStateOf(SearchMode.TEXT) }
     var searchQuery by remember { mutableStateOf("") }
     var results by remember { mutableStateOf(emptyList<SearchResultGroup>()) }
-    var recommendations by remember { mutableStateOf(emptyList<TrackInfo>()) }
-    var loadingSearchH by remember { mutableStateOf(false) }
+    var recommendations by remember { mutableStateOf(emptyList<SearchHit>()) }
+    var searchLoading by remember { mutableStateOf(false) }
     var notice by remember { mutableStateOf<String?>(null) }
     var searchError by remember { mutableStateOf<String?>(null) }
     var lastSearchedKey by remember { mutableStateOf<String?>(null) }
@@ -554,25 +552,25 @@ fun SearchScreen(
     val shouldDoSearch = searchQuery.trim().length >= 2
     // Groups with no items are dropped, so a response made only of empty groups counts as no
     // results.
-    val hasPlayableHits = remember(results) { results.filter { it.items.isNotEmpty() } }
+    val nonEmptyGroups = remember(results) { results.filter { it.items.isNotEmpty() } }
     val modeKey = if (searchMode == SearchMode.VIBE) "vibe" else "text"
     // The key has the same "mode:query" shape as the key built in runSearch, for example
-    // "vibe:para reír". The two must stay in sync, or caseShouldExecute never turns true.
-    val currentExecutionAttachment = "$modeKey:${searchQuery.trim()}"
+    // "vibe:para reír". The two must stay in sync, or answered never turns true.
+    val currentKey = "$modeKey:${searchQuery.trim()}"
     // True once the current query has been answered in the current mode.
-    val caseShouldExecute = lastSearchedKey == currentExecutionAttachment
+    val answered = lastSearchedKey == currentKey
     // Text mode searches automatically, so an unanswered text query counts as loading.
     val showLoading =
-        shouldDoSearch && (loadingSearchH || (searchMode == SearchMode.TEXT && !caseShouldExecute))
+        shouldDoSearch && (searchLoading || (searchMode == SearchMode.TEXT && !answered))
     // The current key was answered without error and no group has items, so the no-results message
     // is shown.
-    val mediaNotAvailableAndContinueDownload =
-        shouldDoSearch && caseShouldExecute && !showLoading && searchError.isNullOrBlank() && hasPlayableHits.isEmpty()
+    val showNoResults =
+        shouldDoSearch && answered && !showLoading && searchError.isNullOrBlank() && nonEmptyGroups.isEmpty()
     // Vibe mode never searches on its own, so an unanswered vibe query offers a button that bumps
     // searchRequests to run it.
-    val needs404AndNoStubAtStart =
-        shouldDoSearch && searchMode == SearchMode.VIBE && !caseShouldExecute && !showLoading &&
-            searchError.isNullOrBlank() && hasPlayableHits.isEmpty()
+    val offerVibeSearch =
+        shouldDoSearch && searchMode == SearchMode.VIBE && !answered && !showLoading &&
+            searchError.isNullOrBlank() && nonEmptyGroups.isEmpty()
 
     // Every call writes its key to pendingSearchKey before suspending, so a newer call overwrites
     // it and the older response fails the check below and is dropped. A dropped response leaves
@@ -580,7 +578,7 @@ fun SearchScreen(
     suspend fun runSearch(search: String, mode: String) {
         val key = "$mode:$search"
         pendingSearchKey = key
-        loadingSearchH = true
+        searchLoading = true
         searchError = null
         val result = try {
             searchActions(search, mode)
@@ -588,7 +586,7 @@ fun SearchScreen(
             // A cancelled call (the query or mode changed) clears loading unless a newer call owns it.
             if (pendingSearchKey == key) {
                 pendingSearchKey = null
-                loadingSearchH = false
+                searchLoading = false
             }
             throw e
         }
@@ -602,8 +600,6 @@ fun SearchScreen(
             // text-mode loading state and shows the error branch instead. Results are cleared so
             // groups from another query never show next to the error.
             result.onSuccess { groups ->
-                groups.forEach { it.items.size }
-                groups.size
                 results = groups
                 lastSearchedKey = key
             }.onFailure { error ->
@@ -613,7 +609,7 @@ fun SearchScreen(
                 lastSearchedKey = key
             }
             pendingSearchKey = null
-            loadingSearchH = false
+            searchLoading = false
             return
         }
 
@@ -621,7 +617,7 @@ fun SearchScreen(
         // call has taken over pendingSearchKey; otherwise that call still owns the flag.
         if (pendingSearchKey == key) {
             pendingSearchKey = null
-            loadingSearchH = false
+            searchLoading = false
         }
     }
 
@@ -706,7 +702,7 @@ fun SearchScreen(
                 // was answered with at least one non-empty group, or in vibe mode while earlier
                 // hits are still held.
                 !shouldDoSearch ->
-                    RecommendationsSection(recommendations, contentFocus, focusChips, onTrackPressed)
+                    RecommendationsSection(recommendations, contentFocus, focusChips, onHitPressed)
                 showLoading -> {}
                 !searchError.isNullOrBlank() -> {
                     Text(searchError.orEmpty(), color = ChipColorTertiary, fontSize = 15.sp)
@@ -721,7 +717,7 @@ fun SearchScreen(
                         Text("Buscar", color = Color.White, fontSize = 15.sp)
                     }
                 }
-                mediaNotAvailableAndContinueDownload ->
+                showNoResults ->
                     NoResultsMessage(
                         query = searchQuery.trim(),
                         usingVibe = searchMode == SearchMode.VIBE,
@@ -732,7 +728,7 @@ fun SearchScreen(
                         },
                         onMissingContent = { notice = searchQuery.trim() },
                     )
-                needs404AndNoStubAtStart ->
+                offerVibeSearch ->
                     FocusScaleButton(
                         Modifier.focusRequester(contentFocus),
                         ChipColorPrimary,
@@ -742,7 +738,7 @@ fun SearchScreen(
                     ) {
                         Text("Por vibra \u2728", color = Color.White, fontSize = 15.sp)
                     }
-                else -> ResultsGrid(hasPlayableHits, contentFocus, focusChips, onTrackPressed) { pageRequests++ }
+                else -> ResultsGrid(nonEmptyGroups, contentFocus, focusChips, onHitPressed) { pageRequests++ }
             }
         }
     }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 
 /** Replaces the Recomposer's internal recompositionRunner block lambda: runs [callback] with [clock]. kind is unused. */
 class RecomposeBlock(
     private val callback: RecomposeCallback?,
-    private val clock: ClockSource?,
+    private val clock: MonotonicFrameClock?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

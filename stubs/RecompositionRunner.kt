@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.Recomposer
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -21,28 +23,28 @@ class RecompositionRunner {
 
     val stateLock = Any()
     var closeCause: Throwable? = null
-    val stateFlow = Slot(LoopState.Inactive)
+    val stateFlow = Slot(Recomposer.State.Inactive)
     var runnerJob: TaskHandle? = null
-    val compositions = mutableListOf<CompositionRef>()
+    val compositions = mutableListOf<ControlledComposition>()
     val changes = mutableSetOf<Any>()
     val runnerInfo = Any()
 
-    fun knownCompositions(): List<CompositionRef> = compositions.toList()
+    fun knownCompositions(): List<ControlledComposition> = compositions.toList()
 
     /** The state from the runner job and pending changes; a shut down runner keeps its state. */
     fun refreshState() {
-        if ((stateFlow.getValue() as LoopState) <= LoopState.ShuttingDown) return
+        if ((stateFlow.getValue() as Recomposer.State) <= Recomposer.State.ShuttingDown) return
         stateFlow.setValue(
             when {
-                runnerJob == null -> LoopState.Inactive.also { changes.clear() }
-                changes.isNotEmpty() -> LoopState.PendingWork
-                else -> LoopState.Idle
+                runnerJob == null -> Recomposer.State.Inactive.also { changes.clear() }
+                changes.isNotEmpty() -> Recomposer.State.PendingWork
+                else -> Recomposer.State.Idle
             }
         )
     }
 
     /** Stops accepting runs, as Recomposer.close does. */
-    fun close() = synchronized(stateLock) { stateFlow.setValue(LoopState.ShuttingDown) }
+    fun close() = synchronized(stateLock) { stateFlow.setValue(Recomposer.State.ShuttingDown) }
 
     companion object {
         @JvmField

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -65,7 +67,7 @@ public final class ActionLambda implements Function1 {
                     request.onImeAction = onImeAction;
                     request.textFieldState = node != null ? node.textFieldState : null;
                     request.selectionManager = node != null ? node.selectionManager : null;
-                    request.viewConfiguration = node != null ? (ViewConfig) NodeLocals.currentValueOf(node, LocalKeys.VIEW_CONFIGURATION) : noViewConfig;
+                    request.viewConfiguration = node != null ? (ViewConfig) NodeLocals.currentValueOf(node, CompositionLocalsKt.getLocalViewConfiguration()) : noViewConfig;
                     return unit;
                 }
             case 1:
@@ -208,7 +210,7 @@ public final class ActionLambda implements Function1 {
                     ListMappingLambda keys = new ListMappingLambda(keyLambda, 5, list);
                     ListIndexLambda contentType = new ListIndexLambda(0, list);
                     ListItemContent content = new ListItemContent(list, map, text, firstState, secondState, 0);
-                    scope.items(size, keys, contentType, new ComposableBlock(2039820996, true, content));
+                    scope.items(size, keys, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             case 4:
@@ -224,7 +226,7 @@ public final class ActionLambda implements Function1 {
                     ListMappingLambda keys = new ListMappingLambda(keyLambda, 6, list);
                     ListIndexLambda contentType = new ListIndexLambda(1, list);
                     ListItemContent content = new ListItemContent(list, firstAction, secondAction, callback, onItem, 1);
-                    scope.items(size, keys, contentType, new ComposableBlock(2039820996, true, content));
+                    scope.items(size, keys, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             case 5:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
@@ -65,10 +67,10 @@ public abstract class KeyboardLayout {
    public static final void wrapInBox(ComposerWrapper composer, Modifier modifier) {
       EmptyLayoutPolicy policy = EmptyLayoutPolicy.INSTANCE;
       int keyHash = Long.hashCode(composer.compositeKeyHash);
-      Modifier materialized = MaterializeHelpers.materialize(composer, modifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      NodeFactory.companion.getClass();
-      NodeConstructor factory = NodeFields.factory;
+      ComposeUiNode.Companion.getClass();
+      Function0 factory = NodeOps.CONSTRUCTOR;
       composer.startReusableNode();
       // A new node is created only on first insertion. Later passes reuse the existing node and
       // only update its properties.
@@ -78,11 +80,11 @@ public abstract class KeyboardLayout {
          composer.useNode();
       }
 
-      NodeUpdater.set(composer, NodeFields.setMeasurePolicy, policy);
-      NodeUpdater.set(composer, NodeFields.setLocalMap, localMap);
-      NodeUpdater.applyHook(composer, NodeFields.onAttach);
-      NodeUpdater.set(composer, NodeFields.setModifier, materialized);
-      NodeUpdater.setHash(composer, keyHash, NodeFields.setKeyHash);
+      NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, policy);
+      NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+      NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+      NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+      NodeUpdater.set(composer, keyHash, NodeOps.SET_KEY_HASH);
       composer.endGroup(true);
    }
 
@@ -181,9 +183,9 @@ public abstract class KeyboardLayout {
          LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = MaterializeHelpers.materialize(composer, keyModifier);
-         NodeFactory.companion.getClass();
-         NodeConstructor factory = NodeFields.factory;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, keyModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 factory = NodeOps.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -191,11 +193,11 @@ public abstract class KeyboardLayout {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, NodeFields.setMeasurePolicy, boxPolicy);
-         NodeUpdater.set(composer, NodeFields.setLocalMap, localMap);
-         NodeUpdater.setHash(composer, keyHash, NodeFields.setKeyHash);
-         NodeUpdater.applyHook(composer, NodeFields.onAttach);
-         NodeUpdater.set(composer, NodeFields.setModifier, materialized);
+         NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+         NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+         NodeUpdater.set(composer, keyHash, NodeOps.SET_KEY_HASH);
+         NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
          // Shifting by 12 and masking with 112 moves the content slot's change bits into the
          // callee's second slot. Focus is passed first.
          content.render(focused, composer, flags >> 12 & 112);
@@ -372,9 +374,9 @@ public abstract class KeyboardLayout {
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier base = Modifier.Companion;
-         Modifier columnModifier = MaterializeHelpers.materialize(composer, modifier);
-         NodeFactory.companion.getClass();
-         NodeConstructor factory = NodeFields.factory;
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 factory = NodeOps.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -382,11 +384,11 @@ public abstract class KeyboardLayout {
             composer.useNode();
          }
 
-         NodeUpdater.set(composer, NodeFields.setMeasurePolicy, columnPolicy);
-         NodeUpdater.set(composer, NodeFields.setLocalMap, localMap);
-         NodeUpdater.setHash(composer, keyHash, NodeFields.setKeyHash);
-         NodeUpdater.applyHook(composer, NodeFields.onAttach);
-         NodeUpdater.set(composer, NodeFields.setModifier, columnModifier);
+         NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+         NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+         NodeUpdater.set(composer, keyHash, NodeOps.SET_KEY_HASH);
+         NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnModifier);
          // Rows and keys are emitted in loops of varying length. Replace groups let the composer
          // match each pass's children against the previous pass.
          composer.startReplaceGroup(879402144);
@@ -404,9 +406,9 @@ public abstract class KeyboardLayout {
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_VERTICALLY, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = MaterializeHelpers.materialize(composer, base);
-            NodeFactory.companion.getClass();
-            NodeConstructor rowFactory = NodeFields.factory;
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 rowFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(rowFactory);
@@ -414,11 +416,11 @@ public abstract class KeyboardLayout {
                composer.useNode();
             }
 
-            NodeUpdater.set(composer, NodeFields.setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer, NodeFields.setLocalMap, rowLocalMap);
-            NodeUpdater.setHash(composer, rowKeyHash, NodeFields.setKeyHash);
-            NodeUpdater.applyHook(composer, NodeFields.onAttach);
-            NodeUpdater.set(composer, NodeFields.setModifier, rowModifier);
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, rowLocalMap);
+            NodeUpdater.set(composer, rowKeyHash, NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowModifier);
             composer.startReplaceGroup(-755598455);
             Iterator keyIterator = rowKeys.iterator();
             int keyIndex = 0;

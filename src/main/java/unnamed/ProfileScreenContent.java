@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -68,9 +71,9 @@ public abstract class ProfileScreenContent {
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = sg2.r(composer, swatchModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, swatchModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             // The flag composer.inserting chooses between createNode(nodeFactory) and useNode(). The jp2 calls that
             // follow run on both paths, writing the policy, the local map, the key hash and the
@@ -81,11 +84,11 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, p10.e, boxPolicy);
-            jp2.m(composer, p10.d, localMap);
-            jp2.f(composer, hashCode, p10.f);
-            jp2.j(composer, p10.g);
-            jp2.m(composer, p10.c, boxModifier);
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+            NodeUpdater.set(composer, hashCode, NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, boxModifier);
             // Nothing is placed inside the box, so everything visible comes from swatchModifier.
             composer.endGroup(true);
         } else {
@@ -207,26 +210,26 @@ public abstract class ProfileScreenContent {
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sg2.r(composer, panelModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ee setPolicy = p10.e;
-            jp2.m(composer, setPolicy, columnPolicy);
-            ee setLocalMap = p10.d;
-            jp2.m(composer, setLocalMap, localMap);
+            Function2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            Function2 setLocalMap = NodeOps.SET_LOCALS;
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ee setKeyHash = p10.f;
-            jp2.f(composer, keyHash, setKeyHash);
-            m8 reuseKeyHash = p10.g;
-            jp2.j(composer, reuseKeyHash);
-            ee setModifier = p10.c;
-            jp2.m(composer, setModifier, columnModifier);
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function1 reuseKeyHash = NodeOps.REUSED_NODE_CHECK;
+            NodeUpdater.reconcile(composer, reuseKeyHash);
+            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, columnModifier);
             i93.b("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
@@ -240,17 +243,17 @@ public abstract class ProfileScreenContent {
             gn2 tabRowPolicy = fn2.a(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
             int tabRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier tabRowModifier = sg2.r(composer, base);
+            Modifier tabRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, tabRowPolicy);
-            jp2.m(composer, setLocalMap, tabRowLocals);
-            tp0.r(tabRowHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, tabRowModifier);
+            NodeUpdater.set(composer, setPolicy, tabRowPolicy);
+            NodeUpdater.set(composer, setLocalMap, tabRowLocals);
+            NodeUpdater.updateKeyHash(tabRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, tabRowModifier);
             composer.startReplaceGroup(-1128664667);
             // The label positions are the tab numbers stored in selectedTab and read by AvatarOptionsContent: 0
             // Color, 1 Ojos, 2 Pestanas, 3 Cejas, 4 Boca.
@@ -302,20 +305,20 @@ public abstract class ProfileScreenContent {
             gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonRowModifier = sg2.r(composer, base);
-            q10.b.getClass();
-            y20 buttonRowFactory = p10.b;
+            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 buttonRowFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(buttonRowFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, p10.e, buttonRowPolicy);
-            jp2.m(composer, p10.d, buttonRowLocals);
-            jp2.f(composer, buttonRowHash, p10.f);
-            jp2.j(composer, p10.g);
-            jp2.m(composer, p10.c, buttonRowModifier);
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, buttonRowPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, buttonRowLocals);
+            NodeUpdater.set(composer, buttonRowHash, NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, buttonRowModifier);
             // The last term is true exactly when the onSaved bits are 256: the check returned
             // true and changed adds no 128 or 512. onCancel is not captured, because Cancelar
             // takes it directly.
@@ -375,20 +378,20 @@ public abstract class ProfileScreenContent {
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = sg2.r(composer, itemModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, p10.e, boxPolicy);
-            jp2.m(composer, p10.d, localMap);
-            jp2.f(composer, hashCode, p10.f);
-            jp2.j(composer, p10.g);
-            jp2.m(composer, p10.c, boxModifier);
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+            NodeUpdater.set(composer, hashCode, NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, boxModifier);
             // dirty & 0xe forwards profile's own bits, so a changed profile (4) passes 4 into
             // ProfileAvatar's first slot. The rest of the flags are fixed.
             AvatarViews.ProfileAvatar(profile, null, 52.0F, 12.0F, null, 0.0F, null, false, false, false, composer, dirty & 0xe | 0x30000d80, 498);
@@ -447,43 +450,43 @@ public abstract class ProfileScreenContent {
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sg2.r(composer, panelModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ee setPolicy = p10.e;
-            jp2.m(composer, setPolicy, columnPolicy);
-            ee setLocalMap = p10.d;
-            jp2.m(composer, setLocalMap, localMap);
+            Function2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            Function2 setLocalMap = NodeOps.SET_LOCALS;
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ee setKeyHash = p10.f;
-            jp2.f(composer, keyHash, setKeyHash);
-            m8 reuseKeyHash = p10.g;
-            jp2.j(composer, reuseKeyHash);
-            ee setModifier = p10.c;
-            jp2.m(composer, setModifier, columnModifier);
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function1 reuseKeyHash = NodeOps.REUSED_NODE_CHECK;
+            NodeUpdater.reconcile(composer, reuseKeyHash);
+            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, columnModifier);
             i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = sg2.r(composer, base);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, rowPolicy);
-            jp2.m(composer, setLocalMap, rowLocals);
-            tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, rowModifier);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocalMap, rowLocals);
+            NodeUpdater.updateKeyHash(rowHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, rowModifier);
             String newPin = (String) newPinState.getValue();
             Object newPinChange = composer.rememberedValue();
             if (newPinChange == empty) {
@@ -568,43 +571,43 @@ public abstract class ProfileScreenContent {
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sg2.r(composer, panelModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ee setPolicy = p10.e;
-            jp2.m(composer, setPolicy, columnPolicy);
-            ee setLocalMap = p10.d;
-            jp2.m(composer, setLocalMap, localMap);
+            Function2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            Function2 setLocalMap = NodeOps.SET_LOCALS;
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ee setKeyHash = p10.f;
-            jp2.f(composer, keyHash, setKeyHash);
-            m8 reuseKeyHash = p10.g;
-            jp2.j(composer, reuseKeyHash);
-            ee setModifier = p10.c;
-            jp2.m(composer, setModifier, columnModifier);
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function1 reuseKeyHash = NodeOps.REUSED_NODE_CHECK;
+            NodeUpdater.reconcile(composer, reuseKeyHash);
+            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, columnModifier);
             i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = sg2.r(composer, base);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, rowPolicy);
-            jp2.m(composer, setLocalMap, rowLocals);
-            tp0.r(rowHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, rowModifier);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocalMap, rowLocals);
+            NodeUpdater.updateKeyHash(rowHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, rowModifier);
             // The name field is 360 wide, wider than the 210 PIN fields.
             Modifier fieldSize = SizeModifiers.width(base, 360.0F);
             // The key handler EditorKeyHandler(2, onCancel) is rebuilt only when onCancel's bits are 32.
@@ -690,26 +693,26 @@ public abstract class ProfileScreenContent {
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sg2.r(composer, cardModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ee setPolicy = p10.e;
-            jp2.m(composer, setPolicy, columnPolicy);
-            ee setLocalMap = p10.d;
-            jp2.m(composer, setLocalMap, localMap);
+            Function2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            Function2 setLocalMap = NodeOps.SET_LOCALS;
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ee setKeyHash = p10.f;
-            jp2.f(composer, keyHash, setKeyHash);
-            m8 reuseKeyHash = p10.g;
-            jp2.j(composer, reuseKeyHash);
-            ee setModifier = p10.c;
-            jp2.m(composer, setModifier, columnModifier);
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function1 reuseKeyHash = NodeOps.REUSED_NODE_CHECK;
+            NodeUpdater.reconcile(composer, reuseKeyHash);
+            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, columnModifier);
             Modifier base = Modifier.Companion;
             // Wide cards take the ratio 1.7777778 (16/9), while narrow cards get a fixed height of
             // 170.
@@ -740,17 +743,17 @@ public abstract class ProfileScreenContent {
             mq1 boxPolicy = op.d(boxAlignment, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxContentModifier = sg2.r(composer, boxModifier);
+            Modifier boxContentModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, boxPolicy);
-            jp2.m(composer, setLocalMap, boxLocals);
-            tp0.r(boxHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, boxContentModifier);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocalMap, boxLocals);
+            NodeUpdater.updateKeyHash(boxHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, boxContentModifier);
             // Wide cards prefer the backdrop image and fall back to the poster.
             String imageUrl;
             // The assignment happens inside the condition. A wide item with a null backdropUrl,
@@ -779,17 +782,17 @@ public abstract class ProfileScreenContent {
                     mq1 trackPolicy = op.d(boxAlignment, false);
                     int trackHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier trackContentModifier = sg2.r(composer, trackModifier);
+                    Modifier trackContentModifier = ComposedModifierKt.materializeModifier(composer, trackModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    jp2.m(composer, setPolicy, trackPolicy);
-                    jp2.m(composer, setLocalMap, trackLocals);
-                    tp0.r(trackHash, composer, setKeyHash, composer, reuseKeyHash);
-                    jp2.m(composer, setModifier, trackContentModifier);
+                    NodeUpdater.set(composer, setPolicy, trackPolicy);
+                    NodeUpdater.set(composer, setLocalMap, trackLocals);
+                    NodeUpdater.updateKeyHash(trackHash, composer, setKeyHash, composer, reuseKeyHash);
+                    NodeUpdater.set(composer, setModifier, trackContentModifier);
                     // The cast makes this a float division. Position 30 over duration 120 gives
                     // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
@@ -844,26 +847,26 @@ public abstract class ProfileScreenContent {
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = sg2.r(composer, headerModifier);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ee setPolicy = p10.e;
-            jp2.m(composer, setPolicy, columnPolicy);
-            ee setLocalMap = p10.d;
-            jp2.m(composer, setLocalMap, localMap);
+            Function2 setPolicy = NodeOps.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            Function2 setLocalMap = NodeOps.SET_LOCALS;
+            NodeUpdater.set(composer, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            ee setKeyHash = p10.f;
-            jp2.f(composer, keyHash, setKeyHash);
-            m8 reuseKeyHash = p10.g;
-            jp2.j(composer, reuseKeyHash);
-            ee setModifier = p10.c;
-            jp2.m(composer, setModifier, columnModifier);
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function1 reuseKeyHash = NodeOps.REUSED_NODE_CHECK;
+            NodeUpdater.reconcile(composer, reuseKeyHash);
+            Function2 setModifier = NodeOps.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, columnModifier);
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.newRemembered(composer) : sourceValue);
@@ -895,17 +898,17 @@ public abstract class ProfileScreenContent {
             mq1 boxPolicy = op.d(e7.l, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = sg2.r(composer, avatarModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, boxPolicy);
-            jp2.m(composer, setLocalMap, boxLocals);
-            tp0.r(boxHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, boxModifier);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocalMap, boxLocals);
+            NodeUpdater.updateKeyHash(boxHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, boxModifier);
             // dirty & 0xe passes only profile's bits down.
             ProfileAvatarLarge(profile, composer, dirty & 0xe);
             composer.endGroup(true);
@@ -918,17 +921,17 @@ public abstract class ProfileScreenContent {
             gn2 badgeRowPolicy = fn2.a(badgeSpacing, rowAlignment, composer, 54);
             int badgeRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier badgeRowModifier = sg2.r(composer, base);
+            Modifier badgeRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, badgeRowPolicy);
-            jp2.m(composer, setLocalMap, badgeRowLocals);
-            tp0.r(badgeRowHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, badgeRowModifier);
+            NodeUpdater.set(composer, setPolicy, badgeRowPolicy);
+            NodeUpdater.set(composer, setLocalMap, badgeRowLocals);
+            NodeUpdater.updateKeyHash(badgeRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, badgeRowModifier);
             // The Kids and PIN badges are independent, so a profile can show both, one or neither.
             // Both empty branches use key 1719216065.
             if (profile.isKids) {
@@ -952,17 +955,17 @@ public abstract class ProfileScreenContent {
             gn2 actionRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int actionRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier actionRowModifier = sg2.r(composer, base);
+            Modifier actionRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, actionRowPolicy);
-            jp2.m(composer, setLocalMap, actionRowLocals);
-            tp0.r(actionRowHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, actionRowModifier);
+            NodeUpdater.set(composer, setPolicy, actionRowPolicy);
+            NodeUpdater.set(composer, setLocalMap, actionRowLocals);
+            NodeUpdater.updateKeyHash(actionRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, actionRowModifier);
             // dirty >> 21 & 0x70 maps onEditName's 33554432/67108864 to 16/32.
             SettingsControls.SettingsButton("\u270e  Editar nombre", onEditName, null, false, null, composer, dirty >> 21 & 0x70 | 6, 28);
             // True when avatarFocus's bits are 2048. Only then is HeaderButtonFocusProperties(avatarFocus, switchFocus, 2)
@@ -983,17 +986,17 @@ public abstract class ProfileScreenContent {
             gn2 switchRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int switchRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier switchRowModifier = sg2.r(composer, base);
+            Modifier switchRowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, setPolicy, switchRowPolicy);
-            jp2.m(composer, setLocalMap, switchRowLocals);
-            tp0.r(switchRowHash, composer, setKeyHash, composer, reuseKeyHash);
-            jp2.m(composer, setModifier, switchRowModifier);
+            NodeUpdater.set(composer, setPolicy, switchRowPolicy);
+            NodeUpdater.set(composer, setLocalMap, switchRowLocals);
+            NodeUpdater.updateKeyHash(switchRowHash, composer, setKeyHash, composer, reuseKeyHash);
+            NodeUpdater.set(composer, setModifier, switchRowModifier);
             Object switchFocusProperties = composer.rememberedValue();
             if (switchFocusProperties == empty) {
                 // HeaderButtonFocusProperties(pinFocus, belowFocus, 3) is built once, while the slot is empty. It links
@@ -1062,20 +1065,20 @@ public abstract class ProfileScreenContent {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
-            Modifier columnModifier = sg2.r(composer, base);
-            q10.b.getClass();
-            y20 nodeFactory = p10.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            jp2.m(composer, p10.e, columnPolicy);
-            jp2.m(composer, p10.d, localMap);
-            jp2.f(composer, hashCode, p10.f);
-            jp2.j(composer, p10.g);
-            jp2.m(composer, p10.c, columnModifier);
+            NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, localMap);
+            NodeUpdater.set(composer, hashCode, NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnModifier);
             i93.b(title, null, ColorValues.WHITE, br2.m(19), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 10.0F));

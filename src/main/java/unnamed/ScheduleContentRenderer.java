@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ScheduleContentRenderer implements ContinuationInvoker {
@@ -34,7 +35,7 @@ public final class ScheduleContentRenderer implements ContinuationInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposerWrapper composer = (ComposerWrapper) obj;
-        ScheduleCard.render(this.style, this.modifier, this.width, this.height, this.color, this.elevation, this.shape, this.showTop, this.showBottom, this.highlighted, composer, ChangedFlags.update(this.changedFlags | 1), this.flags);
+        ScheduleCard.render(this.style, this.modifier, this.width, this.height, this.color, this.elevation, this.shape, this.showTop, this.showBottom, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
         return UnitResult.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -63,8 +65,8 @@ public final class ScheduleItemContent implements ComposeContent {
             RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -73,8 +75,8 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, rowLocals);
-            NodeUpdater.setKeyHash(composer, Integer.valueOf(rowHash), NodeOps.SET_KEY_HASH);
-            NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, Integer.valueOf(rowHash), NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowMaterialized);
             Modifier thumbModifier = BackgroundModifiers.background(DispatcherProvider.clip(
                     SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 200.0f), 112.0f),
@@ -82,7 +84,7 @@ public final class ScheduleItemContent implements ComposeContent {
             BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
-            Modifier thumbMaterialized = ModifierMaterializer.materialize(composer, thumbModifier);
+            Modifier thumbMaterialized = ComposedModifierKt.materializeModifier(composer, thumbModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -91,7 +93,7 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, thumbPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, thumbLocals);
-            InlineHelpers.updateKeyHash(thumbHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.updateKeyHash(thumbHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, thumbMaterialized);
             // Preview position in milliseconds, five seconds into the segment
             long previewMillis = (timeSegment.start + 5) * 1000L;
@@ -156,8 +158,8 @@ public final class ScheduleItemContent implements ComposeContent {
                 BoxPolicy trackPolicy = BoxLayout.boxPolicy(topStart, false);
                 int trackHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
-                Modifier trackMaterialized = ModifierMaterializer.materialize(composer, trackModifier);
-                NodeFactory trackFactory = NodeOps.CONSTRUCTOR;
+                Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
+                Function0 trackFactory = NodeOps.CONSTRUCTOR;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(trackFactory);
@@ -166,8 +168,8 @@ public final class ScheduleItemContent implements ComposeContent {
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, trackPolicy);
                 NodeUpdater.set(composer, NodeOps.SET_LOCALS, trackLocals);
-                NodeUpdater.setKeyHash(composer, Integer.valueOf(trackHash), NodeOps.SET_KEY_HASH);
-                NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
+                NodeUpdater.set(composer, Integer.valueOf(trackHash), NodeOps.SET_KEY_HASH);
+                NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, trackMaterialized);
                 BoxLayout.box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(
                         SizeModifiers.fillMaxWidth(Modifier.Companion, progress), 1.0f), Palette.ACCENT, rectangle), composer, 0);
@@ -181,8 +183,8 @@ public final class ScheduleItemContent implements ComposeContent {
             BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
             int tagHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
-            Modifier tagMaterialized = ModifierMaterializer.materialize(composer, tagModifier);
-            NodeFactory tagFactory = NodeOps.CONSTRUCTOR;
+            Modifier tagMaterialized = ComposedModifierKt.materializeModifier(composer, tagModifier);
+            Function0 tagFactory = NodeOps.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(tagFactory);
@@ -191,8 +193,8 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, tagPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, tagLocals);
-            NodeUpdater.setKeyHash(composer, Integer.valueOf(tagHash), NodeOps.SET_KEY_HASH);
-            NodeUpdater.apply(composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.set(composer, Integer.valueOf(tagHash), NodeOps.SET_KEY_HASH);
+            NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
             Texts.label("PARTE " + number, null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
@@ -202,7 +204,7 @@ public final class ScheduleItemContent implements ComposeContent {
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
             int timeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timeMaterialized = ModifierMaterializer.materialize(composer, timeModifier);
+            Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, timeModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(tagFactory);
@@ -211,7 +213,7 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, timePolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, timeLocals);
-            InlineHelpers.updateKeyHash(timeHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.updateKeyHash(timeHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, timeMaterialized);
             Texts.label(PlayerUtils.formatSecondsHms(timeSegment.start), null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(11), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
@@ -220,7 +222,7 @@ public final class ScheduleItemContent implements ComposeContent {
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(tagFactory);
@@ -229,7 +231,7 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, columnLocals);
-            InlineHelpers.updateKeyHash(columnHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.APPLY_KEY_HASH);
+            NodeUpdater.updateKeyHash(columnHash, composer, NodeOps.SET_KEY_HASH, composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnMaterialized);
             if (isSelected) {
                 composer.startReplaceGroup(1728049244);

@@ -4,7 +4,10 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer.State
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import coil.ComponentRegistry
@@ -601,7 +604,7 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                             throw cause
                         }
                         // States ordered at or before ShuttingDown count as shut down.
-                        if ((runner.stateFlow.getValue() as LoopState).compareTo(LoopState.ShuttingDown) <= 0) {
+                        if ((runner.stateFlow.getValue() as State).compareTo(State.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (runner.runnerJob != null) {
@@ -654,9 +657,9 @@ class SuspendTask : CoroutineLambda, BinaryFunction {
                         }
                         val size = compositions.size
                         for (i in 0 until size) {
-                            (compositions[i] as CompositionRef).invalidateAll()
+                            (compositions[i] as ControlledComposition).invalidateAll()
                         }
-                        val block = RecomposeBlock(third as RecomposeCallback?, fourth as ClockSource?, null, 13)
+                        val block = RecomposeBlock(third as RecomposeCallback?, fourth as MonotonicFrameClock?, null, 13)
                         // The job and observer handle are kept across the suspension so cleanup
                         // can undo them on resume.
                         carry = runnerJob

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-val defaultHandler: LocalKey = staticCompositionLocalOf(CompositionLocalDefault.DEFAULT_0)
+val defaultHandler: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(CompositionLocalDefault.DEFAULT_0)
 
 public suspend fun establishTextInputSession(listener: Listener, session: ClearSearchAction): Nothing {
   // The owner and layout node are looked up through the node, so it must be attached.

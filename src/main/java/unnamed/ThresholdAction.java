@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -24,7 +25,7 @@ public final class ThresholdAction implements ContinuationInvoker {
     public final Object invoke(Object bundleObject, Object changedObject) {
         ComposerWrapper bundle = (ComposerWrapper) bundleObject;
         ((Integer) changedObject).getClass();
-        int changed = ChangeFlags.update(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ScheduleRow.render(this.tag, this.ratio, this.startTime, this.endTime, this.config, bundle, changed);
         return Unit.INSTANCE;
     }

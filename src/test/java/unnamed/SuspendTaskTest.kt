@@ -17,6 +17,7 @@ import androidx.compose.foundation.relocation.BringIntoViewResponder
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewResponder
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MonotonicFrameClock
@@ -286,10 +287,10 @@ class SuspendTaskTest {
             seen += runCatching { SuspendTask(null, runner, null, clock, null, 8).body()(this) }.exceptionOrNull()?.message
         }
         SuspendTask(null, runner, block, clock, null, 8).body()(this)
-        assertEquals(listOf<Any?>(true, LoopState.Idle, LoopState.PendingWork, "Recomposer already running"), seen)
+        assertEquals(listOf<Any?>(true, Recomposer.State.Idle, Recomposer.State.PendingWork, "Recomposer already running"), seen)
         assertNull(runner.runnerJob)
         assertTrue((RecompositionRunner.runningInfos.getValue() as LinkedSet).isEmpty())
-        assertEquals(LoopState.Inactive, runner.stateFlow.getValue())
+        assertEquals(Recomposer.State.Inactive, runner.stateFlow.getValue())
         runner.close()
         assertEquals("Recomposer shut down", runCatching { SuspendTask(null, runner, block, clock, null, 8).body()(this) }.exceptionOrNull()?.message)
     }

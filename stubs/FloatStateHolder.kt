@@ -1,7 +1,6 @@
 /* Replaces compose-ui's MotionDurationScaleImpl (internal): the animation duration scale, held as float state. */
 package unnamed
 
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.MotionDurationScale
 
@@ -10,9 +9,4 @@ class FloatStateHolder : MotionDurationScale {
     val floatState = mutableFloatStateOf(1f)
 
     override val scaleFactor: Float get() = floatState.floatValue
-}
-
-/** MutableFloatState.floatValue = value, under its short name. */
-fun MutableFloatState.k(value: Float) {
-    floatValue = value
 }

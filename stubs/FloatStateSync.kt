@@ -10,5 +10,5 @@ class FloatStateSync(
     completion: kotlin.coroutines.Continuation<*>?,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = setting.collect { holder.floatState.k(it) }
+    override suspend fun invoke(scope: CoroutineScope) = setting.collect { holder.floatState.floatValue = it }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -10,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Shared dispose callback. kind decides how owner and value are cast and detached, so a kind
  * paired with the wrong types throws ClassCastException only when dispose runs.
  */
-public final class DisposeAction implements DisposeCallback {
+public final class DisposeAction implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object value;

@@ -860,7 +860,7 @@ class FetchCoroutine : m43, mw0 {
                         // The observed value must be a Number; it is converted to Float before
                         // being written to floatState.
                         val floatValue = (state.value as Number).toFloat()
-                        holder.floatState.k(floatValue)
+                        holder.floatState.floatValue = floatValue
                         job = id1.Q(scope, null, FloatStateSync(state, holder, null, 8), 3)
                     } else {
                         job = null

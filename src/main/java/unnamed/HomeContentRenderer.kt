@@ -137,7 +137,7 @@ object HomeContentRenderer {
                 val enter = remember(h) { Animatable(0f) }
                 LaunchedEffect(visible.value) { if (visible.value == true) { enter.snapTo(0f); enter.animateTo(1f, tween(500)) } }
                 fun slideIn(way: Float, kind: Int) = Modifier.offset {
-                    (StarDrawer(way.dp.toPx(), AnimatedFloat(enter.asState()), 0f, kind).invoke(this) as PackedOffset).packed.let { IntOffset((it shr 32).toInt(), it.toInt()) }
+                    (StarDrawer(way.dp.toPx(), enter.asState(), 0f, kind).invoke(this) as PackedOffset).packed.let { IntOffset((it shr 32).toInt(), it.toInt()) }
                 }
                 if (visible.value == true) Column(slideIn(48f, 0)) {
                     shown.value?.let { ComposeCall.Label(it.toString(), 20) }

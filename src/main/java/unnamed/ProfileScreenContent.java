@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
@@ -121,7 +123,7 @@ public abstract class ProfileScreenContent {
             // The coroutine scope is created once, when the slot is empty, and stays the same
             // object afterwards. Only the save handler uses it.
             if (scopeValue == empty) {
-                scopeValue = qm2.y(composer);
+                scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             u70 coroutineScope = (u70) scopeValue;
@@ -190,7 +192,7 @@ public abstract class ProfileScreenContent {
             pj1 listState = qj1.a(composer);
             Object focusValue = composer.rememberedValue();
             FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? FocusRequesters.newRemembered(composer) : focusValue);
-            // The current tab index is passed as the key to qm2.h, paired with an AvatarTabEffect block that
+            // The current tab index is passed as the key to Effects.LaunchedEffect, paired with an AvatarTabEffect block that
             // holds listState and focusRequester. The block is rebuilt only when listState
             // changes, not when the tab changes.
             Integer tabKey = ((Number) selectedTab.getValue()).intValue();
@@ -200,7 +202,7 @@ public abstract class ProfileScreenContent {
                 tabEffect = new AvatarTabEffect(listState, focusRequester, null, 27);
                 composer.updateRememberedValue(tabEffect);
             }
-            qm2.h(composer, (mw0) tabEffect, tabKey);
+            Effects.LaunchedEffect(composer, (mw0) tabEffect, tabKey);
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // dark fill and 18.
@@ -419,7 +421,7 @@ public abstract class ProfileScreenContent {
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = qm2.y(composer);
+                scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             u70 coroutineScope = (u70) scopeValue;
@@ -1144,7 +1146,7 @@ public abstract class ProfileScreenContent {
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = qm2.y(composer);
+                scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             u70 coroutineScope = (u70) scopeValue;
@@ -1244,21 +1246,21 @@ public abstract class ProfileScreenContent {
             // hiding "Viste" leaves three rows to sort.
             List sortedRows = hy.B0(visibleRows, new HomeRowOrder(22));
             // The FetchCoroutine block is rebuilt when loadWatched, loadContinue, loadRows or the
-            // settingsState object changes. profileId is the key passed with it to qm2.h.
+            // settingsState object changes. profileId is the key passed with it to Effects.LaunchedEffect.
             boolean loadChanged = composer.changedInstance(loadWatched) | composer.changedInstance(loadContinue) | composer.changedInstance(loadRows) | composer.changed(settingsState);
             Object loadEffect = composer.rememberedValue();
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new FetchCoroutine(loadWatched, loadContinue, loadRows, settingsState, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            qm2.h(composer, (mw0) loadEffect, profileId);
+            Effects.LaunchedEffect(composer, (mw0) loadEffect, profileId);
             // The scaffold gets the current draft from nameDraft, not savedName, so the header
             // name follows unsaved edits.
             String currentName = (String) nameDraft.getValue();
             Profile currentProfile = (Profile) profileState.getValue();
-            v00 content = os1.T(527498602,
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(527498602, true,
                     new ProfileEditorContent(message, listState, showNameEditor, showPinEditor, showAvatarEditor, refreshKey, detail, sortedRows, settingsState, profileState, nameDraft, statusText, savedName, onSwitchProfile, coroutineScope, rowsStore, profile, settingsStore, avatarStore, onOpen,
-                    onNavigate, onLabels, avatarFocus, pinButtonFocus, pinFieldFocus, switchProfileFocus, rowsFocus, nameFieldFocus), composer);
+                    onNavigate, onLabels, avatarFocus, pinButtonFocus, pinFieldFocus, switchProfileFocus, rowsFocus, nameFieldFocus), composer, 54);
             // dirty1 << 3 & 0x1c00 moves onSection's 128/256 to 1024/2048. 0x6180 adds fixed
             // flags.
             ScaffoldViews.AppScaffold(currentName, currentProfile, AppSection.Settings, onSection, content, composer, dirty1 << 3 & 0x1c00 | 0x6180);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.sp
 object ScaffoldViews {
     @JvmStatic
     @Composable
-    fun AppScaffold(name: String, profile: Profile, section: AppSection, onSection: (Any?) -> Any?, content: v00) {
+    fun AppScaffold(name: String, profile: Profile, section: AppSection, onSection: (Any?) -> Any?, content: (Composer, Int) -> Any?) {
         Column(Modifier.fillMaxSize().background(Color(0xFF0E0E0E))) {
             Row(Modifier.padding(24.dp, 12.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
                 ProfileAvatar(profile, size = 36f, cornerRadius = 8f)

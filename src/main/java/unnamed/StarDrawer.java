@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 public final class StarDrawer implements Function1 {
@@ -8,7 +9,7 @@ public final class StarDrawer implements Function1 {
     public final float offset;
     public final Object target;
 
-    public StarDrawer(float amplitude, AnimatedFloat animated, float offset, int kind) {
+    public StarDrawer(float amplitude, State animated, float offset, int kind) {
         this.kind = kind;
         this.amplitude = amplitude;
         this.target = animated;
@@ -30,13 +31,13 @@ public final class StarDrawer implements Function1 {
         float amplitude = this.amplitude;
         switch (kind) {
             case 0: {
-                AnimatedFloat animated = (AnimatedFloat) target;
-                long packed = (long) MathUtils.roundToInt((1.0f - ((Number) animated.value()).floatValue()) * amplitude + offset) << 32;
+                State animated = (State) target;
+                long packed = (long) MathUtils.roundToInt((1.0f - ((Number) animated.getValue()).floatValue()) * amplitude + offset) << 32;
                 return new PackedOffset(packed);
             }
             case 1: {
-                AnimatedFloat animated = (AnimatedFloat) target;
-                long packed = (long) MathUtils.roundToInt((1.0f - ((Number) animated.value()).floatValue()) * amplitude + offset) << 32;
+                State animated = (State) target;
+                long packed = (long) MathUtils.roundToInt((1.0f - ((Number) animated.getValue()).floatValue()) * amplitude + offset) << 32;
                 return new PackedOffset(packed);
             }
             default: {

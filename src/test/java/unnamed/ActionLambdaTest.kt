@@ -241,10 +241,10 @@ class ActionLambdaTest {
     @Test
     fun starDrawerSlidesInAndDrawsTheSeekArcOnItsSide() {
         val progress = mutableStateOf(0.25f)
-        val slide = StarDrawer(40f, AnimatedFloat(progress), 5f, 0)
+        val slide = StarDrawer(40f, progress, 5f, 0)
         assertEquals(PackedOffset(35L shl 32), slide.invoke(null))
         progress.value = 1f
-        assertEquals(PackedOffset(5L shl 32), StarDrawer(40f, AnimatedFloat(progress), 5f, 1).invoke(null))
+        assertEquals(PackedOffset(5L shl 32), StarDrawer(40f, progress, 5f, 1).invoke(null))
 
         val forward = draw(100, 100) { StarDrawer(1f, 0f, SpinDirection.Forward).invoke(it) }
         val back = draw(100, 100) { StarDrawer(1f, 0f, SpinDirection.Back).invoke(it) }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Grab-bag of compiled helpers; launch is CoroutineUtils.launch. */
 public class CoroutineLauncher extends CoroutineUtils {
@@ -25,10 +23,5 @@ public class CoroutineLauncher extends CoroutineUtils {
 
     public static void prepareRegistration(android.content.Context context, HttpClient httpClient) {
         EnvelopeCrypto.prepareRegistration(context, httpClient);
-    }
-
-    /** Compose's focusable with the given interaction source. */
-    public static Modifier focusable(Modifier modifier, MutableInteractionSource source) {
-        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, source);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
 
 /** kotlin.ranges: {@code from until to}. */
 public final class DispatcherProvider {
@@ -19,15 +17,5 @@ public final class DispatcherProvider {
 
     public static float coerceIn(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    /** Compose's Modifier.clip(shape). */
-    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
-    }
-
-    /** Compose's onKeyEvent (Modifiers.onKey). */
-    public static Modifier onKey(Modifier modifier, Function1 handler) {
-        return Modifiers.onKey(modifier, handler);
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 public abstract class KeyboardLayout {
    /**
@@ -156,11 +157,11 @@ public abstract class KeyboardLayout {
 
          // Scale, background, border, focus, click and hover, innermost first.
          Modifier keyModifier = HoverModifiers.hoverable(
-            TextCompare.clickable(
-               CoroutineLauncher.focusable(
-                  ResultChecker.border(
+            ClickableModifiers.clickable(
+               FocusableModifiers.focusable(
+                  BorderModifiers.border(
                      BackgroundModifiers.background(
-                        TextCompare.withLayer(modifier, (Function1) scaleBlock),
+                        GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) scaleBlock),
                         focused ? focusedBgColor : bgColor,
                         ColorUtils.roundedShape(7.0F)
                      ),
@@ -452,7 +453,7 @@ public abstract class KeyboardLayout {
                      composer.updateRememberedValue(submitBlock);
                   }
 
-                  submitModifier = DispatcherProvider.onKey(base, (Function1) submitBlock);
+                  submitModifier = KeyInputModifiers.onKeyEvent(base, (Function1) submitBlock);
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(1263205226);
@@ -472,7 +473,7 @@ public abstract class KeyboardLayout {
                   composer.updateRememberedValue(navBlock);
                }
 
-               Modifier navModifier = Modifiers.onPreviewKey(combined, (Function1) navBlock);
+               Modifier navModifier = KeyInputModifiers.onPreviewKeyEvent(combined, (Function1) navBlock);
                // These masks test, in order, the onKeyClick, long-press and renderKey slots
                // captured by the click block.
                boolean clickChanged = composer.changed(key) | (allFlags & 7168) == 2048 | (allFlags & 234881024) == 67108864 | (allFlags & 896) == 256;

@@ -31,6 +31,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.focus.FocusPropertiesKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -59,14 +63,14 @@ public abstract class ProfileScreenContent {
             // in which case InteractionSources.newRemembered(composer) supplies one.
             MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == ComposeSentinels.EMPTY ? InteractionSources.newRemembered(composer) : sourceValue);
             // This focused state is read several times below. The same interactionSource feeds it,
-            // the click handler (hb1.l) and gb1.W, so the focus outline and clicks follow one
+            // the click handler (clickable) and focusable, so the focus outline and clicks follow one
             // source.
             State focused = qm2.s(interactionSource, composer, 6);
             // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
             // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
             // the Palette.ACCENT outline. The colors list reaches the fill through nl1, and the figures 52
             // and 12 set the swatch size and the corner shape.
-            Modifier swatchModifier = gb1.W(hb1.l(l90.o(BackgroundModifiers.background(wf2.h(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
+            Modifier swatchModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
@@ -206,7 +210,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // dark fill and 18.
-            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -374,7 +378,7 @@ public abstract class ProfileScreenContent {
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
             // while focused.
-            Modifier itemModifier = gb1.W(hb1.l(l90.o(wf2.h(SizeModifiers.size(modifier, 58.0F), zm2.a(14.0F)),
+            Modifier itemModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(ClipKt.clip(SizeModifiers.size(modifier, 58.0F), zm2.a(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
@@ -446,7 +450,7 @@ public abstract class ProfileScreenContent {
             }
             MutableState errorState = (MutableState) errorValue;
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -511,7 +515,7 @@ public abstract class ProfileScreenContent {
             // Only the new-PIN field gets the onCancel key handler and focus, and the
             // confirmation field gets neither. The true and 8 arguments are the same for both
             // fields.
-            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", wf2.H(newPinModifier, (Function1) keyHandler), true, 8, 0, focus, composer, 12804528, 64);
+            SettingsControls.SettingsTextField(newPin, onNewPinChange, "Nuevo PIN", KeyInputModifiers.onPreviewKeyEvent(newPinModifier, (Function1) keyHandler), true, 8, 0, focus, composer, 12804528, 64);
             String confirmPin = (String) confirmPinState.getValue();
             Object confirmPinChange = composer.rememberedValue();
             if (confirmPinChange == empty) {
@@ -567,7 +571,7 @@ public abstract class ProfileScreenContent {
                 | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(wf2.h(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
                     ColorValues.Color(4279571733L), os1.d), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
@@ -619,7 +623,7 @@ public abstract class ProfileScreenContent {
                 keyHandler = new EditorKeyHandler(2, onCancel);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier fieldModifier = wf2.H(fieldSize, (Function1) keyHandler);
+            Modifier fieldModifier = KeyInputModifiers.onPreviewKeyEvent(fieldSize, (Function1) keyHandler);
             int shifted = dirty >> 6;
             // After shifting by 6, name's 128/256 becomes 2/4 (masked with 0xe) and onNameChange's
             // 1024/2048 becomes 16/32 (masked with 0x70). For example, a changed name (256)
@@ -691,7 +695,7 @@ public abstract class ProfileScreenContent {
             ym2 shape = zm2.a(wide ? 4.0F : 8.0F);
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
-            Modifier cardModifier = gb1.W(hb1.l(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
+            Modifier cardModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
             ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -718,7 +722,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             // Wide cards take the ratio 1.7777778 (16/9), while narrow cards get a fixed height of
             // 170.
-            Modifier imageSize = SizeModifiers.fillMaxWidth(base, 1.0F).then(wide ? qz3.w(base, 1.7777778F) : SizeModifiers.height(base, 170.0F));
+            Modifier imageSize = SizeModifiers.fillMaxWidth(base, 1.0F).then(wide ? AspectRatioModifiers.aspectRatio(base, 1.7777778F) : SizeModifiers.height(base, 170.0F));
             // The layer value is 1 when focused and 0 otherwise, so a focused card is passed the
             // higher zIndex value.
             float layer = ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -733,13 +737,13 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the shape is given 18 instead of 0, so that effect appears only on
             // focus.
-            Modifier imageModifier = wf2.h(pr2.k(hb1.A(layeredImage, (Function1) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
+            Modifier imageModifier = ClipKt.clip(ShadowModifiers.shadow(GraphicsLayerModifierKt.graphicsLayer(layeredImage, (Function1) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
                     shape);
             long cardColor = ColorValues.Color(4279769112L);
             z31 rectangle = os1.d;
             // While focused, the border is 1 wide in Palette.ACCENT at 0.7 alpha. Otherwise it is 0 wide in
             // ColorValues.TRANSPARENT.
-            Modifier boxModifier = l90.o(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
+            Modifier boxModifier = BorderModifiers.border(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(Palette.ACCENT, 0.7F) : ColorValues.TRANSPARENT, shape);
             bo boxAlignment = e7.l;
             mq1 boxPolicy = op.d(boxAlignment, false);
@@ -780,7 +784,7 @@ public abstract class ProfileScreenContent {
                     bo progressAlignment = e7.r;
                     // The track is 3 high, placed by e7.r across the card, and uses ColorValues.BLACK at 0.45
                     // alpha.
-                    Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(tp.a.a(base, progressAlignment), 1.0F), 3.0F), ColorValues.copy(ColorValues.BLACK, 0.45F), rectangle);
+                    Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(base, progressAlignment), 1.0F), 3.0F), ColorValues.copy(ColorValues.BLACK, 0.45F), rectangle);
                     mq1 trackPolicy = op.d(boxAlignment, false);
                     int trackHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
@@ -881,9 +885,9 @@ public abstract class ProfileScreenContent {
                 avatarFocusProperties = new AvatarFocusProperties(pinFocus, 4);
                 composer.updateRememberedValue(avatarFocusProperties);
             }
-            Modifier withFocusProperties = ip.o(focusTarget, (Function1) avatarFocusProperties);
+            Modifier withFocusProperties = FocusPropertiesKt.focusProperties(focusTarget, (Function1) avatarFocusProperties);
             // True when onAvatarClick's bits are exactly 8388608, and only then is the EditorKeyHandler(3,
-            // onAvatarClick) key handler rebuilt. The avatar box has no hb1.l click, so
+            // onAvatarClick) key handler rebuilt. The avatar box has no clickable, so
             // onAvatarClick is reached only through this handler.
             int avatarClickChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object avatarKeyHandler = composer.rememberedValue();
@@ -893,7 +897,7 @@ public abstract class ProfileScreenContent {
             }
             // While focused, the ring is 3 wide in ColorValues.WHITE around corner 22, with 3 more on the
             // outside. Unfocused, both are 0 and the color is ColorValues.TRANSPARENT.
-            Modifier avatarModifier = PaddingModifiers.padding(l90.o(gb1.W(wf2.H(withFocusProperties, (Function1) avatarKeyHandler), interactionSource, 1),
+            Modifier avatarModifier = PaddingModifiers.padding(BorderModifiers.border(FocusableModifiers.focusable(KeyInputModifiers.onPreviewKeyEvent(withFocusProperties, (Function1) avatarKeyHandler), interactionSource, 1),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, zm2.a(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
@@ -980,7 +984,7 @@ public abstract class ProfileScreenContent {
             }
             // pinFocus is attached to this button. dirty >> 24 & 0x70 maps onChangePin's
             // 268435456/536870912 to 16/32.
-            SettingsControls.SettingsButton("Cambiar PIN", onChangePin, ip.o(base, (Function1) pinFocusProperties), false, pinFocus, composer, dirty >> 24 & 0x70 | 0x6006, 8);
+            SettingsControls.SettingsButton("Cambiar PIN", onChangePin, FocusPropertiesKt.focusProperties(base, (Function1) pinFocusProperties), false, pinFocus, composer, dirty >> 24 & 0x70 | 0x6006, 8);
             // dirty1 << 3 & 0x70 shifts onCustomizeAvatar's 2/4 up to 16/32.
             SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
             composer.endGroup(true);
@@ -1007,7 +1011,7 @@ public abstract class ProfileScreenContent {
                 composer.updateRememberedValue(switchFocusProperties);
             }
             // dirty1 & 0x70 keeps onSwitchProfile's 16/32 in place.
-            SettingsControls.SettingsButton("Cambiar perfil", onSwitchProfile, ip.o(base, (Function1) switchFocusProperties), true, switchFocus, composer, dirty1 & 0x70 | 0x6c06, 0);
+            SettingsControls.SettingsButton("Cambiar perfil", onSwitchProfile, FocusPropertiesKt.focusProperties(base, (Function1) switchFocusProperties), true, switchFocus, composer, dirty1 & 0x70 | 0x6c06, 0);
             composer.endGroup(true);
             // A null statusMessage draws nothing. A non-null one adds a 10 spacer and the text.
             if (statusMessage == null) {

@@ -8,6 +8,9 @@ import androidx.compose.runtime.State;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
 
 public final class ScheduleItemContent implements ComposeContent {
     public final List segments;
@@ -55,10 +58,10 @@ public final class ScheduleItemContent implements ComposeContent {
                 progress = DispatcherProvider.coerceIn(((float) (this.nowMinute - timeSegment.start)) / duration, 0.0f, 1.0f);
             }
             RoundedShape cardShape = RoundedShapes.rounded(8.0f);
-            Modifier clipped = DispatcherProvider.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);
+            Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);
             long background = isCurrent ? ColorValues.copy(ColorValues.WHITE, 0.12f)
                     : !isSelected ? ColorValues.TRANSPARENT : ColorValues.copy(Palette.ACCENT, 0.14f);
-            Modifier rowModifier = PaddingModifiers.padding(ResultChecker.border(
+            Modifier rowModifier = PaddingModifiers.padding(BorderModifiers.border(
                     BackgroundModifiers.background(clipped, background, rectangle),
                     !isCurrent && !isSelected ? 0.0f : 2.0f,
                     isCurrent ? ColorValues.WHITE : isSelected ? Palette.ACCENT : ColorValues.TRANSPARENT, cardShape), 10.0f);
@@ -78,7 +81,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, Integer.valueOf(rowHash), NodeOps.SET_KEY_HASH);
             NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowMaterialized);
-            Modifier thumbModifier = BackgroundModifiers.background(DispatcherProvider.clip(
+            Modifier thumbModifier = BackgroundModifiers.background(ClipKt.clip(
                     SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 200.0f), 112.0f),
                     RoundedShapes.rounded(6.0f)), Palette.CARD_BACKGROUND, rectangle);
             BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
@@ -149,7 +152,7 @@ public final class ScheduleItemContent implements ComposeContent {
                 }
                 composer.endGroup(false);
             }
-            AlignScope scope = AlignScope.INSTANCE;
+            BoxScope scope = BoxScopeInstance.INSTANCE;
             if (progress > 0.0f) {
                 composer.startReplaceGroup(1810623058);
                 Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
@@ -198,7 +201,7 @@ public final class ScheduleItemContent implements ComposeContent {
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, tagMaterialized);
             Texts.label("PARTE " + number, null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(12), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
-            Modifier timeModifier = PaddingModifiers.padding(BackgroundModifiers.background(DispatcherProvider.clip(
+            Modifier timeModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(
                     PaddingModifiers.padding(scope.align(Modifier.Companion, Alignments.TOP_END), 6.0f),
                     RoundedShapes.rounded(4.0f)), ColorValues.copy(ColorValues.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);

@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 /**
  * One class serves several interfaces; each instance picks its behaviour by kind. The named
@@ -359,7 +360,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
                 cached = new DrawableBackground(5, drawable);
                 composer.updateRememberedValue(cached);
             }
-            op.a(wf2.n(modifier, (Function1) cached), composer, 0);
+            op.a(DrawModifierKt.drawBehind(modifier, (Function1) cached), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

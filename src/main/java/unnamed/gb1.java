@@ -1,15 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /** Small shared helpers; d0 = whether a display refresh rate suits a video frame rate. */
 public class gb1 {
-    /** Modifier.focusable(interactionSource = source) (enabled defaulted). */
-    public static Modifier W(Modifier modifier, MutableInteractionSource source, int defaults) {
-        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, source);
-    }
-
     /** A refresh rate suits when it is a whole multiple (1x, 2x, ...) of the frame rate, within 1%. */
     public static boolean d0(float frameRate, float refreshRate) {
         float ratio = refreshRate / frameRate;

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusProperties
-import androidx.compose.ui.focus.focusProperties
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
@@ -10,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Compiled helpers under one short name: B = Room's DBUtil.performSuspending, o = Compose's focusProperties. */
+/** Compiled helpers under one short name: B = Room's DBUtil.performSuspending. */
 object ip {
     /**
      * Runs [block] over a connection to [db] on the IO dispatcher, in a transaction when [inTransaction]. Room 2.7's
@@ -24,8 +21,4 @@ object ip {
                 if (inTransaction) db.runInTransaction(Callable(run)) else run()
             }
         }.startCoroutineUninterceptedOrReturn(continuation)
-
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun o(modifier: Modifier, block: (Any?) -> Any?): Modifier = modifier.focusProperties(block as FocusProperties.() -> Unit)
 }

@@ -65,7 +65,7 @@ public abstract class KeyboardLayout {
    /**
     * Emits a single layout node with an empty measure policy and no children.
     */
-   public static final void wrapInBox(ComposerWrapper composer, Modifier modifier) {
+   public static final void spacer(ComposerWrapper composer, Modifier modifier) {
       EmptyLayoutPolicy policy = EmptyLayoutPolicy.INSTANCE;
       int keyHash = Long.hashCode(composer.compositeKeyHash);
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -216,13 +216,13 @@ public abstract class KeyboardLayout {
    public static final void renderKeyboardRows(
       List rows,
       FocusRequester charFocus,
-      Function1 renderKey,
-      Function0 onKeyClick,
+      Function1 onChar,
+      Function0 onDelete,
       Modifier modifier,
-      Function0 onSubmit,
-      FocusRequester searchFocus,
-      FocusRequester spaceFocus,
-      Function0 onLongPress,
+      Function0 onLeave,
+      FocusRequester belowFocus,
+      FocusRequester aboveFocus,
+      Function0 onSearch,
       ComposerWrapper composer,
       int changed,
       int defaults
@@ -240,52 +240,52 @@ public abstract class KeyboardLayout {
       }
 
       if ((changed & 384) == 0) {
-         flags |= composer.changedInstance(renderKey) ? 256 : 128;
+         flags |= composer.changedInstance(onChar) ? 256 : 128;
       }
 
       // 24576 marks the modifier slot as already settled, so it is never queried.
-      int allFlags = ((changed & 3072) == 0 ? flags | (composer.changedInstance(onKeyClick) ? 2048 : 1024) : flags) | 24576;
+      int allFlags = ((changed & 3072) == 0 ? flags | (composer.changedInstance(onDelete) ? 2048 : 1024) : flags) | 24576;
       if ((changed & 196608) == 0) {
-         allFlags |= composer.changedInstance(onSubmit) ? 131072 : 65536;
+         allFlags |= composer.changedInstance(onLeave) ? 131072 : 65536;
       }
 
-      // Bits 64, 128 and 256 of defaults mean "use the default". For the search requester, space
-      // requester and long-press handler, that default is null.
-      int searchDefault = defaults & 64;
-      FocusRequester searchRequester = searchFocus;
-      if (searchDefault != 0) {
+      // Bits 64, 128 and 256 of defaults mean "use the default". For the below and above
+      // requesters and the search handler, that default is null.
+      int belowDefault = defaults & 64;
+      FocusRequester belowRequester = belowFocus;
+      if (belowDefault != 0) {
          allFlags |= 1572864;
       } else if ((changed & 1572864) == 0) {
-         allFlags |= composer.changed(searchFocus) ? 1048576 : 524288;
+         allFlags |= composer.changed(belowFocus) ? 1048576 : 524288;
       }
 
-      int spaceDefault = defaults & 128;
-      FocusRequester spaceRequester = spaceFocus;
-      if (spaceDefault != 0) {
+      int aboveDefault = defaults & 128;
+      FocusRequester aboveRequester = aboveFocus;
+      if (aboveDefault != 0) {
          allFlags |= 12582912;
       } else if ((changed & 12582912) == 0) {
-         allFlags |= composer.changed(spaceFocus) ? 8388608 : 4194304;
+         allFlags |= composer.changed(aboveFocus) ? 8388608 : 4194304;
       }
 
-      int longPressDefault = defaults & 256;
-      if (longPressDefault != 0) {
+      int searchDefault = defaults & 256;
+      if (searchDefault != 0) {
          allFlags |= 100663296;
       } else if ((changed & 100663296) == 0) {
-         allFlags |= composer.changedInstance(onLongPress) ? 67108864 : 33554432;
+         allFlags |= composer.changedInstance(onSearch) ? 67108864 : 33554432;
       }
 
-      Function0 longPress;
+      Function0 search;
       Modifier usedModifier;
       if (composer.shouldExecute(allFlags & 1, (allFlags & 38347923) != 38347922)) {
-         if (searchDefault != 0) {
-            searchRequester = null;
+         if (belowDefault != 0) {
+            belowRequester = null;
          }
 
-         if (spaceDefault != 0) {
-            spaceRequester = null;
+         if (aboveDefault != 0) {
+            aboveRequester = null;
          }
 
-         longPress = longPressDefault != 0 ? null : onLongPress;
+         search = searchDefault != 0 ? null : onSearch;
          // (allFlags & 112) == 32 means charFocus changed. The requester grid captures charFocus,
          // so it must be rebuilt along with rows.
          boolean rowsChanged = (allFlags & 112) == 32 | composer.changed(rows);
@@ -439,47 +439,47 @@ public abstract class KeyboardLayout {
                FocusRequester requester = (FocusRequester) ((List) focusRows.get(rowIndex)).get(keyIndex);
                boolean firstInRow = keyIndex == 0;
                Modifier focusModifier = FocusRequesterModifierKt.focusRequester(base, requester);
-               Modifier submitModifier;
-               // Only the first key of each row gets the onSubmit key handler, and only when
-               // onSubmit is non-null.
-               if (firstInRow && onSubmit != null) {
+               Modifier leaveModifier;
+               // Only the first key of each row gets the onLeave key handler, and only when
+               // onLeave is non-null.
+               if (firstInRow && onLeave != null) {
                   // Both branches open a group, each with its own key, so switching between them
                   // replaces the slot contents instead of misreading them.
                   composer.startReplaceGroup(504284964);
-                  boolean submitChanged = (allFlags & 458752) == 131072;
-                  Object submitBlock = composer.rememberedValue();
-                  if (submitChanged || submitBlock == empty) {
-                     submitBlock = new SearchFocusLambda(0, onSubmit);
-                     composer.updateRememberedValue(submitBlock);
+                  boolean leaveChanged = (allFlags & 458752) == 131072;
+                  Object leaveBlock = composer.rememberedValue();
+                  if (leaveChanged || leaveBlock == empty) {
+                     leaveBlock = new SearchFocusLambda(0, onLeave);
+                     composer.updateRememberedValue(leaveBlock);
                   }
 
-                  submitModifier = KeyInputModifiers.onKeyEvent(base, (Function1) submitBlock);
+                  leaveModifier = KeyInputModifiers.onKeyEvent(base, (Function1) leaveBlock);
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(1263205226);
                   composer.endGroup(false);
-                  submitModifier = base;
+                  leaveModifier = base;
                }
 
-               Modifier combined = focusModifier.then(submitModifier);
-               // The masks 3670016 and 29360128 test the search and space requester slots. The
+               Modifier combined = focusModifier.then(leaveModifier);
+               // The masks 3670016 and 29360128 test the below and above requester slots. The
                // navigation block is rebuilt whenever any value it captures changes.
                boolean navChanged = composer.changed(keyIndex) | composer.changedInstance(focusRows) | composer.changed(rowIndex)
                   | composer.changedInstance(rows) | composer.changedInstance(rowKeys) | (allFlags & 3670016) == 1048576
                   | composer.changedInstance(centerRows) | (allFlags & 29360128) == 8388608;
                Object navBlock = composer.rememberedValue();
                if (navChanged || navBlock == empty) {
-                  navBlock = new RowKeyLambda(keyIndex, focusRows, rowIndex, rows, rowKeys, searchRequester, centerRows, spaceRequester);
+                  navBlock = new RowKeyLambda(keyIndex, focusRows, rowIndex, rows, rowKeys, belowRequester, centerRows, aboveRequester);
                   composer.updateRememberedValue(navBlock);
                }
 
                Modifier navModifier = KeyInputModifiers.onPreviewKeyEvent(combined, (Function1) navBlock);
-               // These masks test, in order, the onKeyClick, long-press and renderKey slots
+               // These masks test, in order, the onDelete, onSearch and onChar slots
                // captured by the click block.
                boolean clickChanged = composer.changed(key) | (allFlags & 7168) == 2048 | (allFlags & 234881024) == 67108864 | (allFlags & 896) == 256;
                Object clickBlock = composer.rememberedValue();
                if (clickChanged || clickBlock == empty) {
-                  clickBlock = new KeyClickLambda(key, onKeyClick, longPress, renderKey, 2);
+                  clickBlock = new KeyClickLambda(key, onDelete, search, onChar, 2);
                   composer.updateRememberedValue(clickBlock);
                }
 
@@ -499,12 +499,12 @@ public abstract class KeyboardLayout {
       } else {
          composer.skipToGroupEnd();
          usedModifier = modifier;
-         longPress = onLongPress;
+         search = onSearch;
       }
 
       ScopeUpdate scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RowsRenderAction(rows, charFocus, renderKey, onKeyClick, usedModifier, onSubmit, searchRequester, spaceRequester, longPress, changed, defaults);
+         scope.block = new RowsRenderAction(rows, charFocus, onChar, onDelete, usedModifier, onLeave, belowRequester, aboveRequester, search, changed, defaults);
       }
    }
 
@@ -563,28 +563,28 @@ public abstract class KeyboardLayout {
     * positions 3 and 7 it returns 5 (inclusive); in smooth mode it returns their pixel span,
     * capped at the total space.
     */
-   public static int countItemsBetween(State success, OrientationHelper layout, View container, View result, LayoutManager layoutManager, boolean smoothScrollbar) {
-      if (layoutManager.getChildCount() != 0 && success.getItemCount() != 0 && container != null && result != null) {
+   public static int countItemsBetween(State state, OrientationHelper orientation, View startChild, View endChild, LayoutManager layoutManager, boolean smoothScrollbar) {
+      if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
          if (!smoothScrollbar) {
-            return Math.abs(layoutManager.getPosition(container) - layoutManager.getPosition(result)) + 1;
+            return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
          } else {
-            int extent = layout.getDecoratedEnd(result) - layout.getDecoratedStart(container);
-            return Math.min(layout.getTotalSpace(), extent);
+            int extent = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
+            return Math.min(orientation.getTotalSpace(), extent);
          }
       } else {
          return 0;
       }
    }
 
-   public static int computeScrollOffset(State success, OrientationHelper layout, View container, View result, LayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
-      if (layoutManager.getChildCount() != 0 && success.getItemCount() != 0 && container != null && result != null) {
-         int minPosition = Math.min(layoutManager.getPosition(container), layoutManager.getPosition(result));
-         int maxPosition = Math.max(layoutManager.getPosition(container), layoutManager.getPosition(result));
+   public static int computeScrollOffset(State state, OrientationHelper orientation, View startChild, View endChild, LayoutManager layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
+      if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
+         int minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+         int maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
          int itemsBefore;
          // A reversed layout counts the items after the later view. With 20 items and a maximum
          // position of 7, that gives 12.
          if (reverseLayout) {
-            itemsBefore = Math.max(0, success.getItemCount() - maxPosition - 1);
+            itemsBefore = Math.max(0, state.getItemCount() - maxPosition - 1);
          } else {
             itemsBefore = Math.max(0, minPosition);
          }
@@ -595,23 +595,23 @@ public abstract class KeyboardLayout {
             // Items before the first view are multiplied by the average pixels per visible item:
             // 300 px over 3 items gives 100 px each. The first view's offset from the start
             // padding is then added.
-            return Math.round(itemsBefore * ((float)Math.abs(layout.getDecoratedEnd(result) - layout.getDecoratedStart(container)) / (Math.abs(layoutManager.getPosition(container) - layoutManager.getPosition(result)) + 1)) + (layout.getStartAfterPadding() - layout.getDecoratedStart(container)));
+            return Math.round(itemsBefore * ((float)Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)) / (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) + (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild)));
          }
       } else {
          return 0;
       }
    }
 
-   public static int computeScrollExtent(State success, OrientationHelper layout, View container, View result, LayoutManager layoutManager, boolean smoothScrollbar) {
-      if (layoutManager.getChildCount() != 0 && success.getItemCount() != 0 && container != null && result != null) {
+   public static int computeScrollExtent(State state, OrientationHelper orientation, View startChild, View endChild, LayoutManager layoutManager, boolean smoothScrollbar) {
+      if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0 && startChild != null && endChild != null) {
          if (!smoothScrollbar) {
-            return success.getItemCount();
+            return state.getItemCount();
          } else {
-            int laidOutSpace = layout.getDecoratedEnd(result) - layout.getDecoratedStart(container);
-            int laidOutItems = Math.abs(layoutManager.getPosition(container) - layoutManager.getPosition(result)) + 1;
+            int laidOutSpace = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild);
+            int laidOutItems = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1;
             // Total extent is the average item size times the item count: 300 px over 3 items,
             // times 20 items, gives 2000.
-            return (int)((float)laidOutSpace / laidOutItems * success.getItemCount());
+            return (int)((float)laidOutSpace / laidOutItems * state.getItemCount());
          }
       } else {
          return 0;
@@ -634,29 +634,27 @@ public abstract class KeyboardLayout {
       return null;
    }
 
-   public static final long doubleToPackedLong(double high) {
+   public static final long doubleToPackedLong(double value) {
       // The value's float bits go into the low 32 bits. The high word is always 1.
-      return packLongAndFloat(4294967296L, (float)high);
+      return packLongAndFloat(4294967296L, (float)value);
    }
 
-   public static final long intToPackedLong(int high) {
-      return packLongAndFloat(4294967296L, (float)high);
+   public static final long intToPackedLong(int value) {
+      return packLongAndFloat(4294967296L, (float)value);
    }
 
    public static boolean isEndTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-      // Event type 3 is XmlPullParser.END_TAG, and 2 (below) is START_TAG.
-      return parser.getEventType() == 3 && parser.getName().equals(name);
+      return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
    }
 
    public static boolean isStartTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-      return parser.getEventType() == 2 && parser.getName().equals(name);
+      return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
    }
 
    public static final long packLongAndFloat(long high, float low) {
       // high must already sit in the upper 32 bits. The float's bits are masked so that a set sign
       // bit cannot spill into them.
       long packed = high | Float.floatToRawIntBits(low) & 4294967295L;
-      PackedUnitType[] types = PackedUnits.TYPES;
       return packed;
    }
 

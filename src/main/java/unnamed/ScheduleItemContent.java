@@ -244,7 +244,7 @@ public final class ScheduleItemContent implements ComposeContent {
             }
             composer.endGroup(false);
             Texts.label(number + ". " + timeSegment.title, null, ColorValues.WHITE, KeyboardLayout.intToPackedLong(16), FontWeights.BOLD, null, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 200064, 3120, 120786);
-            KeyboardLayout.wrapInBox(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
+            KeyboardLayout.spacer(composer, SizeModifiers.height(Modifier.Companion, 6.0f));
             Texts.label(InlineHelpers.concat("Empieza en ", PlayerUtils.formatSecondsHms(timeSegment.start), duration > 0 ? StringConcat.wrap((duration + 59) / 60, " · ", " min") : ""), null, Palette.SECONDARY_TEXT, KeyboardLayout.intToPackedLong(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.endGroup(true);
             composer.endGroup(true);

@@ -6,17 +6,17 @@ import kotlinx.coroutines.delay
  * Emits START while the count is positive; otherwise emits STOP and, after the wait,
  * STOP_AND_RESET_REPLAY_CACHE.
  */
-internal suspend fun lifecycleStateCollector(flow: jr0, replayCount: Int) {
+internal suspend fun lifecycleStateCollector(collector: jr0, subscriptionCount: Int) {
 
     // A positive count emits START and returns, with no STOP afterwards.
-    if (replayCount > 0) {
-        flow.l(cw2.START)
+    if (subscriptionCount > 0) {
+        collector.l(cw2.START)
         return
     }
 
     delay(0)
-    flow.l(cw2.STOP)
+    collector.l(cw2.STOP)
 
     delay(Long.MAX_VALUE)
-    flow.l(cw2.STOP_AND_RESET_REPLAY_CACHE)
+    collector.l(cw2.STOP_AND_RESET_REPLAY_CACHE)
 }

@@ -9,7 +9,7 @@ import java.util.TreeMap;
  * are shared through a static pool keyed by capacity.
  */
 public final class PooledStatement implements r33, q33 {
-    public static final TreeMap pool = new TreeMap();
+    public static final TreeMap queryPool = new TreeMap();
     public final int[] bindingTypes;
     public final long[] longBindings;
     public final double[] doubleBindings;
@@ -33,14 +33,14 @@ public final class PooledStatement implements r33, q33 {
 
     // Reuses the smallest pooled instance that can hold argCount arguments, or creates a new one.
     public static final PooledStatement acquire(String query, int argCount) {
-        TreeMap pool = PooledStatement.pool;
-        synchronized (pool) {
+        TreeMap queryPool = PooledStatement.queryPool;
+        synchronized (queryPool) {
             // Takes the smallest capacity ≥ argCount. For example, keys {2, 8} with argCount 5
             // yields the 8 instance, and t() still replays only 5. Earlier bindings stay in the
             // arrays, so every index must be bound again.
-            Map.Entry entry = pool.ceilingEntry(argCount);
+            Map.Entry entry = queryPool.ceilingEntry(argCount);
             if (entry != null) {
-                pool.remove(entry.getKey());
+                queryPool.remove(entry.getKey());
                 PooledStatement statement = (PooledStatement) entry.getValue();
                 statement.getClass();
                 statement.query = query;
@@ -99,16 +99,16 @@ public final class PooledStatement implements r33, q33 {
 
     // Returns this instance to the pool and trims the pool once it holds more than 15 entries.
     public final void release() {
-        TreeMap pool = PooledStatement.pool;
-        synchronized (pool) {
+        TreeMap queryPool = PooledStatement.queryPool;
+        synchronized (queryPool) {
             // Keyed by capacity, so this replaces any pooled instance of the same size. At most
             // one per capacity is kept.
-            pool.put(this.capacity, this);
+            queryPool.put(this.capacity, this);
             // Above 15 entries it trims back to 10, dropping the largest capacities first. For
             // example, 16 entries lose 6.
-            if (pool.size() > 15) {
-                int toRemove = pool.size() - 10;
-                Iterator iterator = pool.descendingKeySet().iterator();
+            if (queryPool.size() > 15) {
+                int toRemove = queryPool.size() - 10;
+                Iterator iterator = queryPool.descendingKeySet().iterator();
                 iterator.getClass();
                 while (true) {
                     // The loop runs exactly toRemove times.

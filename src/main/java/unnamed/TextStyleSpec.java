@@ -2,19 +2,20 @@ package unnamed;
 
 import androidx.media3.exoplayer.analytics.PlayerId;
 
+/** Media3 LoadControl.Parameters as far as the code keeps it: the player, the buffered duration and the playback speed. */
 public final class TextStyleSpec
 {
-    public final PlayerId   style;
-    public final long  packedValue;
-    public final float scale;
+    public final PlayerId   playerId;
+    public final long  bufferedDurationUs;
+    public final float playbackSpeed;
 
     /**
-     * Only style, packedValue and scale are kept by this constructor.
+     * Only playerId, bufferedDurationUs and playbackSpeed are kept by this constructor.
      */
-    public TextStyleSpec(PlayerId style, long packedValue, float scale, boolean flag, long extra)
+    public TextStyleSpec(PlayerId playerId, long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetLiveOffsetUs)
     {
-        this.style = style;
-        this.packedValue = packedValue;
-        this.scale = scale;
+        this.playerId = playerId;
+        this.bufferedDurationUs = bufferedDurationUs;
+        this.playbackSpeed = playbackSpeed;
     }
 }

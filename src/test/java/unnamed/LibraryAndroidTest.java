@@ -86,7 +86,7 @@ public class LibraryAndroidTest {
         for (int capacity = 100; capacity < 120; capacity++) {
             new PooledStatement(capacity).release();
         }
-        assertTrue(PooledStatement.pool.size() <= 15);
+        assertTrue(PooledStatement.queryPool.size() <= 15);
     }
 
     @Test

@@ -12,7 +12,6 @@ public final class ArrayMapEntrySet extends ImmutableListBase {
 
    @Override
    public final Object get(int index) {
-      RegularImmutableMapEntrySet table = this.table;
       // The index is checked against table.size, the entry count, before the array is read.
       ny3.r(index, table.size);
       // keys and values are stored alternately in one array

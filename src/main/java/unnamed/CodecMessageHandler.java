@@ -80,8 +80,7 @@ public final class CodecMessageHandler extends Handler {
                 Bundle parameters = (Bundle)message.obj;
 
                 try {
-                    MediaCodec codec = this.owner.codec;
-                    codec.setParameters(parameters);
+                    this.owner.codec.setParameters(parameters);
                 } catch (RuntimeException e) {
                     AtomicReference pending = this.owner.pendingRuntimeException;
                     while (!pending.compareAndSet(null, e) && pending.get() == null) {

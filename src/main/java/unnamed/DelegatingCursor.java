@@ -29,13 +29,11 @@ public final class DelegatingCursor implements MediaClock {
         if (isUsingStandaloneClock) {
             return false;
         }
-        MediaClock rendererClock = this.rendererClock;
         return rendererClock.hasSkippedSilenceSinceLastCall();
     }
 
     @Override
     public final PlaybackParameters getPlaybackParameters() {
-        MediaClock rendererClock = this.rendererClock;
         if (rendererClock != null) {
             return rendererClock.getPlaybackParameters();
         }
@@ -44,7 +42,6 @@ public final class DelegatingCursor implements MediaClock {
 
     @Override
     public final void setPlaybackParameters(PlaybackParameters parameters) {
-        MediaClock rendererClock = this.rendererClock;
         if (rendererClock != null) {
             rendererClock.setPlaybackParameters(parameters);
             // Reading the parameters back makes the standalone clock keep what the rendererClock actually
@@ -59,7 +56,6 @@ public final class DelegatingCursor implements MediaClock {
         if (isUsingStandaloneClock) {
             return standaloneClock.getPositionUs();
         }
-        MediaClock rendererClock = this.rendererClock;
         return rendererClock.getPositionUs();
     }
 }

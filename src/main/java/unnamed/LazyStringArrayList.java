@@ -84,7 +84,6 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
 
    @Override
    public final Object get(int index) {
-      ArrayList list = this.list;
       Object raw = list.get(index);
       // A decoded String replaces the stored bytes only when qq3.a.u accepts them. Otherwise every
       // get decodes again.

@@ -42,7 +42,6 @@ public abstract class MediaSourceBase {
      * callback, or removing from an empty set, fires nothing.
      */
     public final void disableCallback(MediaSourceCallback callback) {
-        HashSet enabledCallbacks = this.enabledCallbacks;
         boolean isEmpty = enabledCallbacks.isEmpty();
         enabledCallbacks.remove(callback);
         if (!isEmpty && enabledCallbacks.isEmpty()) {
@@ -56,7 +55,6 @@ public abstract class MediaSourceBase {
     public final void enableCallback(MediaSourceCallback callback) {
         // Throws NullPointerException unless prepareCallback has already set the looper.
         this.looper.getClass();
-        HashSet enabledCallbacks = this.enabledCallbacks;
         boolean isEmpty = enabledCallbacks.isEmpty();
         enabledCallbacks.add(callback);
         // onEnabled fires only for the first enabled callback.
@@ -79,7 +77,6 @@ public abstract class MediaSourceBase {
     public final void prepareCallback(MediaSourceCallback callback, TransferListener transferListener, PlayerId playerId) {
         Looper myLooper = Looper.myLooper();
         boolean sameLooper = true;
-        Looper looper = this.looper;
         // Once a looper is recorded, every later prepare must come from that same looper's thread.
         if (looper != null && looper != myLooper) {
             sameLooper = false;
@@ -87,7 +84,6 @@ public abstract class MediaSourceBase {
         CoroutineUtils.checkState(sameLooper);
         this.playerId = playerId;
         Timeline initialTimeline = this.timeline;
-        ArrayList callbacks = this.callbacks;
         callbacks.add(callback);
         // The first callback records the looper and is enabled directly, without onEnabled. Later
         // callbacks are enabled and get the cached timeline at once if one exists. Otherwise they
@@ -117,7 +113,6 @@ public abstract class MediaSourceBase {
     }
 
     public final void releaseCallback(MediaSourceCallback callback) {
-        ArrayList callbacks = this.callbacks;
         callbacks.remove(callback);
         // While other callbacks remain, this one is only disabled. The last release clears all
         // state so the next prepareCallback starts from scratch.

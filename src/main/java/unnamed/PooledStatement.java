@@ -33,7 +33,6 @@ public final class PooledStatement implements r33, q33 {
 
     // Reuses the smallest pooled instance that can hold argCount arguments, or creates a new one.
     public static final PooledStatement acquire(String query, int argCount) {
-        TreeMap queryPool = PooledStatement.queryPool;
         synchronized (queryPool) {
             // Takes the smallest capacity ≥ argCount. For example, keys {2, 8} with argCount 5
             // yields the 8 instance, and t() still replays only 5. Earlier bindings stay in the
@@ -99,7 +98,6 @@ public final class PooledStatement implements r33, q33 {
 
     // Returns this instance to the pool and trims the pool once it holds more than 15 entries.
     public final void release() {
-        TreeMap queryPool = PooledStatement.queryPool;
         synchronized (queryPool) {
             // Keyed by capacity, so this replaces any pooled instance of the same size. At most
             // one per capacity is kept.

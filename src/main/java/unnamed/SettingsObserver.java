@@ -20,7 +20,6 @@ public final class SettingsObserver extends ContentObserver {
 
     @Override
     public final void onChange(boolean selfChange) {
-        AudioCapabilitiesReceiverState owner = this.owner;
         owner.onNewAudioCapabilities(AudioCapabilities.getCapabilities(owner.context, owner.audioAttributes, owner.routedDevice));
     }
 }

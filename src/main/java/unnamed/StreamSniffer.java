@@ -98,8 +98,8 @@ public final class StreamSniffer implements Extractor {
     @Override
     public final void seek(long position, long timeUs) {
         if (reader != null) {
-            BitstreamReader r = reader;
-            ReaderState state = r.packet;
+            BitstreamReader streamReader = reader;
+            ReaderState state = streamReader.packet;
 
             SniffHeader header = state.header;
             header.type = 0;
@@ -116,16 +116,16 @@ public final class StreamSniffer implements Extractor {
 
             // the argument to reset is true only while no seek map has been sent yet.
             if (position == 0) {
-                r.reset(!r.seekMapSet);
+                streamReader.reset(!streamReader.seekMapSet);
             } else {
                 // in phase 0 only the state is cleared; later, time becomes a granule, e.g. 48000
                 // Hz at 1500000 us gives 72000.
-                if (r.phase != 0) {
-                    r.targetGranule = (r.sampleRate * timeUs / C.MICROS_PER_SECOND);
-                    Pump pump = r.seeker;
+                if (streamReader.phase != 0) {
+                    streamReader.targetGranule = (streamReader.sampleRate * timeUs / C.MICROS_PER_SECOND);
+                    Pump pump = streamReader.seeker;
                     int sdkInt = Util.SDK_INT;
-                    pump.startSeek(r.targetGranule);
-                    r.phase = 2;
+                    pump.startSeek(streamReader.targetGranule);
+                    streamReader.phase = 2;
                 }
             }
         }
@@ -148,19 +148,19 @@ public final class StreamSniffer implements Extractor {
             TrackOutput trackOutput = output.track(0, 1);
             output.endTracks();
 
-            BitstreamReader r = reader;
-            r.extractorOutput = output;
-            r.trackOutput = trackOutput;
-            r.reset(true);
+            BitstreamReader streamReader = reader;
+            streamReader.extractorOutput = output;
+            streamReader.trackOutput = trackOutput;
+            streamReader.reset(true);
             initialized = true;
         }
 
-        BitstreamReader r = reader;
-        ReaderState state = r.packet;
-        CoroutineLauncher.checkNotNull(r.trackOutput);
+        BitstreamReader streamReader = reader;
+        ReaderState state = streamReader.packet;
+        CoroutineLauncher.checkNotNull(streamReader.trackOutput);
 
         int sdkInt = Util.SDK_INT;
-        int phase = r.phase;
+        int phase = streamReader.phase;
 
         switch (phase) {
             case 0: {
@@ -170,44 +170,44 @@ public final class StreamSniffer implements Extractor {
                     boolean hasMore = state.populate(input);
                     ParsableByteArray buffer = state.buffer;
                     if (!hasMore) {
-                        r.phase = 3;
+                        streamReader.phase = 3;
                         return RESULT_END_OF_INPUT;
                     }
 
                     long currentOffset = input.getPosition();
-                    r.lengthOfReadPacket = currentOffset - r.payloadStartPosition;
+                    streamReader.lengthOfReadPacket = currentOffset - streamReader.payloadStartPosition;
 
-                    if (!r.readHeaders(buffer, r.payloadStartPosition, r.setupData)) {
+                    if (!streamReader.readHeaders(buffer, streamReader.payloadStartPosition, streamReader.setupData)) {
                         break;
                     }
 
-                    r.payloadStartPosition = input.getPosition();
+                    streamReader.payloadStartPosition = input.getPosition();
                 }
 
                 ParsableByteArray buffer = state.buffer;
-                Format streamFormat = (Format) r.setupData.format;
-                r.sampleRate = streamFormat.sampleRate;
+                Format streamFormat = (Format) streamReader.setupData.format;
+                streamReader.sampleRate = streamFormat.sampleRate;
 
-                if (!r.formatSet) {
-                    r.trackOutput.format(streamFormat);
-                    r.formatSet = true;
+                if (!streamReader.formatSet) {
+                    streamReader.trackOutput.format(streamFormat);
+                    streamReader.formatSet = true;
                 }
 
                 // a table from the headers wins; an unknown length (-1) gives an unseekable map;
                 // otherwise binary search runs from payload start to end.
-                SeekTable seekTable = r.setupData.seeker;
+                SeekTable seekTable = streamReader.setupData.seeker;
                 if (seekTable != null) {
-                    r.seeker = seekTable;
+                    streamReader.seeker = seekTable;
                 } else if (input.getLength() == C.LENGTH_UNSET) {
-                    r.seeker = new UnseekableMap(14);
+                    streamReader.seeker = new UnseekableMap(14);
                 } else {
                     SniffHeader header = state.header;
                     boolean enableBinarySearch = (header.type & 0x04) != 0;
-                    r.seeker = new BinarySearchSeekMap(r, r.payloadStartPosition, input.getLength(),
+                    streamReader.seeker = new BinarySearchSeekMap(streamReader, streamReader.payloadStartPosition, input.getLength(),
                             header.headerSize + header.bodySize, header.granulePosition, enableBinarySearch);
                 }
 
-                r.phase = 2;
+                streamReader.phase = 2;
                 byte[] raw = buffer.getData();
                 // the buffer grows to at least 65025 bytes, keeping its bytes up to limit.
                 if (raw.length == 65025) {
@@ -218,12 +218,12 @@ public final class StreamSniffer implements Extractor {
                 return RESULT_CONTINUE;
             }
             case 1: {
-                input.skipFully((int) r.payloadStartPosition);
-                r.phase = 2;
+                input.skipFully((int) streamReader.payloadStartPosition);
+                streamReader.phase = 2;
                 return RESULT_CONTINUE;
             }
             case 2: {
-                Pump pump = r.seeker;
+                Pump pump = streamReader.seeker;
                 // >= 0 is a byte offset to seek to; below -1 encodes a granule, e.g. -12 means 10;
                 // -1 means carry on.
                 long seekTarget = pump.read(input);
@@ -232,33 +232,33 @@ public final class StreamSniffer implements Extractor {
                     return RESULT_SEEK;
                 }
                 if (seekTarget < -1) {
-                    r.onSeekEnd(-(seekTarget + 2));
+                    streamReader.onSeekEnd(-(seekTarget + 2));
                 }
-                if (!r.seekMapSet) {
-                    SeekMap format = r.seeker.createSeekMap();
+                if (!streamReader.seekMapSet) {
+                    SeekMap format = streamReader.seeker.createSeekMap();
                     CoroutineLauncher.checkNotNull(format);
-                    r.extractorOutput.seekMap(format);
-                    r.seekMapSet = true;
+                    streamReader.extractorOutput.seekMap(format);
+                    streamReader.seekMapSet = true;
                 }
-                if (r.lengthOfReadPacket > 0 || state.populate(input)) {
-                    r.lengthOfReadPacket = 0;
+                if (streamReader.lengthOfReadPacket > 0 || state.populate(input)) {
+                    streamReader.lengthOfReadPacket = 0;
                     ParsableByteArray buffer = state.buffer;
-                    long streamPos = r.preparePayload(buffer);
+                    long streamPos = streamReader.preparePayload(buffer);
                     if (streamPos >= 0) {
-                        long total = r.currentGranule;
+                        long total = streamReader.currentGranule;
                         // packets ending before the target granule are dropped, and -1 lets every
                         // later one through; granule 96000 at 48000 Hz stamps 2000000 us.
-                        if (total + streamPos >= r.targetGranule) {
-                            long timeUs = (total * C.MICROS_PER_SECOND) / r.sampleRate;
-                            r.trackOutput.sampleData(buffer, buffer.limit(), 0);
-                            r.trackOutput.sampleMetadata(timeUs, 1, buffer.limit(), 0, null);
-                            r.targetGranule = -1;
+                        if (total + streamPos >= streamReader.targetGranule) {
+                            long timeUs = (total * C.MICROS_PER_SECOND) / streamReader.sampleRate;
+                            streamReader.trackOutput.sampleData(buffer, buffer.limit(), 0);
+                            streamReader.trackOutput.sampleMetadata(timeUs, 1, buffer.limit(), 0, null);
+                            streamReader.targetGranule = -1;
                         }
                     }
-                    r.currentGranule += streamPos;
+                    streamReader.currentGranule += streamPos;
                     return RESULT_CONTINUE;
                 }
-                r.phase = 3;
+                streamReader.phase = 3;
                 return RESULT_END_OF_INPUT;
             }
             case 3: {

@@ -25,12 +25,9 @@ public class TimedNode extends TimeoutNode {
     }
 
     public final void enter() {
-        long timeoutNanos = this.timeoutNanos;
-        boolean hasDeadline = this.hasDeadline;
         // A node with no timeout that has no deadline is never queued, and its state stays 0.
         if (timeoutNanos != 0 || hasDeadline) {
-            ReentrantLock reentrantLock = lock;
-            reentrantLock.lock();
+            lock.lock();
             try {
                 if (this.state != 0) {
                     throw new IllegalStateException("Unbalanced enter/exit");
@@ -38,15 +35,14 @@ public class TimedNode extends TimeoutNode {
                 this.state = 1;
                 SharedSingletons.scheduleTimeout(this, timeoutNanos, hasDeadline);
             } finally {
-                reentrantLock.unlock();
+                lock.unlock();
             }
         }
     }
 
     // Returns true only when the node had already timed out.
     public final boolean exit() {
-        ReentrantLock reentrantLock = lock;
-        reentrantLock.lock();
+        lock.lock();
         try {
             int prevState = this.state;
             // Reset first so the node can enter again, whatever state it was in.
@@ -71,7 +67,7 @@ public class TimedNode extends TimeoutNode {
                 }
             }
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 }

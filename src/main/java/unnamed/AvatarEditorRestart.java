@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 /** The restart block of AvatarEditor (kind 4): reruns the call with its arguments. */
 public final class AvatarEditorRestart implements Function2<Object, Object, Object> {
     private final Profile initialAvatar;
-    private final mw0 onSave;
+    private final Function2 onSave;
     private final Function1 onSaved;
     private final Function0 onCancel;
     private final int changed;
 
-    public AvatarEditorRestart(Profile initialAvatar, mw0 onSave, Function1 onSaved, Function0 onCancel, int changed, int kind) {
+    public AvatarEditorRestart(Profile initialAvatar, Function2 onSave, Function1 onSaved, Function0 onCancel, int changed, int kind) {
         this.initialAvatar = initialAvatar;
         this.onSave = onSave;
         this.onSaved = onSaved;

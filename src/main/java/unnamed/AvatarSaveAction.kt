@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 @Suppress("UNUSED_PARAMETER")
 class AvatarSaveAction(
     private val scope: u70, private val color: MutableState<Any?>, private val eyes: MutableState<Any?>, private val lashes: MutableState<Any?>, private val brows: MutableState<Any?>,
-    private val mouth: MutableState<Any?>, private val save: mw0, private val onSaved: (Any?) -> Any?, private val error: MutableState<Any?>, kind: Int,
+    private val mouth: MutableState<Any?>, private val save: (Any?, Any?) -> Any?, private val onSaved: (Any?) -> Any?, private val error: MutableState<Any?>, kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any {
         val parts = AvatarParts(color.value as Int, eyes.value as Int, lashes.value as Int, brows.value as Int, mouth.value as Int)

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester
 
 /** The avatar editor's tab effect (kind 27): back to the first option, focused and held there (retryWithDelay). */
 @Suppress("UNUSED_PARAMETER")
-class AvatarTabEffect(private val listState: pj1, private val focus: FocusRequester, completion: Any?, kind: Int) : mw0 {
+class AvatarTabEffect(private val listState: pj1, private val focus: FocusRequester, completion: Any?, kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? = suspend {
         retryWithDelay(null, Controller(listState.state), focus)

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import androidx.compose.ui.focus.FocusRequester;
 
@@ -15,7 +16,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * state picks the task: 0 downloads and installs an avatar, 1 runs a callback, 2 loads the avatar
  * list with saved overrides.
  */
-public final class AvatarUpdateTask extends ContinuationBase implements ContinuationInvoker {
+public final class AvatarUpdateTask extends ContinuationBase implements Function2<Object, Object, Object> {
     public final int state;
     public Object context;
     public final Object param;

@@ -6,12 +6,13 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one screen for each ScreenState subtype. The fields are the inputs the remembered
  * callbacks capture, so each field also acts as a key that decides when a callback is rebuilt.
  */
-public final class ContentStateRenderer implements ContinuationInvoker {
+public final class ContentStateRenderer implements Function2 {
     public final ActionScope actions;
     public final ApiProvider dataSource;
     public final Map labelsByKey;
@@ -187,7 +188,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new TabRowsLoader(dataSource, null, 4);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
+                    Function2 loadRows = (Function2) nextLoadRows;
 
                     boolean invalidLoadHero = composer.changed(dataSource);
                     Object nextLoadHero = composer.rememberedValue();
@@ -236,14 +237,14 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSelection = new ListenerLambda(labelsByKey, 22, homeState);
                         composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
+                    Function2 onSelection = (Function2) nextOnSelection;
                     boolean invalidOnFailure = composer.changed(dataSource);
                     Object nextOnFailure = composer.rememberedValue();
                     if (invalidOnFailure || nextOnFailure == ComposeSentinels.EMPTY) {
                         nextOnFailure = new HandlerLambda(dataSource, 3, (byte) 0);
                         composer.updateRememberedValue(nextOnFailure);
                     }
-                    ContinuationInvoker onFailure = (ContinuationInvoker) nextOnFailure;
+                    Function2 onFailure = (Function2) nextOnFailure;
                     boolean invalidLoadHomeHero = composer.changed(dataSource);
                     Object nextLoadHomeHero = composer.rememberedValue();
                     if (invalidLoadHomeHero || nextLoadHomeHero == ComposeSentinels.EMPTY) {
@@ -258,21 +259,21 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnHomeFailure = new HandlerLambda(dataSource, 4, (byte) 0);
                         composer.updateRememberedValue(nextOnHomeFailure);
                     }
-                    ContinuationInvoker onHomeFailure = (ContinuationInvoker) nextOnHomeFailure;
+                    Function2 onHomeFailure = (Function2) nextOnHomeFailure;
                     boolean invalidLoadMyListRows = composer.changed(dataSource);
                     Object nextLoadMyListRows = composer.rememberedValue();
                     if (invalidLoadMyListRows || nextLoadMyListRows == ComposeSentinels.EMPTY) {
                         nextLoadMyListRows = new TabRowsLoader(dataSource, null, 0);
                         composer.updateRememberedValue(nextLoadMyListRows);
                     }
-                    SearchUseCase loadMyListRows = (SearchUseCase) nextLoadMyListRows;
+                    Function2 loadMyListRows = (Function2) nextLoadMyListRows;
                     boolean invalidLoadNewRows = composer.changed(dataSource);
                     Object nextLoadNewRows = composer.rememberedValue();
                     if (invalidLoadNewRows || nextLoadNewRows == ComposeSentinels.EMPTY) {
                         nextLoadNewRows = new TabRowsLoader(dataSource, null, 1);
                         composer.updateRememberedValue(nextLoadNewRows);
                     }
-                    SearchUseCase loadNewRows = (SearchUseCase) nextLoadNewRows;
+                    Function2 loadNewRows = (Function2) nextLoadNewRows;
                     // Keyed on every captured input except events and uiState. onPlay below
                     // uses the same keys and differs only in the last constructor argument.
                     boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
@@ -326,7 +327,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new TabRowsLoader(dataSource, null, 2);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
+                    Function2 loadRows = (Function2) nextLoadRows;
 
                     EpisodeRepository episodeRepository = dataSource.episodeRepository();
                     SeriesRepository seriesRepository = dataSource.seriesRepository();
@@ -394,7 +395,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSelection = new ListenerLambda(labelsByKey, 18, moviesState);
                         composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
+                    Function2 onSelection = (Function2) nextOnSelection;
 
                     boolean invalidOnFailure = composer.changed(dataSource);
                     Object nextOnFailure = composer.rememberedValue();
@@ -402,7 +403,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnFailure = new HandlerLambda(dataSource, 0, (byte) 0);
                         composer.updateRememberedValue(nextOnFailure);
                     }
-                    ContinuationInvoker onFailure = (ContinuationInvoker) nextOnFailure;
+                    Function2 onFailure = (Function2) nextOnFailure;
 
                     // playback actions
                     boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
@@ -456,7 +457,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new TabRowsLoader(dataSource, null, 3);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
+                    Function2 loadRows = (Function2) nextLoadRows;
 
                     EpisodeRepository episodeRepository = dataSource.episodeRepository();
                     SeriesRepository seriesRepository = dataSource.seriesRepository();
@@ -523,7 +524,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSelection = new ListenerLambda(labelsByKey, 19, seriesState);
                         composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
+                    Function2 onSelection = (Function2) nextOnSelection;
 
                     boolean invalidOnFailure = composer.changed(dataSource);
                     Object nextOnFailure = composer.rememberedValue();
@@ -531,7 +532,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnFailure = new HandlerLambda(dataSource, 2, (byte) 0);
                         composer.updateRememberedValue(nextOnFailure);
                     }
-                    ContinuationInvoker onFailure = (ContinuationInvoker) nextOnFailure;
+                    Function2 onFailure = (Function2) nextOnFailure;
 
                     // playback actions
                     boolean invalidOnOpen = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
@@ -640,7 +641,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextLoadRows = new PodcastRowsOrStreamLoader(callbacks, dataSource, null, 0);
                         composer.updateRememberedValue(nextLoadRows);
                     }
-                    SearchUseCase loadRows = (SearchUseCase) nextLoadRows;
+                    Function2 loadRows = (Function2) nextLoadRows;
 
                     EpisodeRepository episodeRepository = dataSource.episodeRepository();
                     SeriesRepository seriesRepository = dataSource.seriesRepository();
@@ -699,7 +700,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnSelection = new ListenerLambda(labelsByKey, 20, podcastsState);
                         composer.updateRememberedValue(nextOnSelection);
                     }
-                    ContinuationInvoker onSelection = (ContinuationInvoker) nextOnSelection;
+                    Function2 onSelection = (Function2) nextOnSelection;
 
                     // onOpen and onPlay share one lambda class and the same keys, and
                     // differ only in the last constructor argument.
@@ -806,7 +807,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextStartStream = new PodcastRowsOrStreamLoader(detailState, dataSource, null, 1);
                         composer.updateRememberedValue(nextStartStream);
                     }
-                    SearchUseCase startStream = (SearchUseCase) nextStartStream;
+                    Function2 startStream = (Function2) nextStartStream;
 
                     boolean invalidLoadRelated = composer.changedInstance(callbacks) | composer.changed(dataSource) | composer.changed(state);
                     Object nextLoadRelated = composer.rememberedValue();
@@ -915,7 +916,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnLabels = new ListenerLambda(details, 21, settingsState);
                         composer.updateRememberedValue(nextOnLabels);
                     }
-                    ContinuationInvoker onLabels = (ContinuationInvoker) nextOnLabels;
+                    Function2 onLabels = (Function2) nextOnLabels;
 
                     boolean invalidOnNavigate = composer.changed(state);
                     Object nextOnNavigate = composer.rememberedValue();
@@ -995,7 +996,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextOnProgress = new PlayerLambda(playerState, events, uiState);
                         composer.updateRememberedValue(nextOnProgress);
                     }
-                    PlayerAction onProgress = (PlayerAction) nextOnProgress;
+                    Function2 onProgress = (Function2) nextOnProgress;
 
                     // The stop callback is created once. The other two player callbacks are
                     // rebuilt whenever state changes.
@@ -1081,7 +1082,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextStartStream = new VideoStreamLoader(dataSource, videoState, null);
                         composer.updateRememberedValue(nextStartStream);
                     }
-                    SearchUseCase startStream = (SearchUseCase) nextStartStream;
+                    Function2 startStream = (Function2) nextStartStream;
 
                     // dataSource is checked before state here, so the checks run as dataSource,
                     // state, callbacks, context. This order has to stay stable from pass to pass.
@@ -1092,7 +1093,7 @@ public final class ContentStateRenderer implements ContinuationInvoker {
                         nextStartSourceStream = new VideoSourceStreamLoader(videoState, callbacks, context, dataSource, null);
                         composer.updateRememberedValue(nextStartSourceStream);
                     }
-                    SearchUseCase startSourceStream = (SearchUseCase) nextStartSourceStream;
+                    Function2 startSourceStream = (Function2) nextStartSourceStream;
 
                     Object nextOnClose = composer.rememberedValue();
                     if (nextOnClose == ComposeSentinels.EMPTY) {

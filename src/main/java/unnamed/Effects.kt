@@ -26,7 +26,7 @@ object Effects {
     }
 
     @JvmStatic
-    fun LaunchedEffect(composer: Composer, block: mw0, key: Any?) = ComposeCall.run(composer) {
+    fun LaunchedEffect(composer: Composer, block: (Any?, Any?) -> Any?, key: Any?) = ComposeCall.run(composer) {
         androidx.compose.runtime.LaunchedEffect(key) { ComposeCall.await<Any?>(block, u70.of(this)) }
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.focus.FocusRequester
  * Coroutine body shared by several suspend lambdas; [caseId] selects which one this instance runs
  * and the remaining fields hold its captured values and the state kept across suspension points.
  */
-class FetchCoroutine : m43, mw0 {
+class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     /**
      * Resume point of the current body. 0 means not started, and each body sets the next value
      * just before a call that may return the suspended marker. Any value a body does not handle
@@ -186,7 +186,7 @@ class FetchCoroutine : m43, mw0 {
      * the first result. For case 6 the value returned by u is discarded and the suspended marker
      * is returned instead.
      */
-    override fun j(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = op3.a
         val scopeArg = u70.of(scope as kotlinx.coroutines.CoroutineScope)
         val continuation = completion as g60?

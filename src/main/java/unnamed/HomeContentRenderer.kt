@@ -54,11 +54,11 @@ object HomeContentRenderer {
      */
     @JvmStatic
     fun HomeScreen(
-        loadRows: SearchUseCase, episodes: EpisodeRepository, series: SeriesRepository, profileId: String,
+        loadRows: (Any?, Any?) -> Any?, episodes: EpisodeRepository, series: SeriesRepository, profileId: String,
         profileName: String, profile: ContentItem, type: ContentType, loadHero: ((Any?) -> Any?)?, find: HistoryStore?,
         onCardChosen: ((Any?) -> Any?)?, onRowAction: ((Any?) -> Any?)?, toggleList: ComposeContent?, rowLabel: String?,
-        cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?, loadHomeHero: ((Any?) -> Any?)?,
-        onHomeFailure: ContinuationInvoker?, loadMyListRows: SearchUseCase?, loadNewRows: SearchUseCase?, onOpen: (Any?) -> Any?,
+        cardLabel: String?, onSelection: (Any?, Any?) -> Any?, onFailure: ((Any?, Any?) -> Any?)?, loadHomeHero: ((Any?) -> Any?)?,
+        onHomeFailure: ((Any?, Any?) -> Any?)?, loadMyListRows: ((Any?, Any?) -> Any?)?, loadNewRows: ((Any?, Any?) -> Any?)?, onOpen: (Any?) -> Any?,
         onPlay: (Any?) -> Any?, onNavigate: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
     ) = ComposeCall.run(composer) {
         Screen(loadRows, profileId, profileName, type, loadHero, rowLabel, cardLabel, onSelection, onFailure, onCardChosen, onOpen, onNavigate, toggleList, onPlay)
@@ -66,8 +66,8 @@ object HomeContentRenderer {
 
     @Composable
     private fun Screen(
-        loadRows: SearchUseCase, profileId: String, profileName: String, type: ContentType, loadHero: ((Any?) -> Any?)?,
-        rowLabel: String?, cardLabel: String?, onSelection: ContinuationInvoker, onFailure: ContinuationInvoker?,
+        loadRows: (Any?, Any?) -> Any?, profileId: String, profileName: String, type: ContentType, loadHero: ((Any?) -> Any?)?,
+        rowLabel: String?, cardLabel: String?, onSelection: (Any?, Any?) -> Any?, onFailure: ((Any?, Any?) -> Any?)?,
         onCardChosen: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, onNavigate: (Any?) -> Any?, toggleList: ComposeContent?, onPlay: (Any?) -> Any?
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }

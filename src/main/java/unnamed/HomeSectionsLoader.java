@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Coroutine body with two modes. Mode 0 builds the home sections from
  * the home JSON, and any other mode loads through the client.
  */
-public final class HomeSectionsLoader extends ContinuationBase implements ContinuationInvoker {
+public final class HomeSectionsLoader extends ContinuationBase implements Function2<Object, Object, Object> {
     public final int mode;
     public final String tab;
     public final String profileId;
@@ -31,7 +32,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Contin
         this.profileId = profileId;
     }
 
-    @Override // unnamed.ContinuationInvoker
+    @Override // kotlin.Function2
     public final Object invoke(Object scope, Object completion) {
         // Each call runs on a fresh instance from create rather than on this one.
         switch (this.mode) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps a tab's selected row and card titles, by the key of its item: 18 movies, 19 series,
  * 20 podcasts, 22 home (LabelEntry), 21 settings (DetailLabels by item id).
  */
-public final class ListenerLambda implements mw0 {
+public final class ListenerLambda implements Function2 {
     private final Map labels;
     private final int kind;
     private final ScreenState state;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts one PlaybackSetupBlock in scope when isLoading reads false, and always returns op3.a whether or
@@ -14,10 +15,10 @@ public final class MediaLoadLauncher implements Function0
     public final u70 scope;
     public final MutableState isLoading;
     public final PlaybackRequest request;
-    public final SearchUseCase onStarted;
+    public final Function2 onStarted;
     public final MutableState videoState;
     public final ExoPlayer player;
-    public final SearchUseCase onLimit;
+    public final Function2 onLimit;
     public final MutableState statusState;
     public final String mediaId;
     public final String title;
@@ -32,7 +33,7 @@ public final class MediaLoadLauncher implements Function0
     public final MutableState errorState;
     public final MutableState limitState;
 
-    public MediaLoadLauncher(u70 scope, MutableState isLoading, PlaybackRequest request, SearchUseCase onStarted, MutableState videoState, ExoPlayer player, SearchUseCase onLimit, MutableState statusState, String mediaId, String title, String subtitle, String url, String type, MutableLongState start, SourceHolder mediaSource, String language, MutableState subtitleState, MutableLongState duration, MutableState errorState, MutableState limitState)
+    public MediaLoadLauncher(u70 scope, MutableState isLoading, PlaybackRequest request, Function2 onStarted, MutableState videoState, ExoPlayer player, Function2 onLimit, MutableState statusState, String mediaId, String title, String subtitle, String url, String type, MutableLongState start, SourceHolder mediaSource, String language, MutableState subtitleState, MutableLongState duration, MutableState errorState, MutableState limitState)
     {
         this.scope = scope;
         this.isLoading = isLoading;

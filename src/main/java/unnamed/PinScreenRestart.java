@@ -10,12 +10,12 @@ import androidx.compose.ui.focus.FocusRequester;
 public final class PinScreenRestart implements Function2<Object, Object, Object> {
     private final FocusRequester focus;
     private final Function0 onCancel;
-    private final mw0 onSave;
+    private final Function2 onSave;
     private final Function0 onSaved;
     private final Function0 onDismiss;
     private final int changed;
 
-    public PinScreenRestart(FocusRequester focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, int changed) {
+    public PinScreenRestart(FocusRequester focus, Function0 onCancel, Function2 onSave, Function0 onSaved, Function0 onDismiss, int changed) {
         this.focus = focus;
         this.onCancel = onCancel;
         this.onSave = onSave;

@@ -9,10 +9,10 @@ import androidx.media3.exoplayer.ExoPlayer
  */
 class PlaybackSetup(
     private val request: PlaybackRequest,
-    private val onStarted: SearchUseCase,
+    private val onStarted: (Any?, Any?) -> Any?,
     private val videoState: MutableState<*>,
     private val player: ExoPlayer,
-    private val onLimit: SearchUseCase,
+    private val onLimit: (Any?, Any?) -> Any?,
     private val limitState: MutableState<*>,
     private val statusState: MutableState<*>,
     private val mediaId: String?,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** PlaybackSetup as the block MediaLoadLauncher launches; the trailing continuation is the compiled lambda's, unused. */
 class PlaybackSetupBlock(
-    request: PlaybackRequest, onStarted: SearchUseCase, videoState: MutableState<Any?>, player: ExoPlayer, onLimit: SearchUseCase, limitState: MutableState<Any?>,
+    request: PlaybackRequest, onStarted: (Any?, Any?) -> Any?, videoState: MutableState<Any?>, player: ExoPlayer, onLimit: (Any?, Any?) -> Any?, limitState: MutableState<Any?>,
     statusState: MutableState<Any?>, mediaId: String?, title: String?, subtitle: String?, url: String?, type: String?, start: MutableLongState, source: SourceHolder,
     language: String?, subtitleState: MutableState<Any?>, duration: MutableLongState, errorState: MutableState<Any?>, loadingState: MutableState<Any?>, completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

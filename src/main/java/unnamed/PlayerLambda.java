@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The player's progress (position, duration in ms): at the end it goes back. */
-public final class PlayerLambda implements PlayerAction {
+public final class PlayerLambda implements Function2 {
     private final PlayerState state;
     private final StateHolder events;
     private final StateHolder uiState;

@@ -16,7 +16,7 @@ internal suspend fun playerRepeatTask(
     title: String,
     posterPath: String?,
     lastReported: MutableLongState,
-    report: SearchUseCase,
+    report: (Any?, Any?) -> Any?,
     tag: String
 ) {
     if (mode == 0) {

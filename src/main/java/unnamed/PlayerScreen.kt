@@ -59,7 +59,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** The player screen of a started stream: plays it, takes the remote keys (KeyEventHandler), reports its progress, back stops it. */
 object PlayerScreen {
     @JvmStatic
-    fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: PlayerAction, onStop: () -> Any?,
+    fun playerHost(services: ApiProvider, title: String, subtitle: String?, url: String, onProgress: (Any?, Any?) -> Any?, onStop: () -> Any?,
                    onEnd: (Any?) -> Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val context = LocalContext.current
         val player = remember(url) { ExoPlayer.Builder(context).build() }
@@ -81,7 +81,7 @@ object PlayerScreen {
         // A request openPlayer opened starts at its start position, any other title at 0.
         val startMs = remember(url) { services.playerRequest.value?.takeIf { services.playerOpen.value }?.startPositionMs ?: 0L }
         val report = remember {
-            object : SearchUseCase {
+            object : (Any?, Any?) -> Any? {
                 override fun invoke(value: Any?, completion: Any?): Any? {
                     val (profile, entry) = value as Pair<*, *>
                     @Suppress("UNCHECKED_CAST")
@@ -101,7 +101,7 @@ object PlayerScreen {
         // MediaLoadLauncher starts it (PlaybackSetup's routine), and again from the retry after a failure, unless it is loading.
         val scope = rememberCoroutineScope()
         val start = remember(player) {
-            val none = object : SearchUseCase { override fun invoke(value: Any?, completion: Any?) = Unit }
+            val none = object : (Any?, Any?) -> Any? { override fun invoke(value: Any?, completion: Any?) = Unit }
             MediaLoadLauncher(u70.of(scope), mutableStateOf<Any?>(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
                 none, mutableStateOf<Any?>(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
                 mutableLongStateOf(startMs), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf<Any?>(null), duration, error, mutableStateOf<Any?>(null))

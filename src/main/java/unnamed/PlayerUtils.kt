@@ -35,7 +35,7 @@ object PlayerUtils {
         title: String?, subtitle: String?, cover: String?, backdrop: String?, typeLabel: String?, source: String?, id: String?,
         rating: Double?, genres: List<*>?, date: String?, duration: String?, hls: String?, dash: String?, live: Boolean?,
         startMs: Long, thumbnailId: String?, repository: PlayerRepository, loadHomeRows: (Any?) -> Any?, loadNewRows: (Any?) -> Any?,
-        startStream: SearchUseCase, startSourceStream: SearchUseCase, onClose: () -> Any?, composer: Composer, changed: Int
+        startStream: (Any?, Any?) -> Any?, startSourceStream: (Any?, Any?) -> Any?, onClose: () -> Any?, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         Column(Modifier.fillMaxSize().background(Color.Black).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             ComposeCall.Label(title.orEmpty(), 22)
@@ -76,7 +76,7 @@ object PlayerUtils {
      */
     @JvmStatic
     suspend fun findActiveChapter(
-        request: PlaybackRequest, onStarted: SearchUseCase, videoState: MutableState<*>, player: ExoPlayer, onLimit: SearchUseCase,
+        request: PlaybackRequest, onStarted: (Any?, Any?) -> Any?, videoState: MutableState<*>, player: ExoPlayer, onLimit: (Any?, Any?) -> Any?,
         limitState: MutableState<*>, statusState: MutableState<*>, mediaId: String?, title: String?, subtitle: String?, url: String?,
         type: String?, start: MutableLongState, source: SourceHolder, language: String?, subtitleState: MutableState<*>, duration: MutableLongState,
         errorState: MutableState<*>, loadingState: MutableState<*>,
@@ -127,7 +127,7 @@ object PlayerUtils {
         title: String?, subtitle: String?, url: String?, type: String?, start: MutableLongState, source: SourceHolder, language: String?,
         subtitleState: MutableState<Any?>, duration: MutableLongState, errorState: MutableState<Any?>, onLimit: PlayerSource, play: Boolean,
     ) {
-        val started = object : SearchUseCase {
+        val started = object : (Any?, Any?) -> Any? {
             override fun invoke(video: Any?, completion: Any?) = onStarted.invoke(video, play, completion)
         }
         findActiveChapter(host, started, videoState, player, onLimit, limitState, statusState, mediaId, title, subtitle, url, type,
@@ -141,7 +141,7 @@ object PlayerUtils {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun SearchUseCase.call(value: Any?) = (this as suspend (Any?) -> Any?)(value)
+    private suspend fun ((Any?, Any?) -> Any?).call(value: Any?) = (this as suspend (Any?) -> Any?)(value)
 
     /** One arrow head of the seek indicator: two strokes back from [tip] along [tangent], spread by [normal], [length] px long. */
     @JvmStatic

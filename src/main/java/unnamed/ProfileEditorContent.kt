@@ -40,7 +40,7 @@ class ProfileEditorContent(
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
     private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: u70, private val rowsStore: HomeRowsStore,
     private val initialProfile: Profile, private val settingsStore: ProfileSettingsStore, private val avatarStore: AvatarStore,
-    private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: mw0, private val avatarFocus: FocusRequester,
+    private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: (Any?, Any?) -> Any?, private val avatarFocus: FocusRequester,
     private val pinButtonFocus: FocusRequester, private val pinFieldFocus: FocusRequester, private val switchProfileFocus: FocusRequester, private val rowsFocus: FocusRequester,
     private val nameFieldFocus: FocusRequester,
 ) : Function2<Composer, Int, Unit> {
@@ -157,9 +157,9 @@ class ProfileEditorContent(
             }
         }
 
-        /** A suspend function of one value as the code's mw0. */
+        /** A suspend function of one value. */
         @JvmStatic
-        fun suspending(block: suspend (Any?) -> Any?): mw0 = object : mw0 {
+        fun suspending(block: suspend (Any?) -> Any?): (Any?, Any?) -> Any? = object : (Any?, Any?) -> Any? {
             @Suppress("UNCHECKED_CAST")
             override fun invoke(value: Any?, completion: Any?): Any? =
                 block.startCoroutineUninterceptedOrReturn(value, completion as kotlin.coroutines.Continuation<Any?>)

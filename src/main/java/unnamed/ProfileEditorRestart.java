@@ -17,7 +17,7 @@ public final class ProfileEditorRestart implements Function2<Object, Object, Obj
     private final Function1 loadRows;
     private final String message;
     private final String detail;
-    private final mw0 onLabels;
+    private final Function2 onLabels;
     private final Function1 onNavigate;
     private final Function1 onOpen;
     private final Function1 onSection;
@@ -25,7 +25,7 @@ public final class ProfileEditorRestart implements Function2<Object, Object, Obj
     private final Function0 onBack;
     private final int changed;
 
-    public ProfileEditorRestart(Profile profile, HomeRowsStore rowsStore, ProfileSettingsStore settingsStore, AvatarStore avatarStore, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, mw0 onLabels, Function1 onNavigate, Function1 onOpen, Function1 onSection, Function0 onSwitchProfile, Function0 onBack, int changed) {
+    public ProfileEditorRestart(Profile profile, HomeRowsStore rowsStore, ProfileSettingsStore settingsStore, AvatarStore avatarStore, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, Function2 onLabels, Function1 onNavigate, Function1 onOpen, Function1 onSection, Function0 onSwitchProfile, Function0 onBack, int changed) {
         this.profile = profile;
         this.rowsStore = rowsStore;
         this.settingsStore = settingsStore;

@@ -113,7 +113,7 @@ public abstract class ProfileScreenContent {
      * tabs. Guardar hands the picks to an AvatarSaveAction block that can write errorState, and the error text
      * then appears under the buttons. Cancelar calls onCancel directly.
      */
-    public static final void AvatarEditor(Profile initialAvatar, mw0 onSave, Function1 onSaved, Function0 onCancel, ComposerWrapper composer, int changed) {
+    public static final void AvatarEditor(Profile initialAvatar, Function2 onSave, Function1 onSaved, Function0 onCancel, ComposerWrapper composer, int changed) {
         // This alignment is shared by the tab row and the button row.
         ao rowAlignment = e7.u;
         composer.startRestartGroup(-173379249);
@@ -206,7 +206,7 @@ public abstract class ProfileScreenContent {
                 tabEffect = new AvatarTabEffect(listState, focusRequester, null, 27);
                 composer.updateRememberedValue(tabEffect);
             }
-            Effects.LaunchedEffect(composer, (mw0) tabEffect, tabKey);
+            Effects.LaunchedEffect(composer, (Function2) tabEffect, tabKey);
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // dark fill and 18.
@@ -416,7 +416,7 @@ public abstract class ProfileScreenContent {
      * together with errorState, onSave and onSaved, and the error text shows under the
      * buttons when it is set.
      */
-    public static final void PinScreen(FocusRequester focus, Function0 onCancel, mw0 onSave, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
+    public static final void PinScreen(FocusRequester focus, Function0 onCancel, Function2 onSave, Function0 onSaved, Function0 onDismiss, ComposerWrapper composer, int changed) {
         composer.startRestartGroup(1176703754);
         // focus has no bit here. The bits start at onCancel 32/16, then onSave
         // 256/128, onSaved 2048/1024 and onDismiss 16384/8192.
@@ -1130,7 +1130,7 @@ public abstract class ProfileScreenContent {
      * the profile id changes. It then builds the visible sorted home rows and passes everything,
      * with six focus requesters, to ProfileEditorContent inside AppScaffold.
      */
-    public static final void ProfileEditorScreen(Profile profile, HomeRowsStore rowsStore, ProfileSettingsStore settingsStore, AvatarStore avatarStore, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, mw0 onLabels,
+    public static final void ProfileEditorScreen(Profile profile, HomeRowsStore rowsStore, ProfileSettingsStore settingsStore, AvatarStore avatarStore, Function1 loadWatched, Function1 loadContinue, Function1 loadRows, String message, String detail, Function2 onLabels,
             Function1 onNavigate, Function1 onOpen, Function1 onSection, Function0 onSwitchProfile, Function0 onBack, ComposerWrapper composer, int changed) {
         // These are read before composer.startRestartGroup, so a null profile fails here.
         String profileName = profile.name;
@@ -1257,7 +1257,7 @@ public abstract class ProfileScreenContent {
                 loadEffect = new FetchCoroutine(loadWatched, loadContinue, loadRows, settingsState, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            Effects.LaunchedEffect(composer, (mw0) loadEffect, profileId);
+            Effects.LaunchedEffect(composer, (Function2) loadEffect, profileId);
             // The scaffold gets the current draft from nameDraft, not savedName, so the header
             // name follows unsaved edits.
             String currentName = (String) nameDraft.getValue();

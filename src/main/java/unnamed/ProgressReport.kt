@@ -16,7 +16,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 internal suspend fun reportProgress(
     player: ExoPlayer, profileId: String, contentType: String, contentId: String, title: String, posterPath: String?,
-    lastReported: MutableLongState, report: SearchUseCase, tag: String,
+    lastReported: MutableLongState, report: (Any?, Any?) -> Any?, tag: String,
 ) {
     val position = player.currentPosition
     if (position <= 0 || position == lastReported.longValue) return

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-public final class ScheduleContentRenderer implements ContinuationInvoker {
+public final class ScheduleContentRenderer implements Function2 {
     public final CardStyle style;
     public final Modifier modifier;
     public final float width;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * When an item is selected, writes the row and card keys to the title and subtitle states and
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 public final class StateSyncAction implements Function1 {
 
     public final TrackInfo session;
-    public final ContinuationInvoker listener;
+    public final Function2 listener;
     public final MutableState titleState;
     public final MutableState subtitleState;
     public final MutableState positionState;
     public final MutableState durationState;
 
-    public StateSyncAction(TrackInfo session, ContinuationInvoker listener,
+    public StateSyncAction(TrackInfo session, Function2 listener,
                            MutableState titleState, MutableState subtitleState,
                            MutableState positionState, MutableState durationState) {
         this.session = session;

@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's awaitTouchSlopOrCancellation(pointerId, onTouchSlopReached) in compiled form, its state in
@@ -34,7 +35,7 @@ public final class SuspendCalls {
                     SuspendTarget target = new SuspendTarget(pointerId);
                     if (target.isUpIn(events.getCurrentEvent())) return null;
                     c.savedScope = new SuspendScope(events);
-                    c.savedInvoker = (ContinuationInvoker) onTouchSlopReached;
+                    c.savedInvoker = (Function2) onTouchSlopReached;
                     c.savedTarget = target;
                     c.savedSource = new SuspendSource();
                     c.savedFloat = events.getViewConfiguration().getTouchSlop();

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends CallContinuation {
-    public ContinuationInvoker savedInvoker;
+    public Function2 savedInvoker;
     public SuspendTarget savedTarget;
     public SuspendSource savedSource;
     public SuspendScope savedScope;

@@ -24,7 +24,7 @@ import androidx.compose.ui.focus.FocusRequester
 /**
  * Coroutine body shared by several unrelated tasks; [label] selects which task runs.
  */
-class SuspendTask : CoroutineLambda, BinaryFunction {
+class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
 
     /** Selects the task this instance runs. */
     val label: Int

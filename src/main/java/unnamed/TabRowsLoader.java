@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A tab's rows loader, suspend (profileId) -> rows: kind 0 my list, 1 new, 2 movies, 3 series, 4 home. */
-public final class TabRowsLoader implements SearchUseCase {
+public final class TabRowsLoader implements Function2 {
     private static final ContentType[] TABS = {ContentType.MyList, ContentType.New, ContentType.Movies, ContentType.Series, ContentType.Home};
     private final ApiProvider dataSource;
     private final int kind;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ThresholdAction implements ContinuationInvoker {
+public final class ThresholdAction implements Function2 {
     public final String tag;
     public final float ratio;
     public final long startTime;

@@ -130,7 +130,7 @@ class CompositionPiecesTest {
     fun touchSlopWaitHandsOnTheMovePastTheSlopAndNullOnALift() {
         val results = mutableListOf<Any?>()
         var overSlop = Offset.Zero
-        val onSlop = object : ContinuationInvoker {
+        val onSlop = object : (Any?, Any?) -> Any? {
             override fun invoke(first: Any?, second: Any?): Any? {
                 (first as PointerInputChange).consume()
                 overSlop = second as Offset

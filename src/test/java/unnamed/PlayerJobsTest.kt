@@ -31,7 +31,7 @@ import androidx.compose.ui.focus.FocusRequester
 class PlayerJobsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun recorder(into: MutableList<Any?>) = object : SearchUseCase {
+    private fun recorder(into: MutableList<Any?>) = object : (Any?, Any?) -> Any? {
         override fun invoke(value: Any?, completion: Any?): Any? = into.add(value)
     }
 

@@ -30,7 +30,7 @@ class PlayerScreenTest {
         androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(context)
         activity.setContent {
             PlayerScreen.playerHost(ApiProvider(activity), "Uno", null, Uri.fromFile(media).toString(),
-                object : PlayerAction { override fun invoke(position: Any?, duration: Any?) = Unit }, { Unit },
+                object : (Any?, Any?) -> Any? { override fun invoke(position: Any?, duration: Any?) = Unit }, { Unit },
                 object : (Any?) -> Any? { override fun invoke(value: Any?) = null }, currentComposer, 0)
         }
         AppLauncher.settle(activity)

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin Function2 (invoke) under another name. */
-typealias BinaryFunction = ContinuationInvoker

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class InputHandler(
     private val scope: CoroutineScope?,
-    private val onPress: AsyncFunction?,
+    private val onPress: ((Any?, Any?, Any?) -> Any?)?,
     private val onTap: ((Any?) -> Any?)?,
     private val pressState: PressState?,
     @Suppress("UNUSED_PARAMETER") completion: Completion?,

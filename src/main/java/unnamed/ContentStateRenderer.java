@@ -7,6 +7,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one screen for each ScreenState subtype. The fields are the inputs the remembered
@@ -204,7 +206,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextFindTitles = new TabTitleSearch(dataSource, null, 0);
                         composer.updateRememberedValue(nextFindTitles);
                     }
-                    HistoryStore findTitles = (HistoryStore) nextFindTitles;
+                    Function3 findTitles = (Function3) nextFindTitles;
 
                     boolean invalidOnCardChosen = composer.changed(dataSource);
                     Object nextOnCardChosen = composer.rememberedValue();
@@ -228,7 +230,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextToggleList = new ToggleLambda(dataSource, null, 0);
                         composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent toggleList = (ComposeContent) nextToggleList;
+                    Function4 toggleList = (Function4) nextToggleList;
 
                     // Captures labelsByKey and homeState, so a change to either one rebuilds it.
                     boolean invalidOnSelection = composer.changed(labelsByKey) | composer.changed(state);
@@ -353,7 +355,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextFindTitles = new TabTitleSearch(dataSource, null, 1);
                         composer.updateRememberedValue(nextFindTitles);
                     }
-                    HistoryStore findTitles = (HistoryStore) nextFindTitles;
+                    Function3 findTitles = (Function3) nextFindTitles;
 
                     boolean invalidOnCardChosen = composer.changed(dataSource);
                     Object nextOnCardChosen = composer.rememberedValue();
@@ -377,7 +379,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextToggleList = new ToggleLambda(dataSource, null, 1);
                         composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent toggleList = (ComposeContent) nextToggleList;
+                    Function4 toggleList = (Function4) nextToggleList;
 
                     // labels
                     ContentType contentType = ContentType.Movies;
@@ -483,7 +485,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextFindTitles = new TabTitleSearch(dataSource, null, 2);
                         composer.updateRememberedValue(nextFindTitles);
                     }
-                    HistoryStore findTitles = (HistoryStore) nextFindTitles;
+                    Function3 findTitles = (Function3) nextFindTitles;
 
                     boolean invalidOnCardChosen = composer.changed(dataSource);
                     Object nextOnCardChosen = composer.rememberedValue();
@@ -507,7 +509,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextToggleList = new ToggleLambda(dataSource, null, 2);
                         composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent toggleList = (ComposeContent) nextToggleList;
+                    Function4 toggleList = (Function4) nextToggleList;
 
                     // labels
                     ContentType contentType = ContentType.Series;
@@ -685,7 +687,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextToggleList = new ToggleLambda(dataSource, null, 3);
                         composer.updateRememberedValue(nextToggleList);
                     }
-                    ComposeContent toggleList = (ComposeContent) nextToggleList;
+                    Function4 toggleList = (Function4) nextToggleList;
 
                     // labels
                     ContentType tabType = ContentType.Podcasts;
@@ -823,7 +825,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextSetInList = new DetailsListToggle(dataSource, detailState, null);
                         composer.updateRememberedValue(nextSetInList);
                     }
-                    QualityAction setInList = (QualityAction) nextSetInList;
+                    Function3 setInList = (Function3) nextSetInList;
 
                     boolean invalidOnPlay = composer.changed(actions) | composer.changed(dataSource) | composer.changed(context) | composer.changed(state);
                     Object nextOnPlay = composer.rememberedValue();

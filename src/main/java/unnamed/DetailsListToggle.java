@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Adds the title in details to the profile's list or removes it, suspend (profileId, add) (op l.set). */
-public final class DetailsListToggle implements QualityAction {
+public final class DetailsListToggle implements Function3 {
     private final ApiProvider dataSource;
     private final DetailState state;
     public DetailsListToggle(ApiProvider dataSource, DetailState state, kotlin.coroutines.Continuation completion) {

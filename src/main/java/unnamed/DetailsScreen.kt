@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 object DetailsScreen {
     @JvmStatic
     fun show(
-        item: ContentItem, startStream: (Any?, Any?) -> Any?, loadRelated: (Any?) -> Any?, setInList: QualityAction,
+        item: ContentItem, startStream: (Any?, Any?) -> Any?, loadRelated: (Any?) -> Any?, setInList: (Any?, Any?, Any?) -> Any?,
         onPlay: (Any?) -> Any?, onOpen: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int
     ) = ComposeCall.run(composer) {
         val services = (LocalContext.current as MainActivity).services

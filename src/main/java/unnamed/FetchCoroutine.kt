@@ -65,10 +65,10 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * case.
      */
     constructor(
-        primary: nw0?,
+        primary: ((Any?, Any?, Any?) -> Any?)?,
         key: String,
         value: String,
-        secondary: nw0?,
+        secondary: ((Any?, Any?, Any?) -> Any?)?,
         state: MutableState<Any?>,
         failedFlag: MutableState<Any?>,
         completion: g60?
@@ -220,10 +220,10 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
             4 -> FetchCoroutine(fifth as MutableState<Any?>, fourth as MutableState<Any?>, receiver as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion)
             5 -> FetchCoroutine(
-                first as nw0?,
+                first as ((Any?, Any?, Any?) -> Any?)?,
                 receiver as String,
                 second as String,
-                third as nw0?,
+                third as ((Any?, Any?, Any?) -> Any?)?,
                 fifth as MutableState<Any?>,
                 fourth as MutableState<Any?>,
                 completion
@@ -668,8 +668,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Calls primary.i(key, value) first and stops if it returns true. Otherwise it sets failedFlag
-     * when state holds ContentFailed and then calls secondary.i, whose result is ignored. A null
+     * Calls primary.invoke(key, value) first and stops if it returns true. Otherwise it sets failedFlag
+     * when state holds ContentFailed and then calls secondary.invoke, whose result is ignored. A null
      * primary behaves like a false answer.
      */
     private fun runActionsBody(result: Any?): Any? {
@@ -679,10 +679,10 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 l90.O(result)
-                val primary = first as nw0?
+                val primary = first as ((Any?, Any?, Any?) -> Any?)?
                 if (primary != null) {
                     label = 1
-                    val handled = primary.i(key, value, this)
+                    val handled = primary.invoke(key, value, this)
                     if (handled === suspended) return suspended
                     if (handled as Boolean) return op3.a
                 }
@@ -708,9 +708,9 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         }
         // Without a secondary handler the body ends here, after failedFlag has already been
         // updated.
-        val secondary = third as nw0? ?: return op3.a
+        val secondary = third as ((Any?, Any?, Any?) -> Any?)? ?: return op3.a
         label = 2
-        if (secondary.i(key, value, this) === suspended) return suspended
+        if (secondary.invoke(key, value, this) === suspended) return suspended
         return op3.a
     }
 

@@ -55,8 +55,8 @@ object HomeContentRenderer {
     @JvmStatic
     fun HomeScreen(
         loadRows: (Any?, Any?) -> Any?, episodes: EpisodeRepository, series: SeriesRepository, profileId: String,
-        profileName: String, profile: ContentItem, type: ContentType, loadHero: ((Any?) -> Any?)?, find: HistoryStore?,
-        onCardChosen: ((Any?) -> Any?)?, onRowAction: ((Any?) -> Any?)?, toggleList: ComposeContent?, rowLabel: String?,
+        profileName: String, profile: ContentItem, type: ContentType, loadHero: ((Any?) -> Any?)?, find: ((Any?, Any?, Any?) -> Any?)?,
+        onCardChosen: ((Any?) -> Any?)?, onRowAction: ((Any?) -> Any?)?, toggleList: ((Any?, Any?, Any?, Any?) -> Any?)?, rowLabel: String?,
         cardLabel: String?, onSelection: (Any?, Any?) -> Any?, onFailure: ((Any?, Any?) -> Any?)?, loadHomeHero: ((Any?) -> Any?)?,
         onHomeFailure: ((Any?, Any?) -> Any?)?, loadMyListRows: ((Any?, Any?) -> Any?)?, loadNewRows: ((Any?, Any?) -> Any?)?, onOpen: (Any?) -> Any?,
         onPlay: (Any?) -> Any?, onNavigate: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
@@ -68,7 +68,7 @@ object HomeContentRenderer {
     private fun Screen(
         loadRows: (Any?, Any?) -> Any?, profileId: String, profileName: String, type: ContentType, loadHero: ((Any?) -> Any?)?,
         rowLabel: String?, cardLabel: String?, onSelection: (Any?, Any?) -> Any?, onFailure: ((Any?, Any?) -> Any?)?,
-        onCardChosen: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, onNavigate: (Any?) -> Any?, toggleList: ComposeContent?, onPlay: (Any?) -> Any?
+        onCardChosen: ((Any?) -> Any?)?, onOpen: (Any?) -> Any?, onNavigate: (Any?) -> Any?, toggleList: ((Any?, Any?, Any?, Any?) -> Any?)?, onPlay: (Any?) -> Any?
     ) {
         var rows by remember(type) { mutableStateOf<List<TrackInfo>?>(null) }
         var hero by remember(type) { mutableStateOf<HomeContent?>(null) }
@@ -148,10 +148,10 @@ object HomeContentRenderer {
                 // (a series, a podcast) opens its details as the fallback; the secondary opens its details.
                 var others by remember(h) { mutableStateOf(emptyList<TrackInfo>()) }
                 fun card(title: Any?) = (rows.orEmpty() + others).flatMap { it.items }.filterIsInstance<ContentItem>().firstOrNull { it.title() == title }
-                val play = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.takeIf { it.type() == "movie" }?.let { onPlay.invoke(it) } != null }
-                val open = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = card(first)?.let { onOpen.invoke(it) } != null }
+                val play = object : (Any?, Any?, Any?) -> Any? { override fun invoke(first: Any?, second: Any?, third: Any?): Any = card(first)?.takeIf { it.type() == "movie" }?.let { onPlay.invoke(it) } != null }
+                val open = object : (Any?, Any?, Any?) -> Any? { override fun invoke(first: Any?, second: Any?, third: Any?): Any = card(first)?.let { onOpen.invoke(it) } != null }
                 val failed = remember(h) { mutableStateOf<Any?>(false) }
-                fun act(primary: nw0, text: String, fallback: nw0?) = scope.launch {
+                fun act(primary: (Any?, Any?, Any?) -> Any?, text: String, fallback: ((Any?, Any?, Any?) -> Any?)?) = scope.launch {
                     val title = (current.value as HomeSlide).title()
                     // A slide whose title the shown tab's rows lack is found among Inicio's and Podcasts' rows (the shown tab's not loaded again).
                     if (card(title) == null) others = listOf(ContentType.Home, ContentType.Podcasts).filter { it != type }.flatMap { runCatching { services.rows(it, profileId) }.getOrDefault(emptyList()) }

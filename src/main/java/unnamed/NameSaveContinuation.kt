@@ -69,7 +69,7 @@ internal suspend fun nameSaveRepository(
  * Debounced text search on the trimmed input while the text mode is active.
  */
 internal suspend fun nameSaveSearch(
-    searchUseCase: nw0,
+    searchUseCase: (Any?, Any?, Any?) -> Any?,
     nameMessage: MutableState<String>,
     searchMode: MutableState<SearchMode>,
     lastSearchTag: MutableState<String?>,
@@ -119,7 +119,7 @@ internal suspend fun nameSaveSearch(
  * Runs a vibe search when vibe tracks are present and the trimmed input is long enough.
  */
 internal suspend fun nameSaveVibe(
-    searchUseCase: nw0,
+    searchUseCase: (Any?, Any?, Any?) -> Any?,
     nameMessage: MutableState<String>,
     vibeTracks: MutableState<Int>,
     moodInput: MutableState<String>,

@@ -123,7 +123,7 @@ object PlayerUtils {
     /** resolveAndPlay's routine: findActiveChapter with its own loading flag; [onStarted] gets the video and [play], which sets playWhenReady. */
     @JvmStatic
     suspend fun resolveAndPlayStream(
-        host: PlaybackRequest, player: ExoPlayer, onStarted: nw0, videoState: MutableState<Any?>, limitState: MutableState<Any?>, statusState: MutableState<Any?>, mediaId: String?,
+        host: PlaybackRequest, player: ExoPlayer, onStarted: (Any?, Any?, Any?) -> Any?, videoState: MutableState<Any?>, limitState: MutableState<Any?>, statusState: MutableState<Any?>, mediaId: String?,
         title: String?, subtitle: String?, url: String?, type: String?, start: MutableLongState, source: SourceHolder, language: String?,
         subtitleState: MutableState<Any?>, duration: MutableLongState, errorState: MutableState<Any?>, onLimit: PlayerSource, play: Boolean,
     ) {

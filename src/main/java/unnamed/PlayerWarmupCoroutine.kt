@@ -67,7 +67,7 @@ suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
 suspend fun resolveAndPlay(
     bg: PlaybackRequest,
     player: ExoPlayer,
-    nw: nw0,
+    nw: (Any?, Any?, Any?) -> Any?,
     playerLazy: MutableState<Any?>,
     fetchAndNavigateToPlayer: MutableState<Any?>,
     streamResponse: MutableState<Any?>,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
 
-public final class ScheduleItemContent implements ComposeContent {
+public final class ScheduleItemContent implements Function4 {
     public final List segments;
     public final int endMinute;
     public final TimeSegment selectedSegment;

@@ -17,7 +17,7 @@ object SearchActions {
      * failure the error message is set; a vibe search marks its mood as fetched.
      */
     suspend fun runSearch(
-        search: nw0,
+        search: (Any?, Any?, Any?) -> Any?,
         tag: MutableState<String?>,
         loading: MutableState<Boolean>,
         error: MutableState<String?>,

@@ -48,7 +48,7 @@ object SearchEntry {
     @Suppress("UNCHECKED_CAST")
     private suspend fun search(repository: SearchRepository, query: String, mode: String): Result<List<SearchResultGroup>> {
         var found: Result<List<SearchResultGroup>> = Result.success(emptyList())
-        val useCase = object : nw0 {
+        val useCase = object : (Any?, Any?, Any?) -> Any? {
             override fun invoke(text: Any?, kind: Any?, completion: Any?): Any? = suspend {
                 val fetch = object : () -> Any? { override fun invoke(): Any = repository.api.fetchResults(text as String, kind as String) }
                 found = runTask(FetchCoroutine(repository, SearchRepository.cacheKey(repository, text as String, kind as String), fetch, null))

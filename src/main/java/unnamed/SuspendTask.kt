@@ -62,7 +62,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
 
     constructor(
         target: InputTarget?,
-        onInput: AsyncFunction?,
+        onInput: ((Any?, Any?, Any?) -> Any?)?,
         onDone: ((Any?) -> Any?)?,
         pressState: PressState?,
         completion: Completion?
@@ -216,7 +216,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
             9 -> {
                 val task = SuspendTask(
                     first as InputTarget?,
-                    third as AsyncFunction?,
+                    third as ((Any?, Any?, Any?) -> Any?)?,
                     second as ((Any?) -> Any?)?,
                     fourth as PressState?,
                     completion
@@ -718,7 +718,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     val target = first as InputTarget?
                     val handler = InputHandler(
                         scope,
-                        third as AsyncFunction?,
+                        third as ((Any?, Any?, Any?) -> Any?)?,
                         second as ((Any?) -> Any?)?,
                         fourth as PressState?,
                         null
@@ -859,7 +859,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         busy.setValue(true)
                         // With no loader, the target is set to null and busy is cleared.
                         var details: Details? = null
-                        val loader = second as AsyncFunction?
+                        val loader = second as ((Any?, Any?, Any?) -> Any?)?
                         if (loader != null) {
                             carry = target
                             state = 1

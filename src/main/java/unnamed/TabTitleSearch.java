@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A tab's titles whose name holds a text, suspend (query, profileId) -> list: 0 home, 1 movies, 2 series. */
-public final class TabTitleSearch implements HistoryStore {
+public final class TabTitleSearch implements Function3 {
     private static final ContentType[] TABS = {ContentType.Home, ContentType.Movies, ContentType.Series};
     private final ApiProvider dataSource;
     private final int kind;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /** Adds a title to or removes it from the profile's list, suspend (profileId, item, add) (op l.set). */
-public final class ToggleLambda implements ComposeContent {
+public final class ToggleLambda implements Function4 {
     private final ApiProvider dataSource;
     private final int kind;
     public ToggleLambda(ApiProvider dataSource, kotlin.coroutines.Continuation completion, int kind) {

@@ -157,8 +157,8 @@ class CoroutinePiecesTest {
     @Test
     fun textSearchDebouncesRunsAndReportsFailure() = runBlocking {
         val calls = mutableListOf<String>()
-        val search = object : nw0 {
-            override fun i(first: Any?, second: Any?, third: Any?): Any? {
+        val search = object : (Any?, Any?, Any?) -> Any? {
+            override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
                 calls += "$second:$first"
                 return false
             }

@@ -124,8 +124,8 @@ class FetchCoroutineTest {
     @Test
     fun actionsStopAtAHandlingPrimaryElseFlagTheFailureAndRunTheSecondary() = runBlocking {
         val calls = mutableListOf<String>()
-        fun handler(name: String, handled: Boolean) = object : nw0 {
-            override fun i(first: Any?, second: Any?, third: Any?): Any = handled.also { calls += "$name $first=$second" }
+        fun handler(name: String, handled: Boolean) = object : (Any?, Any?, Any?) -> Any? {
+            override fun invoke(first: Any?, second: Any?, third: Any?): Any = handled.also { calls += "$name $first=$second" }
         }
         val failed = mutableStateOf<Any?>(false)
         run(FetchCoroutine(handler("p", true), "k", "v", handler("s", false), mutableStateOf<Any?>(ContentFailed("x")), failed, null))

@@ -128,7 +128,7 @@ class PlayerJobsTest {
         val media = File(context.cacheDir, "r.ogg").apply { writeBytes(StreamSnifferTest.opusStream()) }
         val player = ExoPlayer.Builder(context).build()
         val started = mutableListOf<Any?>()
-        val onStarted = object : nw0 { override fun i(first: Any?, second: Any?, third: Any?): Any = started.add(second) }
+        val onStarted = object : (Any?, Any?, Any?) -> Any? { override fun invoke(first: Any?, second: Any?, third: Any?): Any = started.add(second) }
         val none = object : PlayerSource { override fun invoke(value: Any?, completion: Any?) = Unit }
         runBlocking {
             resolveAndPlay(PlaybackRequest { _, _, _ -> error("a given stream asks no pb.start") }, player, onStarted, mutableStateOf<Any?>(null), mutableStateOf<Any?>(null),

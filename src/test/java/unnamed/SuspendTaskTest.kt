@@ -302,7 +302,7 @@ class SuspendTaskTest {
         val press: suspend PressGestureScope.(Offset) -> Unit = { events += "press"; events += if (tryAwaitRelease()) "release" else "cancel" }
         activity.setContent {
             Box(Modifier.fillMaxSize().pointerInput(Unit) {
-                coroutineScope { SuspendTask(this@pointerInput, press as AsyncFunction, callback { events += "tap" }, PressState(this@pointerInput), null).body()(this) }
+                coroutineScope { SuspendTask(this@pointerInput, press as (Any?, Any?, Any?) -> Any?, callback { events += "tap" }, PressState(this@pointerInput), null).body()(this) }
             })
         }
         val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ZERO) }

@@ -5,49 +5,50 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes the action and state's current profile, along with the captured scope, context, services
- * and states, to RowItemRemoval.removeWatched for variant 0 or to RowItemRemoval.removeContinueWatching otherwise. Returns op3.a.
+ * A row item's Quitar: passes the item and the current profile (read from profileRef at call time),
+ * along with the captured scope, context, services and states, to RowItemRemoval.removeWatched for
+ * variant 0 or to RowItemRemoval.removeContinueWatching otherwise.
  */
 public final class ProfileActionLambda implements Function1
 {
     public final int variant;
-    public final in3 state;
+    public final in3 profileRef;
     public final u70 scope;
     public final Context context;
     public final ServiceProvider services;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState settingsState;
+    public final MutableState statusText;
 
-    public ProfileActionLambda(in3 state, u70 scope, Context context, ServiceProvider services, MutableState firstState, MutableState secondState, int variant)
+    public ProfileActionLambda(in3 profileRef, u70 scope, Context context, ServiceProvider services, MutableState settingsState, MutableState statusText, int variant)
     {
         this.variant = variant;
-        this.state = state;
+        this.profileRef = profileRef;
         this.scope = scope;
         this.context = context;
         this.services = services;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.settingsState = settingsState;
+        this.statusText = statusText;
     }
 
     @Override
     public final Object invoke(Object value) {
         int variant = this.variant;
         Object result = op3.a;
-        in3 state = this.state;
+        in3 profileRef = this.profileRef;
         switch(variant) {
             case 0:
-                RowItem action = (RowItem)value;
-                action.getClass();
-                // state.a is read at call time, so a profile replaced after construction is still
-                // picked up.
-                ProfileData profile = state.a;
-                RowItemRemoval.removeWatched(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
+                RowItem item = (RowItem)value;
+                item.getClass();
+                // profileRef.a is read at call time, so a profile replaced after construction is
+                // still picked up.
+                ProfileData profile = profileRef.a;
+                RowItemRemoval.removeWatched(this.scope, this.context, this.services, this.settingsState, this.statusText, profile, item);
                 break;
             default:
-                action = (RowItem)value;
-                action.getClass();
-                profile = state.a;
-                RowItemRemoval.removeContinueWatching(this.scope, this.context, this.services, this.firstState, this.secondState, profile, action);
+                item = (RowItem)value;
+                item.getClass();
+                profile = profileRef.a;
+                RowItemRemoval.removeContinueWatching(this.scope, this.context, this.services, this.settingsState, this.statusText, profile, item);
         }
 
         return result;

@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
+/**
+ * Kind 0: the avatar editor saved the parts (the value): the profile in targetState takes them, the editor
+ * (firstState) closes, the status (secondState) says so and the refresh counter (thirdState) goes up. Kind 1:
+ * typed text (the value) is appended to the field targetState names (first, second or third state).
+ */
 public final class ProfileStateUpdater implements Function1
 {
     public final int variant;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+/** A schedule card's restart block (ScheduleCard.render): reruns the call with its arguments. */
 public final class ScheduleContentRenderer implements Function2 {
     public final CardStyle style;
     public final Modifier modifier;
@@ -34,8 +35,8 @@ public final class ScheduleContentRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ComposerWrapper composer = (ComposerWrapper) obj;
+    public final Object invoke(Object composerObject, Object changed) {
+        ComposerWrapper composer = (ComposerWrapper) composerObject;
         ScheduleCard.render(this.style, this.modifier, this.width, this.height, this.color, this.elevation, this.shape, this.showTop, this.showBottom, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
         return UnitResult.INSTANCE;
     }

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * Kinds 0 and 1: the packed x offset of a sliding text, amplitude (its way) times what remains of the animation,
+ * plus offset. Kind 2: the player's seek indicator, an arc with arrow heads turning the given way, pulsing with offset.
+ */
 public final class StarDrawer implements Function1 {
     public final int kind;
     public final float amplitude;
@@ -50,7 +54,7 @@ public final class StarDrawer implements Function1 {
                 float centerY = Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) / 2.0f;
                 long center = ((long) Float.floatToRawIntBits(centerX) << 32) | (Float.floatToRawIntBits(centerY) & 4294967295L);
                 float radius = SizeValues.minDimension(scope.getSize()) * 0.3f;
-                float pulse = (float) Math.sin((float) (offset * 3.141592653589793d));
+                float pulse = (float) Math.sin((float) (offset * Math.PI));
                 if (offset > 0.0f) {
                     scope.drawCircle(radius * 0.92f, ColorValues.copy(Palette.ACCENT, amplitude * 0.58f * pulse), center);
                 }

@@ -7,26 +7,26 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * When an item is selected, writes the row and card keys to the title and subtitle states and
- * notifies the listener. It then records the item and the session id.
+ * notifies the listener. It then records the item and the row's id.
  */
 public final class StateSyncAction implements Function1 {
 
-    public final TrackInfo session;
+    public final TrackInfo row;
     public final Function2 listener;
     public final MutableState titleState;
     public final MutableState subtitleState;
-    public final MutableState positionState;
-    public final MutableState durationState;
+    public final MutableState itemState;
+    public final MutableState rowIdState;
 
-    public StateSyncAction(TrackInfo session, Function2 listener,
+    public StateSyncAction(TrackInfo row, Function2 listener,
                            MutableState titleState, MutableState subtitleState,
-                           MutableState positionState, MutableState durationState) {
-        this.session = session;
+                           MutableState itemState, MutableState rowIdState) {
+        this.row = row;
         this.listener = listener;
         this.titleState = titleState;
         this.subtitleState = subtitleState;
-        this.positionState = positionState;
-        this.durationState = durationState;
+        this.itemState = itemState;
+        this.rowIdState = rowIdState;
     }
 
     @Override
@@ -34,19 +34,16 @@ public final class StateSyncAction implements Function1 {
         ContentItem item = (ContentItem) selected;
         // A null item fails here, before any state changes.
         item.getClass();
-        Object videoInfo = session;
-        String channelName = HomeContentRenderer.rowKey((TrackInfo) videoInfo);
-        MutableState channelTitle = titleState;
-        channelTitle.setValue(channelName);
-        String videoTitle = HomeContentRenderer.cardKey(item);
-        MutableState videoSubtitle = subtitleState;
-        videoSubtitle.setValue(videoTitle);
+        String rowKey = HomeContentRenderer.rowKey(row);
+        titleState.setValue(rowKey);
+        String cardKey = HomeContentRenderer.cardKey(item);
+        subtitleState.setValue(cardKey);
         // Values are read back after being set, so the listener receives the strings just written.
-        String channel = (String) channelTitle.getValue();
-        String subtitle = (String) videoSubtitle.getValue();
-        listener.invoke(channel, subtitle);
-        positionState.setValue(item);
-        durationState.setValue(((TrackInfo) videoInfo).id);
+        String title = (String) titleState.getValue();
+        String subtitle = (String) subtitleState.getValue();
+        listener.invoke(title, subtitle);
+        itemState.setValue(item);
+        rowIdState.setValue(row.id);
         return Unit.INSTANCE;
     }
 }

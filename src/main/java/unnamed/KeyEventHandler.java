@@ -92,9 +92,8 @@ public final class KeyEventHandler implements Function1 {
             if (!((Boolean) controlsShown.getValue()).booleanValue()
                     && overlayState.getValue() == null) {
                 controlsShown.setValue(true);
-                FocusRequester controllerRef = controlsFocus;
                 try {
-                    FocusRequesters.requestFocus(controllerRef);
+                    FocusRequesters.requestFocus(controlsFocus);
                 } catch (Throwable t) {
                     // Failures are ignored.
                 }

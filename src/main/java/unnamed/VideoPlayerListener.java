@@ -16,6 +16,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import java.util.ArrayList;
@@ -83,8 +84,7 @@ public final class VideoPlayerListener implements Player.Listener
     {
         videoSize.getClass();
         // The player's current video format (null before one is known).
-        ExoPlayer exoPlayer = this.player;
-        Format format = exoPlayer.getVideoFormat();
+        Format format = this.player.getVideoFormat();
         // With no format, display switching is skipped, but the layout update below still runs.
         if (format != null)
         {
@@ -118,7 +118,7 @@ public final class VideoPlayerListener implements Player.Listener
                 Display display;
                 // Activity.getDisplay() exists only from API 30. Older levels use the window
                 // manager's default display.
-                if (Build.VERSION.SDK_INT >= 30)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 {
                     display = activity.getDisplay();
                 }
@@ -151,9 +151,9 @@ public final class VideoPlayerListener implements Player.Listener
                     {
                         Display.Mode candidate = sameSizeModes.get(index);
                         index++;
-                        // A mode is kept only when gb1.d0 accepts its refresh rate for this frame
+                        // A mode is kept only when RefreshRates.suits accepts its refresh rate for this frame
                         // rate.
-                        if (gb1.d0(frameRate, candidate.getRefreshRate()))
+                        if (RefreshRates.suits(frameRate, candidate.getRefreshRate()))
                         {
                             matchingModes.add(candidate);
                         }
@@ -200,7 +200,7 @@ public final class VideoPlayerListener implements Player.Listener
                         currentMode.getRefreshRate();
                         rates.toString();
                     }
-                    else if (!gb1.d0(frameRate, currentMode.getRefreshRate())
+                    else if (!RefreshRates.suits(frameRate, currentMode.getRefreshRate())
                             || !(currentMode.getRefreshRate() <= bestMode.getRefreshRate()))
                     {
                         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
@@ -219,15 +219,14 @@ public final class VideoPlayerListener implements Player.Listener
             }
         }
 
-        // Only non-empty sizes touch the view. Slot 0 may still be null, hence the check. Resize
-        // mode 0 is fit, and -1 is MATCH_PARENT for both dimensions.
+        // Only non-empty sizes touch the view. Slot 0 may still be null, hence the check.
         if (videoSize.width > 0 && videoSize.height > 0)
         {
             PlayerView view = this.playerViewHolder[0];
             if (view != null)
             {
-                view.setResizeMode(0);
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 view.requestLayout();
             }
         }
@@ -237,11 +236,10 @@ public final class VideoPlayerListener implements Player.Listener
     @Override
     public final void onPlaybackStateChanged(int state)
     {
-        // Media3 states: 1 idle, 2 buffering, 3 ready, 4 ended. Loading shows only for idle and
-        // buffering.
-        Boolean loading = state == 2 || state == 1;
+        // Loading shows only for idle and buffering.
+        Boolean loading = state == Player.STATE_BUFFERING || state == Player.STATE_IDLE;
         this.loadingState.setValue(loading);
-        if (state == 3)
+        if (state == Player.STATE_READY)
         {
             // Reaching ready clears any earlier error message.
             this.errorState.setValue(null);

@@ -1,4 +1,4 @@
-/* Replaces compose-foundation's MutatorMutex.Mutator (private), default-priority form: a = the mutation's job. */
+/* Replaces compose-foundation's MutatorMutex.Mutator (private), default-priority form: the mutation's job. */
 package unnamed
 
-class nx1(@JvmField val a: hc1)
+class nx1(@JvmField val job: hc1)

@@ -1,6 +1,6 @@
 /*
- * Replaces compose-foundation's MutatorMutex internals (private): a = the current mutator, b = the lock,
- * px1.a(mutex, mutator) = tryMutateOrCancel (install the mutator, cancelling a lower-priority one).
+ * Replaces compose-foundation's MutatorMutex internals (private): currentMutator, mutex (the lock),
+ * tryMutateOrCancel (install the mutator, cancelling a lower-priority one).
  */
 package unnamed
 
@@ -9,20 +9,20 @@ import java.util.concurrent.atomic.AtomicReference
 
 class px1 {
     @JvmField
-    val a = AtomicReference<mx1?>(null)
+    val currentMutator = AtomicReference<mx1?>(null)
 
     @JvmField
-    val b = rx1()
+    val mutex = rx1()
 
     companion object {
         @JvmStatic
-        fun a(mutex: px1, mutator: mx1) {
+        fun tryMutateOrCancel(mutex: px1, mutator: mx1) {
             while (true) {
-                val old = mutex.a.get()
+                val old = mutex.currentMutator.get()
                 if (old != null && !mutator.canInterrupt(old)) {
                     throw CancellationException("Current mutation had a higher priority")
                 }
-                if (mutex.a.compareAndSet(old, mutator)) {
+                if (mutex.currentMutator.compareAndSet(old, mutator)) {
                     old?.cancel()
                     return
                 }

@@ -1,12 +1,12 @@
-/* Replaces compose-foundation's MutatorMutex internals (private), second form: a = the current mutator, b = the lock. */
+/* Replaces compose-foundation's MutatorMutex internals (private), second form: currentMutator, mutex (the lock). */
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 
 class qx1 {
     @JvmField
-    val a = AtomicReference<nx1?>(null)
+    val currentMutator = AtomicReference<nx1?>(null)
 
     @JvmField
-    val b = rx1()
+    val mutex = rx1()
 }

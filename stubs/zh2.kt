@@ -1,4 +1,4 @@
-/* Replaces the Recomposer internals a window's recomposer job uses (private): a = the context it recomposes in. */
+/* Replaces the Recomposer internals a window's recomposer job uses (private): effectCoroutineContext, the context it recomposes in. */
 package unnamed
 
 import androidx.compose.runtime.Recomposer
@@ -7,5 +7,5 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class zh2(@JvmField val recomposer: Recomposer) {
     @JvmField
-    val a: CoroutineContext = EmptyCoroutineContext
+    val effectCoroutineContext: CoroutineContext = EmptyCoroutineContext
 }

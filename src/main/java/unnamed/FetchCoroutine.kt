@@ -411,8 +411,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Runs block while holding mutex.b. A new mx1 is built from the job of the scope in third and
-     * passed to px1.a before the lock is awaited. After block ends, mutex.a is cleared if it still
+     * Runs block while holding the lock mutex.mutex. A new mx1 is built from the job of the scope in third and
+     * passed to px1.tryMutateOrCancel before the lock is awaited. After block ends, mutex.currentMutator is cleared if it still
      * holds this mutator, and the lock is then released with b(null). This cleanup runs on both
      * success and failure.
      */
@@ -428,8 +428,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 val job = (third as u70).g().H(e7.Y) as hc1
                 mutator = mx1(jx1.Default, job)
                 mutex = fifth as px1
-                px1.a(mutex, mutator)
-                val mutexLock = mutex.b
+                px1.tryMutateOrCancel(mutex, mutator)
+                val mutexLock = mutex.mutex
                 block = fourth as (Any?) -> Any?
                 third = mutator
                 first = mutexLock
@@ -480,7 +480,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
         } catch (e: Throwable) {
             try {
-                val current = mutex.a
+                val current = mutex.currentMutator
                 // Compare-and-set clears the slot only while it still holds this mutator. If
                 // another mutator has replaced it, get() differs, the loop stops, and the newer
                 // entry is left in place.
@@ -495,7 +495,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
         }
         try {
-            val current = mutex.a
+            val current = mutex.currentMutator
             while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
             }
         } catch (e: Throwable) {
@@ -509,8 +509,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Works like mutateBody but installs its own nx1 into mutex.a. Any mutator it replaces has
-     * previous.a.e called with lx1("Mutation interrupted") before the new one waits for the lock.
+     * Works like mutateBody but installs its own nx1 into mutex.currentMutator. Any mutator it replaces has
+     * previous.job.e called with lx1("Mutation interrupted") before the new one waits for the lock.
      */
     private fun mutateInterruptingBody(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
@@ -524,7 +524,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 val job = (third as u70).g().H(e7.Y) as hc1
                 mutator = nx1(job)
                 mutex = fifth as qx1
-                val current = mutex.a
+                val current = mutex.currentMutator
                 // The outer loop re-reads the slot whenever another caller changes it between the
                 // read and the compare-and-set.
                 outer@ while (true) {
@@ -542,13 +542,13 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                         // re-read it.
                         if (current.compareAndSet(previous, mutator)) {
                             if (previous != null) {
-                                previous.a.e(lx1("Mutation interrupted"))
+                                previous.job.e(lx1("Mutation interrupted"))
                             }
                             break@outer
                         }
                     } while (current.get() === previous)
                 }
-                val mutexLock = mutex.b
+                val mutexLock = mutex.mutex
                 block = fourth as (Any?) -> Any?
                 third = mutator
                 first = mutexLock
@@ -596,7 +596,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
         } catch (e: Throwable) {
             try {
-                val current = mutex.a
+                val current = mutex.currentMutator
                 // Clears the slot only if this mutator is still installed; a replacement installed
                 // by a later call is kept.
                 while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
@@ -610,7 +610,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         // The normal-completion cleanup mirrors the failure path: clear the slot, then release the
         // lock even if clearing throws.
         try {
-            val current = mutex.a
+            val current = mutex.currentMutator
             while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
             }
         } catch (e: Throwable) {
@@ -873,7 +873,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     val task = yh2(target, null)
                     val context = l
                     val contextElement = wf2.x(context)
-                    val outcome = id1.n0(target.a, db(target, task, contextElement, null, 8), this)
+                    val outcome = id1.n0(target.effectCoroutineContext, db(target, task, contextElement, null, 8), this)
                     if (outcome === suspended) return suspended
                 } catch (e: Throwable) {
                     // Cleanup on failure repeats the normal-exit steps before rethrowing, so the

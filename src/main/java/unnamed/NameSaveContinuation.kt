@@ -4,26 +4,26 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**
- * Runs [block] on [receiver] as the current holder of [mutator], under its lock.
+ * Runs [block] on [receiver] as the current holder of [mutatorMutex], under its lock.
  */
 internal suspend fun runExclusive(
     scope: u70,
     priority: jx1,
-    mutator: px1,
+    mutatorMutex: px1,
     block: suspend (vc0) -> Any?,
     receiver: vc0,
 ): Any? {
     // The !! throws when the lookup returns null, before anything is registered or locked.
     val entry = mx1(priority, scope.g().H(e7.Y)!! as hc1)
-    px1.a(mutator, entry)
-    val lock = mutator.b
+    px1.tryMutateOrCancel(mutatorMutex, entry)
+    val lock = mutatorMutex.mutex
     lock.e()
     try {
         try {
             return block(receiver)
         } finally {
             // clear the holder only while it is still this entry
-            val holder = mutator.a
+            val holder = mutatorMutex.currentMutator
             // Retries only while this entry is still the holder; if another entry replaced it,
             // that holder is left in place.
             while (!holder.compareAndSet(entry, null) && holder.get() === entry) {

@@ -129,7 +129,7 @@ class CoroutinePiecesTest {
         }
         assertEquals("second", result)
         assertTrue(low.isCancelled)
-        assertNull(mutex.a.get())
+        assertNull(mutex.currentMutator.get())
     }
 
     @Test

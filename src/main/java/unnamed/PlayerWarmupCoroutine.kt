@@ -6,9 +6,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-// Starts the animation steps in timed waves, then runs the callback held by playerLazy.
+// Starts the animation steps in timed waves, then runs the callback held by onDone.
 suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
-    playerLazy: MutableState<Any?>,
+    onDone: MutableState<Any?>,
     firstTask: AnimationTarget,
     secondTask: AnimationTarget,
     thirdTask: AnimationTarget,
@@ -61,32 +61,32 @@ suspend fun kotlinx.coroutines.CoroutineScope.warmUpPlayer(
     // The callback runs 3070 ms in, the sum of the delays, without waiting for launched steps.
     // Cancelling during any delay skips it, and a non-function value throws ClassCastException.
     delay(580L)
-    (playerLazy.value as () -> Any?).invoke()
+    (onDone.value as () -> Any?).invoke()
 }
 
 suspend fun resolveAndPlay(
-    bg: PlaybackRequest,
+    request: PlaybackRequest,
     player: ExoPlayer,
-    nw: (Any?, Any?, Any?) -> Any?,
-    playerLazy: MutableState<Any?>,
-    fetchAndNavigateToPlayer: MutableState<Any?>,
-    streamResponse: MutableState<Any?>,
-    streamUrl: String,
-    videoType: String,
-    qualityName: String,
-    audioInfo: String,
-    playerUrl: String,
-    extractedStreamUrl: MutableLongState,
-    cornersNode: SourceHolder,
-    streamImageUrl: String,
-    playerScript: MutableState<Any?>,
-    error: MutableLongState,
-    data: MutableState<Any?>,
-    su: PlayerSource
+    onStarted: (Any?, Any?, Any?) -> Any?,
+    videoState: MutableState<Any?>,
+    limitState: MutableState<Any?>,
+    statusState: MutableState<Any?>,
+    mediaId: String,
+    title: String,
+    subtitle: String,
+    url: String,
+    type: String,
+    start: MutableLongState,
+    source: SourceHolder,
+    language: String,
+    subtitleState: MutableState<Any?>,
+    duration: MutableLongState,
+    errorState: MutableState<Any?>,
+    onLimit: PlayerSource
 ) {
     PlayerUtils.resolveAndPlayStream(
-        bg, player, nw, playerLazy, fetchAndNavigateToPlayer, streamResponse,
-        streamUrl, videoType, qualityName, audioInfo, playerUrl, extractedStreamUrl,
-        cornersNode, streamImageUrl, playerScript, error, data, su, true
+        request, player, onStarted, videoState, limitState, statusState,
+        mediaId, title, subtitle, url, type, start,
+        source, language, subtitleState, duration, errorState, onLimit, true
     )
 }

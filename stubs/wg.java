@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Replaces ui-text's TextForegroundStyle (internal): b() alpha, e() packed color, h() brush. */
+/** Replaces ui-text's TextForegroundStyle (internal): its alpha, packed color and brush. */
 public interface wg {
-    float b();
+    float getAlpha();
 
-    long e();
+    long getColor();
 
-    qq h();
+    qq getBrush();
 }

@@ -255,7 +255,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public float b() {
+    public float getAlpha() {
         return Float.NaN;
     }
 
@@ -276,7 +276,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public long e() {
+    public long getColor() {
         return ColorValues.UNSPECIFIED;
     }
 
@@ -326,7 +326,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public qq h() {
+    public qq getBrush() {
         return null;
     }
 

@@ -11,6 +11,7 @@ import androidx.media3.ui.PlayerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object argument) {
         int kind = this.kind;
         ViewConfig noViewConfig = null;
-        Object unit = UnitResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         boolean result = true;
         Object fifth = this.fifth;
         Object fourth = this.fourth;

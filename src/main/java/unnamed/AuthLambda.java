@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Change account from the profile choice: back to sign-in. */
@@ -20,6 +21,6 @@ public final class AuthLambda implements Function0 {
     public Object invoke() {
         events.setValue(null);
         uiState.setValue(AuthState.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
@@ -36,7 +37,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         int i = this.state;
-        Object unit = VoidResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 return ((AvatarUpdateTask) create((Continuation) completion, scope)).invokeSuspend(unit);
@@ -145,7 +146,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Function
                         // los errores se ignoran
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 Object scope2 = context;

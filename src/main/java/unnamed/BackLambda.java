@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,7 +32,7 @@ public final class BackLambda implements Function0 {
         } else if (profile != null && !(uiState.getValue() instanceof HomeState)) {
             uiState.setValue(new HomeState(profile));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The profile a section screen or the settings show (null for the other screens). */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -131,11 +132,11 @@ public final class BackgroundPatternDrawer implements Function1 {
          break;
       }
       default:
-         // An unknown ordinal reports failure and returns null instead of op3.a.
+         // An unknown ordinal reports failure and returns null instead of Unit.INSTANCE.
          IllegalStateReporter.fail();
          return null;
       }
 
-      return op3.a;
+      return Unit.INSTANCE;
    }
 }

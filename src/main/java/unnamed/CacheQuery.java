@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,7 +21,7 @@ public final class CacheQuery implements Function1 {
       // Any failure, checked or not, is rethrown unchanged rather than wrapped.
       try {
          Object result = null;
-         Object done = NoResult.INSTANCE;
+         Object done = Unit.INSTANCE;
          switch (this.type) {
             case 0: {
                DbConnection connection = (DbConnection) input;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 11: the loading screen's start. Kind 12: the PIN was accepted, home opens for the profile. */
@@ -30,6 +31,6 @@ public final class CallbackLambda implements Function0 {
         } else {
             ((ApiProvider) second).start((ActionScope) first, uiState);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

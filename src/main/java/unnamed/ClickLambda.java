@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** 25: retry after an error; 26: signed in; both go to loading. 27: back from the PIN to the profiles. */
@@ -16,6 +17,6 @@ public final class ClickLambda implements Function0 {
     @Override
     public Object invoke() {
         uiState.setValue(kind == 27 ? new FeedState(false, List.of(), List.of(), List.of()) : LoadingState.INSTANCE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

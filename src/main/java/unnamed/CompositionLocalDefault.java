@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PathMeasure;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +34,7 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
     public static final CompositionLocalDefault DEFAULT_8;
     public static final CompositionLocalDefault DEFAULT_9;
     /**
-     * ids 0 to 20; id 20 and any unknown id fall through to VoidResult.INSTANCE.
+     * ids 0 to 20; id 20 and any unknown id fall through to Unit.INSTANCE.
      */
     public final int id;
 
@@ -140,6 +141,6 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
             }
         }
         // reached only by id 20 or an id outside 0 to 19.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -1123,7 +1124,7 @@ public final class ContentStateRenderer implements Function2 {
             // previous pass along with every remembered callback.
             composer.skipToGroupEnd();
         }
-        // Every path that does not throw returns the same UnitResult instance.
-        return UnitResult.INSTANCE;
+        // Every path that does not throw returns the same Unit instance.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -23,6 +24,6 @@ public final class DelegatedRunnable extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.owner.updateParameters(this.callback, this.target, this.tag, this.dispatcher);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

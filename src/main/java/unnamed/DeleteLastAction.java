@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -35,6 +36,6 @@ public final class DeleteLastAction extends FunctionReferenceImpl implements Fun
          state.setValue(StringUtils.dropLast((String)state.getValue()));
       }
 
-      return op3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -182,12 +182,12 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Creates a new instance bound to the given continuation and scope, then runs it with op3.a as
+     * Creates a new instance bound to the given continuation and scope, then runs it with kotlin.Unit as
      * the first result. For case 6 the value returned by u is discarded and the suspended marker
      * is returned instead.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = op3.a
+        val unit = kotlin.Unit
         val scopeArg = u70.of(scope as kotlinx.coroutines.CoroutineScope)
         val continuation = completion as g60?
         if (caseId == 6) {
@@ -239,7 +239,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * result is op3.a on the first run, and otherwise the value the body was resumed with after
+     * result is kotlin.Unit on the first run, and otherwise the value the body was resumed with after
      * suspending.
      */
     override fun u(result: Any?): Any? {
@@ -295,8 +295,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         // The loop keeps going for as long as iterator.b answers without suspending. Once it
         // suspends, the body returns the marker and re-enters at label 1.
         do {
-            // A false from iterator.b ends the body normally with op3.a.
-            if (!(hasNext as Boolean)) return op3.a
+            // A false from iterator.b ends the body normally with kotlin.Unit.
+            if (!(hasNext as Boolean)) return kotlin.Unit
             val item = iterator.c()
             // Prefer the newest pending element over the one just received.
             val latest = kw.a(channel.j())
@@ -638,7 +638,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 pending = pendingState.value as DisplayItem?
                 if (pending == null || pending.key == (current.value as DisplayItem).key) {
                     visible.value = true
-                    return op3.a
+                    return kotlin.Unit
                 }
                 // Hide, wait for the exit transition, then show the new item.
                 visible.value = false
@@ -664,7 +664,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         title.value = titleSource.value as String
         current.value = pending
         visible.value = true
-        return op3.a
+        return kotlin.Unit
     }
 
     /**
@@ -684,19 +684,19 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     label = 1
                     val handled = primary.invoke(key, value, this)
                     if (handled === suspended) return suspended
-                    if (handled as Boolean) return op3.a
+                    if (handled as Boolean) return kotlin.Unit
                 }
             }
             // Label 1 resumes with primary's Boolean; true ends the body without touching
             // failedFlag or secondary.
             1 -> {
                 l90.O(result)
-                if (result as Boolean) return op3.a
+                if (result as Boolean) return kotlin.Unit
             }
             // Label 2 resumes after secondary finished; there is nothing left to do.
             2 -> {
                 l90.O(result)
-                return op3.a
+                return kotlin.Unit
             }
             else -> {
                 wi0.p("call to 'resume' before 'invoke' with coroutine")
@@ -708,10 +708,10 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         }
         // Without a secondary handler the body ends here, after failedFlag has already been
         // updated.
-        val secondary = third as ((Any?, Any?, Any?) -> Any?)? ?: return op3.a
+        val secondary = third as ((Any?, Any?, Any?) -> Any?)? ?: return kotlin.Unit
         label = 2
         if (secondary.invoke(key, value, this) === suspended) return suspended
-        return op3.a
+        return kotlin.Unit
     }
 
     /**
@@ -832,7 +832,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         // through the isEmpty check below.
         val list = (if (value is ol2) defaults else value) as List<*>
         (fifth as MutableState<Any?>).value = FeedState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
-        return op3.a
+        return kotlin.Unit
     }
 
     /**
@@ -903,6 +903,6 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         // Normal completion: the sync job gets e(null) and the observer is removed from owner.lifecycle.
         job?.e(null)
         owner.lifecycle.removeObserver(observer)
-        return op3.a
+        return kotlin.Unit
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,7 +23,7 @@ public final class GraphicsLayerAnimator implements Function1
     public final Object invoke(Object value)
     {
         int variant  = this.variant;
-        Object result = op3.a;
+        Object result = Unit.INSTANCE;
         State progress = this.progress;
         wl2 layer    = (wl2)value;
         layer.getClass();

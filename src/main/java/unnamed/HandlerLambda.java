@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A screen's failure (what failed, why): kept as the app's message, which the error screen shows. */
@@ -14,6 +15,6 @@ public final class HandlerLambda implements Function2 {
     @Override
     public Object invoke(Object title, Object message) {
         dataSource.uiModelState.setValue(new UiModel(title + ": " + message));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -44,6 +45,6 @@ public class HomeLambda implements Function1 {
         } else {
             dataSource.play(actions, item, uiState);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Keeps the card last chosen on a screen (kinds 0-7: the sections' card and row actions) as the selected title. */
@@ -14,6 +15,6 @@ public final class ItemLambda implements Function1 {
     @Override
     public Object invoke(Object item) {
         dataSource.selected.setValue((ContentItem) item);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

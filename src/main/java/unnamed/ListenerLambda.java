@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -36,6 +37,6 @@ public final class ListenerLambda implements Function2 {
             default:
                 labels.put(KeyUtils.keyOf(((HomeState) state).item, ContentType.Home), new LabelEntry((String) title, (String) subtitle));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Starts one PlaybackSetupBlock in scope when isLoading reads false, and always returns op3.a whether or
+ * Starts one PlaybackSetupBlock in scope when isLoading reads false, and always returns Unit.INSTANCE whether or
  * not a load was started.
  */
 public final class MediaLoadLauncher implements Function0
@@ -73,6 +74,6 @@ public final class MediaLoadLauncher implements Function0
             id1.Q(this.scope, null, block, 3);
         }
 
-        return op3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The player's progress (position, duration in ms): at the end it goes back. */
@@ -19,6 +20,6 @@ public final class PlayerLambda implements Function2 {
         if (total > 0 && ((Number) position).longValue() >= total) {
             new BackLambda(events, uiState, 11).invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -31,6 +32,6 @@ public final class PositionedLayout extends Lambda implements Function0 {
         long windowSize = this.windowSize;
         long position = positionProvider.d(this.alignment, this.offset, parentLayoutDirection, windowSize);
         this.owner.k = position;
-        return op3.a;
+        return Unit.INSTANCE;
     }
 }

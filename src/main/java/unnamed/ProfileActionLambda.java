@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,7 +34,7 @@ public final class ProfileActionLambda implements Function1
     @Override
     public final Object invoke(Object value) {
         int variant = this.variant;
-        Object result = op3.a;
+        Object result = Unit.INSTANCE;
         in3 profileRef = this.profileRef;
         switch(variant) {
             case 0:

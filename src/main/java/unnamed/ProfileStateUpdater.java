@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -29,7 +30,7 @@ public final class ProfileStateUpdater implements Function1
     @Override
     public final Object invoke(Object value) {
         int variant = this.variant;
-        Object result = op3.a;
+        Object result = Unit.INSTANCE;
         MutableState thirdState = this.thirdState;
         MutableState secondState = this.secondState;
         MutableState firstState = this.firstState;
@@ -49,7 +50,7 @@ public final class ProfileStateUpdater implements Function1
                 String text = (String)value;
                 text.getClass();
                 // Appends text to one of three strings, chosen by targetState's KeyboardField ordinal. An
-                // ordinal above 2 calls wi0.d and returns null instead of op3.a.
+                // ordinal above 2 calls wi0.d and returns null instead of Unit.INSTANCE.
                 switch(((KeyboardField)targetState.getValue()).ordinal()) {
                     case 0:
                         firstState.setValue((String)firstState.getValue() + text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeOnCancel extends lc1
 {
     public final ys continuation;
@@ -18,7 +20,7 @@ public final class ResumeOnCancel extends lc1
     @Override
     public final void s(Throwable cause)
     {
-        // Ignores cause and always resumes the continuation with op3.a. r() reports false.
-        this.continuation.h(op3.a);
+        // Ignores cause and always resumes the continuation with Unit.INSTANCE. r() reports false.
+        this.continuation.h(Unit.INSTANCE);
     }
 }

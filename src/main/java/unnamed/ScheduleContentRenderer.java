@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -38,6 +39,6 @@ public final class ScheduleContentRenderer implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         ComposerWrapper composer = (ComposerWrapper) composerObject;
         ScheduleCard.render(this.style, this.modifier, this.width, this.height, this.color, this.elevation, this.shape, this.showTop, this.showBottom, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
@@ -252,6 +253,6 @@ public final class ScheduleItemContent implements Function4 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A profile was chosen: its PIN check when it has one, else its home. */
@@ -19,6 +20,6 @@ public final class SelectLambda implements Function1 {
         ContentItem profile = (ContentItem) value;
         events.setValue(null);
         uiState.setValue("PIN".equals(profile.mediaKind()) ? new ProfileState(profile) : new HomeState(profile));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -88,7 +89,7 @@ public final class StarDrawer implements Function1 {
                 float secondY = Float.intBitsToFloat((int) (tangent & 4294967295L)) * headSpacing + Float.intBitsToFloat((int) (tip & 4294967295L));
                 PlayerUtils.drawArrowStroke(tangent, headLength, scope, color, normal, strokeWidth,
                         ((long) Float.floatToRawIntBits(secondX) << 32) | (Float.floatToRawIntBits(secondY) & 4294967295L));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -150,7 +150,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
      * are never changed by a run and it can be invoked again.
      */
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = kotlin.Unit
         val scope = receiver as CoroutineScope?
         val completion = continuation as Completion?
         when (label) {
@@ -517,10 +517,10 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     }
                 }
                 Utilities.release(fieldState)
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             6 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = kotlin.Unit
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -702,7 +702,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 if (error != null) {
                     throw error
                 }
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             9 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -728,7 +728,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             10 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -755,7 +755,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 val map = loaded as Map<*, *>?
                 val entries = map ?: NoEntries.INSTANCE
                 (fourth as MutableState<Any?>).setValue(entries.get((carry as String?) + ":" + (first as String?)) as String?)
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             11 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -785,7 +785,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 // A null list is stored as the empty NoItems value.
                 val list = loaded as List<*>?
                 target.setValue(list ?: NoItems.INSTANCE)
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             12 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -797,7 +797,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                                 CoroutineUtils.throwOnFailure(result)
                             } catch (e: Throwable) {
                             }
-                            return UnitValue.INSTANCE
+                            return kotlin.Unit
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -834,7 +834,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     }
                 } catch (e: Throwable) {
                 }
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             13 -> {
                 val busy = fourth as MutableState<Any?>
@@ -873,7 +873,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         busy.setValue(false)
                     }
                 }
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             14 -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -943,7 +943,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     } catch (e: Throwable) {
                     }
                 }
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
             else -> {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -961,7 +961,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         (second as MutableState<Any?>).getValue() != null ||
                         (third as MutableState<Any?>).getValue() as Boolean
                     ) {
-                        return UnitValue.INSTANCE
+                        return kotlin.Unit
                     }
                     // The conditions are not checked again after the 80 ms delay.
                     state = 1
@@ -975,7 +975,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     FocusRequesters.requestFocus(target)
                 } catch (e: Throwable) {
                 }
-                UnitValue.INSTANCE
+                kotlin.Unit
             }
         }
     }

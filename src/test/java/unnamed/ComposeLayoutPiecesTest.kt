@@ -69,7 +69,7 @@ class ComposeLayoutPiecesTest {
         update.invoke()
         assertEquals((10L shl 32) or 270L, out.k)
 
-        val dismiss = { UnitResult.INSTANCE }
+        val dismiss = { Unit }
         DelegatedRunnable(host, dismiss, null, "menu", LayoutDirection.Rtl).invoke()
         assertEquals("menu", host.testTag)
         update.invoke()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin.Unit under another name: INSTANCE. */
-typealias UnitValue = UnitResult

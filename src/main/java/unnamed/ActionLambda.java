@@ -5,7 +5,10 @@ import android.graphics.Paint;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import java.util.ArrayList;
@@ -30,13 +33,13 @@ public final class ActionLambda implements Function1 {
     /**
      * Kinds 0 to 5 have their own branches. Any other kind falls through to the default branch.
      */
-    public ActionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
+    public ActionLambda(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
@@ -201,32 +204,32 @@ public final class ActionLambda implements Function1 {
                     // Adds one lazy item per list entry, with keys and content types derived from
                     // the same list.
                     List list = (List) first;
-                    Map map = (Map) second;
-                    String text = (String) third;
-                    MutableState firstState = (MutableState) fourth;
-                    MutableState secondState = (MutableState) fifth;
+                    Map labels = (Map) second;
+                    String current = (String) third;
+                    MutableState chosenState = (MutableState) fourth;
+                    MutableState overlayState = (MutableState) fifth;
                     LazyItemScope scope = (LazyItemScope) argument;
                     SimpleLambda keyLambda = new SimpleLambda(26, (byte) 0);
                     int size = list.size();
                     ListMappingLambda keys = new ListMappingLambda(keyLambda, 5, list);
                     ListIndexLambda contentType = new ListIndexLambda(0, list);
-                    ListItemContent content = new ListItemContent(list, map, text, firstState, secondState, 0);
+                    ListItemContent content = new ListItemContent(list, labels, current, chosenState, overlayState, 0);
                     scope.items(size, keys, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             case 4:
                 {
                     List list = (List) first;
-                    Function1 firstAction = (Function1) second;
-                    Function1 secondAction = (Function1) third;
-                    Function0 callback = (Function0) fourth;
+                    Function1 labelOf = (Function1) second;
+                    Function1 isMarked = (Function1) third;
+                    Function0 afterChoice = (Function0) fourth;
                     Function1 onItem = (Function1) fifth;
                     LazyItemScope scope = (LazyItemScope) argument;
                     SimpleLambda keyLambda = new SimpleLambda(28, (byte) 0);
                     int size = list.size();
                     ListMappingLambda keys = new ListMappingLambda(keyLambda, 6, list);
                     ListIndexLambda contentType = new ListIndexLambda(1, list);
-                    ListItemContent content = new ListItemContent(list, firstAction, secondAction, callback, onItem, 1);
+                    ListItemContent content = new ListItemContent(list, labelOf, isMarked, afterChoice, onItem, 1);
                     scope.items(size, keys, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
@@ -251,13 +254,13 @@ public final class ActionLambda implements Function1 {
                         while (i < size) {
                             Object group = groups.get(i);
                             i++;
-                            // Keeps only groups of type 3, the same type whose overrides are
+                            // Keeps only text groups, the same type whose overrides are
                             // cleared and which is disabled below.
-                            if (((TrackGroupInfo) group).mediaGroup.type == 3) {
+                            if (((TrackGroupInfo) group).mediaGroup.type == C.TRACK_TYPE_TEXT) {
                                 list.add(group);
                             }
                         }
-                        // Picks the first text group whose first format lacks flag 4 and matches the language.
+                        // Picks the first text group whose first format lacks the autoselect flag and matches the language.
                         int textGroupCount = list.size();
                         int index = 0;
                         Object candidate;
@@ -273,7 +276,7 @@ public final class ActionLambda implements Function1 {
                             // Only the first format of each group is checked. A group with no
                             // formats would throw here.
                             androidx.media3.common.Format format = ((TrackGroupInfo) candidate).mediaGroup.formats[0];
-                            flagClear = (format.selectionFlags & 4) == 0 ? 1 : 0;
+                            flagClear = (format.selectionFlags & C.SELECTION_FLAG_AUTOSELECT) == 0 ? 1 : 0;
                             String formatLanguage = format.language;
                             // Example: "en" matches "en-US" and "en-US" matches "en", because
                             // either may be a prefix of the other.
@@ -296,12 +299,12 @@ public final class ActionLambda implements Function1 {
                     builder.setPreferredTextLanguages(new String[]{trackOverride != null && language != null ? language : ""});
                     // Old overrides of this type are cleared first, so at most the new one
                     // remains.
-                    builder.clearOverridesOfType(3);
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
                     if (trackOverride != null) {
                         builder.overrides.put(trackOverride.mediaGroup, trackOverride);
                     }
                     // The type is disabled whenever no language was given or no group matched.
-                    builder.setTrackTypeDisabled(3, language != null && trackOverride != null ? false : result);
+                    builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, language != null && trackOverride != null ? false : result);
                     playerImpl.setTrackSelectionParameters(new TrackParams(builder));
                     // Pending and done states change only after the new parameters are applied.
                     pendingState.setValue(null);
@@ -321,9 +324,9 @@ public final class ActionLambda implements Function1 {
                     PlayerImpl playerImpl = new PlayerImpl(player);
                     TrackParams params = playerImpl.getTrackSelectionParameters();
                     TrackParamsBuilder builder = new TrackParamsBuilder(params);
-                    // Previous overrides of type 2 are cleared. A new one is added only when both
+                    // Previous video overrides are cleared. A new one is added only when both
                     // the group and the index are present.
-                    builder.clearOverridesOfType(2);
+                    builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
                     MediaTrackGroup mediaGroup = choice.mediaGroup;
                     if (mediaGroup != null && trackIndex != null) {
                         TrackOverride trackOverride = new TrackOverride(mediaGroup, ImmutableItems.of(trackIndex));
@@ -331,12 +334,12 @@ public final class ActionLambda implements Function1 {
                     }
                     playerImpl.setTrackSelectionParameters(new TrackParams(builder));
                     playerImpl.verifyApplicationThread();
-                    playerImpl.videoScalingMode = 1;
-                    playerImpl.sendRendererMessage(2, 4, 1);
+                    playerImpl.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT;
+                    playerImpl.sendRendererMessage(C.TRACK_TYPE_VIDEO, Renderer.MSG_SET_SCALING_MODE, C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                     // The array holds at most one view. A null entry skips the resize step.
                     PlayerView view = views[0];
                     if (view != null) {
-                        view.setResizeMode(0);
+                        view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         view.requestLayout();
                     }
                     playerImpl.setPlayWhenReady(true);

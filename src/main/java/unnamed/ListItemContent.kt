@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 /**
- * The row of item [index] in a picker's lazy list, a button. Kind 0: a key labelled by the map [a], marked when it is
- * the current key [b]; choosing it puts it in state [c] and clears state [d]. Kind 1: labelled by action [a], marked when
- * action [b] says so; choosing it calls [d] with it, then [c].
+ * The row of item [index] in a picker's lazy list, a button. Kind 0: a key labelled by the map [labels], marked when it
+ * is the [current] key; choosing it puts it in state [chosen] and clears state [other]. Kind 1: labelled by the function
+ * [labels], marked when the function [current] says so; choosing it calls [other] with it, then [chosen].
  */
-class ListItemContent(private val list: List<*>, private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) :
+class ListItemContent(private val list: List<*>, private val labels: Any?, private val current: Any?, private val chosen: Any?, private val other: Any?, private val kind: Int) :
     (Any?, Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Composer, changed: Int) = ComposeCall.run(composer) {
         val item = list[index as Int]
-        val label = if (kind == 0) ((a as Map<*, *>)[item] ?: item).toString() else (a as (Any?) -> Any?).invoke(item).toString()
-        val marked = if (kind == 0) item == b else (b as (Any?) -> Any?).invoke(item) == true
+        val label = if (kind == 0) ((labels as Map<*, *>)[item] ?: item).toString() else (labels as (Any?) -> Any?).invoke(item).toString()
+        val marked = if (kind == 0) item == current else (current as (Any?) -> Any?).invoke(item) == true
         ComposeCall.Button(if (marked) "\u2713 $label" else label) {
             if (kind == 0) {
-                (c as MutableState<Any?>).value = item
-                (d as MutableState<Any?>).value = null
+                (chosen as MutableState<Any?>).value = item
+                (other as MutableState<Any?>).value = null
             } else {
-                (d as (Any?) -> Any?).invoke(item)
-                (c as () -> Any?).invoke()
+                (other as (Any?) -> Any?).invoke(item)
+                (chosen as () -> Any?).invoke()
             }
         }
     }

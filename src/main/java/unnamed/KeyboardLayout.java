@@ -163,11 +163,11 @@ public abstract class KeyboardLayout {
                      BackgroundModifiers.background(
                         GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) scaleBlock),
                         focused ? focusedBgColor : bgColor,
-                        ColorUtils.roundedShape(7.0F)
+                        RoundedCornerShapes.RoundedCornerShape(7.0F)
                      ),
                      focused ? 2.0F : 1.0F,
                      focused ? ColorValues.WHITE : ColorValues.copy(ColorValues.WHITE, 0.1F),
-                     ColorUtils.roundedShape(7.0F)
+                     RoundedCornerShapes.RoundedCornerShape(7.0F)
                   ),
                   interactionSource
                ),

@@ -35,6 +35,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.focus.FocusPropertiesKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -70,10 +71,10 @@ public abstract class ProfileScreenContent {
             // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
             // the Palette.ACCENT outline. The colors list reaches the fill through nl1, and the figures 52
             // and 12 set the swatch size and the corner shape.
-            Modifier swatchModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifier, 52.0F), zm2.a(12.0F)),
+            Modifier swatchModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifier, 52.0F), RoundedCornerShapes.RoundedCornerShape(12.0F)),
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, zm2.a(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -210,8 +211,8 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             // This is the same panel chain as PinScreen and NameEditScreen: 48, corner 10, the
             // dark fill and 18.
-            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
-                    ColorValues.Color(4279571733L), os1.d), 18.0F);
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
+                    ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -378,9 +379,9 @@ public abstract class ProfileScreenContent {
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
             // while focused.
-            Modifier itemModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(ClipKt.clip(SizeModifiers.size(modifier, 58.0F), zm2.a(14.0F)),
+            Modifier itemModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(ClipKt.clip(SizeModifiers.size(modifier, 58.0F), RoundedCornerShapes.RoundedCornerShape(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, zm2.a(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             mq1 boxPolicy = op.d(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -450,8 +451,8 @@ public abstract class ProfileScreenContent {
             }
             MutableState errorState = (MutableState) errorValue;
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
-                    ColorValues.Color(4279571733L), os1.d), 18.0F);
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
+                    ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -571,8 +572,8 @@ public abstract class ProfileScreenContent {
                 | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Modifier base = Modifier.Companion;
-            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), zm2.a(10.0F)),
-                    ColorValues.Color(4279571733L), os1.d), 18.0F);
+            Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
+                    ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             zn centerHorizontally = e7.y;
             ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -692,7 +693,7 @@ public abstract class ProfileScreenContent {
                     "profileCardScale", composer, 3120, 20);
             // Wide cards are 220 wide with corner 4, and narrow cards are 120 wide with corner 8.
             float cardWidth = wide ? 220.0F : 120.0F;
-            ym2 shape = zm2.a(wide ? 4.0F : 8.0F);
+            Shape shape = RoundedCornerShapes.RoundedCornerShape(wide ? 4.0F : 8.0F);
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
             Modifier cardModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
@@ -740,7 +741,7 @@ public abstract class ProfileScreenContent {
             Modifier imageModifier = ClipKt.clip(ShadowModifiers.shadow(GraphicsLayerModifierKt.graphicsLayer(layeredImage, (Function1) scaleBlock), ((Boolean) focused.getValue()).booleanValue() ? 18.0F : 0.0F, shape, 24),
                     shape);
             long cardColor = ColorValues.Color(4279769112L);
-            z31 rectangle = os1.d;
+            Shape rectangle = Shapes.RECTANGLE;
             // While focused, the border is 1 wide in Palette.ACCENT at 0.7 alpha. Otherwise it is 0 wide in
             // ColorValues.TRANSPARENT.
             Modifier boxModifier = BorderModifiers.border(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
@@ -899,7 +900,7 @@ public abstract class ProfileScreenContent {
             // outside. Unfocused, both are 0 and the color is ColorValues.TRANSPARENT.
             Modifier avatarModifier = PaddingModifiers.padding(BorderModifiers.border(FocusableModifiers.focusable(KeyInputModifiers.onPreviewKeyEvent(withFocusProperties, (Function1) avatarKeyHandler), interactionSource, 1),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
-                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, zm2.a(22.0F)),
+                    ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, RoundedCornerShapes.RoundedCornerShape(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
             mq1 boxPolicy = op.d(e7.l, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);

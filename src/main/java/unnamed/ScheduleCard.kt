@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Shape
 
 /**
  * The schedule's timeline card: a [width] x [height] dp card of [color] and [shape] raised by
@@ -29,7 +30,7 @@ fun render(
     height: Float,
     color: ColorValue,
     elevation: Float,
-    shape: OutlineShape,
+    shape: Shape,
     showTop: Boolean,
     showBottom: Boolean,
     highlighted: Boolean = false,

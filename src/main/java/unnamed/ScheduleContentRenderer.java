@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /** A schedule card's restart block (ScheduleCard.render): reruns the call with its arguments. */
 public final class ScheduleContentRenderer implements Function2 {
@@ -13,14 +14,14 @@ public final class ScheduleContentRenderer implements Function2 {
     public final float height;
     public final ColorValue color;
     public final float elevation;
-    public final OutlineShape shape;
+    public final Shape shape;
     public final boolean showTop;
     public final boolean showBottom;
     public final boolean highlighted;
     public final int changedFlags;
     public final int flags;
 
-    public ScheduleContentRenderer(CardStyle style, Modifier modifier, float width, float height, ColorValue color, float elevation, OutlineShape shape, boolean showTop, boolean showBottom, boolean highlighted, int changedFlags, int flags) {
+    public ScheduleContentRenderer(CardStyle style, Modifier modifier, float width, float height, ColorValue color, float elevation, Shape shape, boolean showTop, boolean showBottom, boolean highlighted, int changedFlags, int flags) {
         this.style = style;
         this.modifier = modifier;
         this.width = width;

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class ScheduleItemContent implements Function4 {
     public final List segments;
@@ -38,7 +40,7 @@ public final class ScheduleItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ShapeSpec rectangle = Shapes.RECTANGLE;
+        Shape rectangle = Shapes.RECTANGLE;
         int index = ((Number) obj2).intValue();
         ComposerWrapper composer = (ComposerWrapper) obj3;
         int changed = ((Number) obj4).intValue();
@@ -59,7 +61,7 @@ public final class ScheduleItemContent implements Function4 {
             if (isSelected && duration > 0) {
                 progress = DispatcherProvider.coerceIn(((float) (this.nowMinute - timeSegment.start)) / duration, 0.0f, 1.0f);
             }
-            RoundedShape cardShape = RoundedShapes.rounded(8.0f);
+            RoundedCornerShape cardShape = RoundedCornerShapes.RoundedCornerShape(8.0f);
             Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);
             long background = isCurrent ? ColorValues.copy(ColorValues.WHITE, 0.12f)
                     : !isSelected ? ColorValues.TRANSPARENT : ColorValues.copy(Palette.ACCENT, 0.14f);
@@ -85,7 +87,7 @@ public final class ScheduleItemContent implements Function4 {
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, rowMaterialized);
             Modifier thumbModifier = BackgroundModifiers.background(ClipKt.clip(
                     SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 200.0f), 112.0f),
-                    RoundedShapes.rounded(6.0f)), Palette.CARD_BACKGROUND, rectangle);
+                    RoundedCornerShapes.RoundedCornerShape(6.0f)), Palette.CARD_BACKGROUND, rectangle);
             BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
@@ -205,7 +207,7 @@ public final class ScheduleItemContent implements Function4 {
             composer.endGroup(true);
             Modifier timeModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(
                     PaddingModifiers.padding(scope.align(Modifier.Companion, Alignments.TOP_END), 6.0f),
-                    RoundedShapes.rounded(4.0f)), ColorValues.copy(ColorValues.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
+                    RoundedCornerShapes.RoundedCornerShape(4.0f)), ColorValues.copy(ColorValues.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
             BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
             int timeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();

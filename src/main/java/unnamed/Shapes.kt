@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-/** Compose's RectangleShape. */
+/** Compose's RectangleShape as a field Java callers read. */
 object Shapes {
-    @JvmField val RECTANGLE: ShapeSpec = object : ShapeSpec, Shape by RectangleShape {}
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }

@@ -19,10 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.graphics.Shape
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleCardTest {
-    private val shape = object : OutlineShape {
+    private val shape = object : Shape {
         override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
             RoundedCornerShape(8f).createOutline(size, layoutDirection, density)
     }

@@ -1,4 +1,0 @@
-package unnamed
-
-/** Compose's RoundedCornerShape (RoundedShapes.rounded makes one). */
-interface RoundedShape : OutlineShape

@@ -9,17 +9,17 @@ class DetailsLoader {
      * Loads the details of a series or a movie and publishes them to [uiState].
      *
      * For series, the season and episode selection is reset to 1 and the episodes
-     * of the first season are stored in [videoUrls] and cached in [typeIds].
+     * of the first season are stored in [shownEpisodes] and cached in [seasonEpisodes].
      */
     suspend fun loadDetails(
         mainCategory: String,
         provider: ServiceProvider,
         itemId: String,
-        typeIds: MutableMap<Int, Collection<*>>,
-        selectedTypeId: MutableState<Int>,
+        seasonEpisodes: MutableMap<Int, Collection<*>>,
+        seasonCount: MutableState<Int>,
         selectedSeason: MutableState<Int>,
         selectedEpisode: MutableState<Int>,
-        videoUrls: MutableState<Collection<*>>,
+        shownEpisodes: MutableState<Collection<*>>,
         uiState: MutableState<DetailsUiState>
     ) {
         if (mainCategory == "series") {
@@ -31,13 +31,13 @@ class DetailsLoader {
                 val episodes = response.episodes
                 // Season count is clamped to at least 1, so a missing or zero count still selects
                 // 1; 3 seasons give 3.
-                selectedTypeId.value   = raw.seasonInfo?.seasonCount?.takeIf { it >= 1 } ?: 1
+                seasonCount.value      = raw.seasonInfo?.seasonCount?.takeIf { it >= 1 } ?: 1
                 selectedSeason.value   = 1
                 selectedEpisode.value  = 1
-                videoUrls.value        = episodes
-                // Only a non-empty first season is cached under key 1, while videoUrls is set even
+                shownEpisodes.value    = episodes
+                // Only a non-empty first season is cached under key 1, while shownEpisodes is set even
                 // when the list is empty.
-                if (episodes.isNotEmpty()) typeIds[1] = episodes
+                if (episodes.isNotEmpty()) seasonEpisodes[1] = episodes
 
                 uiState.value = DetailsLoaded(
                     DetailsModel(
@@ -169,29 +169,29 @@ class DetailsLoader {
     }
 
     /**
-     * Runs a search once [query] is non-zero and the trimmed text in [query_]
+     * Runs a search once [searchTrigger] is non-zero and the trimmed text in [queryText]
      * has at least 2 characters.
      */
     suspend fun runSearchFlow(
-        query: MutableState<Int>,
+        searchTrigger: MutableState<Int>,
         onQueryUpdate: MutableState<String?>,
         mainCategory: String,
         service: SearchService,
-        query_: MutableState<String>,
+        queryText: MutableState<String>,
         searchHistory: MutableState<List<SearchHistoryRow>>,
         isLoadingHistory: MutableState<Boolean>,
         recentResults: MutableState<List<SearchHit>>,
         hasDetailedError: MutableState<Boolean>,
         errorMessage: MutableState<String?>
     ) {
-        // A zero query value means no search is requested.
-        if (query.value != 0) {
+        // A zero searchTrigger means no search is requested.
+        if (searchTrigger.value != 0) {
             // Text is trimmed first, so " a " has one character and is not searched.
-            val queryString = query_.value.toString().trim()
+            val queryString = queryText.value.toString().trim()
             if (queryString.length >= 2) {
                 performSearch(
                     service, recentResults, searchHistory, isLoadingHistory,
-                    query_, hasDetailedError, errorMessage, onQueryUpdate,
+                    queryText, hasDetailedError, errorMessage, onQueryUpdate,
                     queryString, mainCategory
                 )
             }

@@ -50,7 +50,7 @@ object DetailsScreen {
         val episodes = remember(item) { mutableStateOf<List<*>>(emptyList<Any>()) }
         val seasonCache = remember(item) { HashMap<Int, List<*>>() }
         val loadingSeason = remember(item) { mutableStateOf(false) }
-        val resume = remember(item) { mutableStateOf<UiState?>(null) }
+        val resume = remember(item) { mutableStateOf<ResumeCard?>(null) }
         val watched = remember(item) { mutableStateOf<Map<String, Any>>(emptyMap()) }
         val status = remember(item) { mutableStateOf<String?>(null) }
         var meta by remember(item) { mutableStateOf<PlaybackMetadata?>(null) }

@@ -7,21 +7,21 @@ import kotlinx.coroutines.withContext
 class ResumeStateLoader(
     private val source: DetailsLoaded?,
     private val type: String?,
-    private val resumeFlow: MutableState<UiState?>,
-    private val listFlow: MutableState<Map<String, Any>>,
+    private val resumeCard: MutableState<ResumeCard?>,
+    private val episodeEntries: MutableState<Map<String, Any>>,
     private val repository: ApiProvider,
     private val profileId: String,
     private val showId: String,
 ) {
     /**
-     * Every path sets resumeFlow, either to a value or to null, and listFlow is also set on every
+     * Every path sets resumeCard, either to a value or to null, and episodeEntries is also set on every
      * path.
      */
     suspend fun load() {
         val model = source?.model
         if (model == null) {
-            resumeFlow.value = null
-            listFlow.value = emptyMap()
+            resumeCard.value = null
+            episodeEntries.value = emptyMap()
             return
         }
 
@@ -30,7 +30,7 @@ class ResumeStateLoader(
         val episodes = withContext(Dispatchers.IO) {
             ServiceProvider.loadEpisodes(repository, profileId)
         } ?: emptyList()
-        listFlow.value = if (type == "series") {
+        episodeEntries.value = if (type == "series") {
             val entries = ArrayList<EpisodeRef>()
             for (rawEpisode in episodes) {
                 val meta = EpisodeMetaParser.parse(rawEpisode)
@@ -48,7 +48,7 @@ class ResumeStateLoader(
                 !rawEpisode.hidden && rawEpisode.contentId == showId && rawEpisode.contentType == "movie" && EpisodeMetaParser.length(rawEpisode) > 0
             }
             if (movie == null) {
-                resumeFlow.value = null
+                resumeCard.value = null
                 return
             }
             val title = model.title
@@ -59,7 +59,7 @@ class ResumeStateLoader(
             } else {
                 0f
             }
-            resumeFlow.value = UiState(
+            resumeCard.value = ResumeCard(
                 mediaId = showId,
                 type = "movie",
                 title = title,
@@ -82,30 +82,30 @@ class ResumeStateLoader(
         // firstOrNull.
         val episodeInfo = episode?.let(EpisodeMetaParser::parse)
         if (episode == null || episodeInfo == null) {
-            resumeFlow.value = null
+            resumeCard.value = null
             return
         }
 
-        val count = withContext(Dispatchers.IO) {
+        val seasonEpisode = withContext(Dispatchers.IO) {
             ResumeStateRepository.load(repository, showId, episodeInfo)
         }
-        // With season 2 and number 5 this gives "Reanudar T2: E5". A null count also leaves
+        // With season 2 and number 5 this gives "Reanudar T2: E5". A null seasonEpisode also leaves
         // streamHint and url null.
-        val subtitle = if (count != null) {
-            "Reanudar T" + episodeInfo.season + ": E" + count.number
+        val subtitle = if (seasonEpisode != null) {
+            "Reanudar T" + episodeInfo.season + ": E" + seasonEpisode.number
         } else {
             "Reanudar T" + episodeInfo.season
         }
         // Unlike the movie path, mediaId here is the episode's id, not showId.
-        val chapterName = episode.contentId
+        val episodeId = episode.contentId
         val title = model.title + " - T" + episodeInfo.season
         val fraction = if (episode.durationMs > 0) {
             (episode.positionMs.toFloat() / episode.durationMs).coerceIn(0f, 1f)
         } else {
             0f
         }
-        resumeFlow.value = UiState(
-            mediaId = chapterName,
+        resumeCard.value = ResumeCard(
+            mediaId = episodeId,
             type = "episode",
             title = title,
             subtitle = subtitle,
@@ -113,8 +113,8 @@ class ResumeStateLoader(
             remaining = RemainingTime.remainingTime(episode),
             season = episodeInfo.season,
             episodeKey = episodeInfo.episodeKey,
-            streamHint = count?.streamHint,
-            url = count?.url,
+            streamHint = seasonEpisode?.streamHint,
+            url = seasonEpisode?.url,
         )
     }
 }

@@ -46,7 +46,7 @@ public class DetailsTest {
                 .put("positionMs", 600000).put("durationMs", 2640000).put("updatedAt", "2026-12-02T20:00:00.000Z").put("hidden", false))
             .put("episode:s1/2/1", new JSONObject().put("contentId", "s1/2/1").put("contentType", "episode")
                 .put("positionMs", 60000).put("durationMs", 2760000).put("updatedAt", "2026-12-03T20:00:00.000Z").put("hidden", true));
-        MutableState<UiState> card = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<ResumeCard> card = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         MutableState<Map<String, Object>> watched = SnapshotStateKt.mutableStateOf(Map.of(), SnapshotStateKt.structuralEqualityPolicy());
 
         load(new ResumeStateLoader(loaded("Carrera de medianoche"), "movie", card, watched, services, "p1", "m2"));

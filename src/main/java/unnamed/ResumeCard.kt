@@ -1,7 +1,7 @@
 package unnamed
 
 /** The details screen's resume card. */
-class UiState(
+class ResumeCard(
     val mediaId: String,
     val type: String,
     val title: String,

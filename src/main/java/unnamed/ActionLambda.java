@@ -17,6 +17,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One class serves several callbacks. The kind field picks the branch in invoke, and each branch
@@ -77,22 +80,22 @@ public final class ActionLambda implements Function1 {
             case 1:
                 {
                     DragEventSource source = (DragEventSource) first;
-                    ObjectHolder totalHolder = (ObjectHolder) second;
-                    FloatHolder consumedHolder = (FloatHolder) third;
+                    ObjectRef totalHolder = (ObjectRef) second;
+                    FloatRef consumedHolder = (FloatRef) third;
                     ScrollLogic scrollLogic = (ScrollLogic) fourth;
-                    BooleanHolder remainingHolder = (BooleanHolder) fifth;
+                    BooleanRef remainingHolder = (BooleanRef) fifth;
                     float floatValue = (Float) argument;
                     // Returns false when the channel has no pending delta and true otherwise.
                     // Holders change only when a delta exists.
                     DragDelta delta = DragEventSource.nextDelta((EventChannel) source.channel);
                     if (delta != null) {
                         source.process(delta);
-                        DragDelta total = ((DragDelta) totalHolder.value).plus(delta);
-                        totalHolder.value = total;
+                        DragDelta total = ((DragDelta) totalHolder.element).plus(delta);
+                        totalHolder.element = total;
                         // consumedHolder is updated inside this expression. remainingHolder
                         // becomes true when that consumed amount differs noticeably from the
                         // requested amount.
-                        remainingHolder.value = !FloatChecks.isNearZero((consumedHolder.value = scrollLogic.toFloat(scrollLogic.normalize(total.amount))) - floatValue);
+                        remainingHolder.element = !FloatChecks.isNearZero((consumedHolder.element = scrollLogic.toFloat(scrollLogic.normalize(total.amount))) - floatValue);
                     }
                     return delta == null ? false : result;
                 }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * each shared instance is a default-value factory chosen by id; the first constructor argument
@@ -131,7 +132,7 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
                 return new InputModeState();
             }
             case 17: {
-                return new FloatHolder(0f);
+                return new FloatRef();
             }
             case 18: {
                 return EmptyState.INSTANCE;

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.CancellationException
 import androidx.compose.ui.focus.FocusRequester
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseId] selects which one this instance runs
@@ -142,7 +143,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * Case 8 keeps the View in fourth so its application context can be read when the float
      * setting is observed.
      */
-    constructor(holderRef: kj2<*>, target: zh2, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: g60?) : super(2, completion) {
+    constructor(holderRef: ObjectRef<*>, target: zh2, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: g60?) : super(2, completion) {
         caseId = 8
         first = holderRef
         second = target
@@ -232,7 +233,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 receiver = input
             }
             7 -> FetchCoroutine(second as (Any?) -> Any?, third as (Any?) -> Any?, fourth as (Any?) -> Any?, fifth as MutableState<Any?>, completion)
-            else -> FetchCoroutine(first as kj2<*>, second as zh2, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
+            else -> FetchCoroutine(first as ObjectRef<*>, second as zh2, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
                 receiver = input
             }
         }
@@ -854,7 +855,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 try {
                     // A null holder skips the float sync entirely, and job stays null for the
                     // cleanup.
-                    val holder = (first as kj2<*>).k as FloatStateHolder?
+                    val holder = (first as ObjectRef<*>).element as FloatStateHolder?
                     if (holder != null) {
                         val state = FloatSettings.observe((fourth as View).context.applicationContext)
                         // The observed value must be a Number; it is converted to Float before

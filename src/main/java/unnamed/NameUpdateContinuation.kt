@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
+
 /**
  * Waits on Main and Final events until a stop condition is met, updating the flag and the
  * selected and target entries along the way.
  */
 internal suspend fun nameUpdateContinuation(
     dispatcher: r43,
-    owner: gj2,
-    selectedSlot: kj2<mb2>,
-    targetSlot: kj2<mb2?>
+    owner: BooleanRef,
+    selectedSlot: ObjectRef<mb2>,
+    targetSlot: ObjectRef<mb2?>
 ) {
     var shouldReturn = false
 
@@ -22,7 +25,7 @@ internal suspend fun nameUpdateContinuation(
 
         // A status of 2 marks the owner and ends the loop whatever the option checks gave.
         if (mainResult.c == 2) {
-            owner.k = true
+            owner.element = true
             shouldReturn = true
         }
 
@@ -32,7 +35,7 @@ internal suspend fun nameUpdateContinuation(
             shouldReturn = true
         }
 
-        if (DragGestureDetector.isPointerUp(mainResult, selectedSlot.k.a)) {
+        if (DragGestureDetector.isPointerUp(mainResult, selectedSlot.element.a)) {
             val preferred = mainResult.a.firstOrNull { it.d }
             if (preferred == null) {
                 shouldReturn = true
@@ -40,12 +43,12 @@ internal suspend fun nameUpdateContinuation(
                 continue
             }
 
-            selectedSlot.k = preferred
-            targetSlot.k = preferred
+            selectedSlot.element = preferred
+            targetSlot.element = preferred
         } else {
             // The target becomes null when no option matches the selected entry's key.
-            targetSlot.k = mainResult.a.firstOrNull { option ->
-                option.a == selectedSlot.k.a
+            targetSlot.element = mainResult.a.firstOrNull { option ->
+                option.a == selectedSlot.element.a
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * A row item's Quitar: passes the item and the current profile (read from profileRef at call time),
@@ -13,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 public final class ProfileActionLambda implements Function1
 {
     public final int variant;
-    public final in3 profileRef;
+    public final ObjectRef profileRef;
     public final u70 scope;
     public final Context context;
     public final ServiceProvider services;
     public final MutableState settingsState;
     public final MutableState statusText;
 
-    public ProfileActionLambda(in3 profileRef, u70 scope, Context context, ServiceProvider services, MutableState settingsState, MutableState statusText, int variant)
+    public ProfileActionLambda(ObjectRef profileRef, u70 scope, Context context, ServiceProvider services, MutableState settingsState, MutableState statusText, int variant)
     {
         this.variant = variant;
         this.profileRef = profileRef;
@@ -35,20 +36,20 @@ public final class ProfileActionLambda implements Function1
     public final Object invoke(Object value) {
         int variant = this.variant;
         Object result = Unit.INSTANCE;
-        in3 profileRef = this.profileRef;
+        ObjectRef profileRef = this.profileRef;
         switch(variant) {
             case 0:
                 RowItem item = (RowItem)value;
                 item.getClass();
-                // profileRef.a is read at call time, so a profile replaced after construction is
+                // profileRef.element is read at call time, so a profile replaced after construction is
                 // still picked up.
-                ProfileData profile = profileRef.a;
+                ProfileData profile = (ProfileData) profileRef.element;
                 RowItemRemoval.removeWatched(this.scope, this.context, this.services, this.settingsState, this.statusText, profile, item);
                 break;
             default:
                 item = (RowItem)value;
                 item.getClass();
-                profile = profileRef.a;
+                profile = (ProfileData) profileRef.element;
                 RowItemRemoval.removeContinueWatching(this.scope, this.context, this.services, this.settingsState, this.statusText, profile, item);
         }
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -75,7 +76,7 @@ class ProfileEditorContent(
                     "my_list" -> myList.value
                     else -> emptyList<Any>()
                 }
-                val current = in3(profile)
+                val current = ObjectRef<ProfileData>().apply { element = profile }
                 ProfileScreenContent.ContentRowSection(row.id, row.title, items, detail ?: "Nada por aqu\u00ed todav\u00eda.", rowsFocus, null, null, onOpen,
                     ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 0),
                     ProfileActionLambda(current, scope, context, rowsStore.services(), settingsState, statusText, 1), ComposerWrapper(currentComposer), 0)

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
+
 /**
  * Four untyped slots whose meaning depends on kind; emit casts them per kind, so a slot holding
  * the wrong type throws ClassCastException.
@@ -17,7 +20,7 @@ class ScopedFlowJob(
      * index into the version arrays, fourth the downstream collector.
      */
     constructor(
-        lastKeys: ObjectHolder,
+        lastKeys: ObjectRef<Any?>,
         flow: FlowCollector2,
         changedKeys: Array<String>,
         changedKeyIndexes: IntArray,
@@ -31,16 +34,16 @@ class ScopedFlowJob(
     suspend fun onUpdate(computedKeys: IntArray) {
         val changedKeys = second as Array<String>
         val flow = fourth as FlowCollector2
-        val lastKeys = first as ObjectHolder
+        val lastKeys = first as ObjectRef<Any?>
         // A null holder value means no versions were recorded yet, so every key counts as changed.
-        if (lastKeys.value === null) {
+        if (lastKeys.element === null) {
             // first run, fire everything
             flow.emit(changedKeys.toSet())
         } else {
             val changedKeyIndexes = third as IntArray
             val newlyComputedKeys = changedKeys.filterIndexed { index, _ ->
                 // compare the version stored at the key's index with the new one
-                val previousKeys = checkNotNull(lastKeys.value) as IntArray
+                val previousKeys = checkNotNull(lastKeys.element) as IntArray
                 // Key i is changed when the versions at changedKeyIndexes[i] differ; e.g. previous
                 // [1,2], computed [1,3], indexes [0,1] emits only the second key.
                 previousKeys[changedKeyIndexes[index]] != computedKeys[changedKeyIndexes[index]]
@@ -52,7 +55,7 @@ class ScopedFlowJob(
             }
         }
         // Stored only after emitting, so the next call compares against this call's versions.
-        lastKeys.value = computedKeys
+        lastKeys.element = computedKeys
     }
 
     override suspend fun emit(value: Any) {
@@ -60,13 +63,13 @@ class ScopedFlowJob(
             // The previous job is cancelled and joined before the new launch, so two transforms
             // never run at the same time.
             0 -> {
-                val jobRef = first as ObjectHolder
-                val previousJob = jobRef.value as TaskHandle?
+                val jobRef = first as ObjectRef<Any?>
+                val previousJob = jobRef.element as TaskHandle?
                 if (previousJob != null) {
                     previousJob.cancel(FlowChildCancelledException("Child of the scoped flow was cancelled"))
                     previousJob.join()
                 }
-                jobRef.value = CoroutineLauncher.launch(
+                jobRef.element = CoroutineLauncher.launch(
                     second as TaskScope,
                     null,
                     TransformBlock(third as TransformFlow, fourth as FlowCollector2, value, null),
@@ -95,27 +98,27 @@ class ScopedFlowJob(
             // a press, and each state is on while its count is above zero.
             2 -> {
                 val interaction = value as UserInteraction
-                val hoverCount = third as IntHolder
-                val focusCount = second as IntHolder
-                val pressCount = first as IntHolder
+                val hoverCount = third as IntRef
+                val focusCount = second as IntRef
+                val pressCount = first as IntRef
                 if (interaction is PressStarted) {
-                    pressCount.value++
+                    pressCount.element++
                 } else if (interaction is PressReleased) {
-                    pressCount.value--
+                    pressCount.element--
                 } else if (interaction is PressCancelled) {
-                    pressCount.value--
+                    pressCount.element--
                 } else if (interaction is FocusGained) {
-                    focusCount.value++
+                    focusCount.element++
                 } else if (interaction is FocusLost) {
-                    focusCount.value--
+                    focusCount.element--
                 } else if (interaction is HoverEntered) {
-                    hoverCount.value++
+                    hoverCount.element++
                 } else if (interaction is HoverExited) {
-                    hoverCount.value--
+                    hoverCount.element--
                 }
-                val pressed = pressCount.value > 0
-                val focused = focusCount.value > 0
-                val hovered = hoverCount.value > 0
+                val pressed = pressCount.element > 0
+                val focused = focusCount.element > 0
+                val hovered = hoverCount.element > 0
                 val node = fourth as InteractionStateNode
                 var changed = false
                 if (node.pressed != pressed) {

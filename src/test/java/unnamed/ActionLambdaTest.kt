@@ -36,6 +36,9 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,22 +110,22 @@ class ActionLambdaTest {
     @Test
     fun wheelScrollTakesAllPendingDeltasAndMarksAnUnconsumedRest() {
         val source = DragEventSource()
-        val total = ObjectHolder().apply { value = DragDelta(0L, 0L) }
-        val consumed = FloatHolder()
-        val left = BooleanHolder()
+        val total = ObjectRef<Any?>().apply { element = DragDelta(0L, 0L) }
+        val consumed = FloatRef()
+        val left = BooleanRef()
         val scroll = ActionLambda(source, total, consumed, ScrollLogic(true, true), left, 1)
         source.channel.trySend(DragDelta(Offset(0f, 30f).packedValue, 10))
         source.channel.trySend(DragDelta(Offset(0f, 20f).packedValue, 20))
         assertEquals(true, scroll.invoke(-50f))
-        assertEquals(-50f, consumed.value)
-        assertFalse(left.value)
+        assertEquals(-50f, consumed.element)
+        assertFalse(left.element)
         assertEquals(false, scroll.invoke(-50f)) // nothing pending: holders stay
-        assertEquals(-50f, consumed.value)
+        assertEquals(-50f, consumed.element)
         source.channel.trySend(DragDelta(Offset(0f, 10f).packedValue, 30))
         assertEquals(true, scroll.invoke(-50f))
-        assertEquals(30L, (total.value as DragDelta).timeMillis)
-        assertEquals(-60f, consumed.value)
-        assertTrue(left.value)
+        assertEquals(30L, (total.element as DragDelta).timeMillis)
+        assertEquals(-60f, consumed.element)
+        assertTrue(left.element)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
+import kotlin.jvm.internal.Ref.LongRef
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,15 +65,15 @@ class ComposeLayoutPiecesTest {
                 else IntOffset(anchorBounds.left, windowSize.height - popupContentSize.height)
         }
         val host = PopupHost(nc2(provider))
-        val out = jj2()
+        val out = LongRef()
         val update = PositionedLayout(out, host, ma1(IntRect(10, 20, 110, 60)), (400L shl 32) or 300L, (50L shl 32) or 30L)
         update.invoke()
-        assertEquals((10L shl 32) or 270L, out.k)
+        assertEquals((10L shl 32) or 270L, out.element)
 
         val dismiss = { Unit }
         DelegatedRunnable(host, dismiss, null, "menu", LayoutDirection.Rtl).invoke()
         assertEquals("menu", host.testTag)
         update.invoke()
-        assertEquals((60L shl 32) or 60L, out.k)
+        assertEquals((60L shl 32) or 60L, out.element)
     }
 }

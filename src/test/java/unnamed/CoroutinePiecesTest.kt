@@ -14,6 +14,8 @@ import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.text.input.TextInputSession
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
@@ -42,7 +44,7 @@ class CoroutinePiecesTest {
     @Test
     fun invalidationCollectorEmitsAllTablesFirstThenOnlyChangedOnes() = runBlocking {
         val sink = Sink()
-        val job = ScopedFlowJob(ObjectHolder(), sink, arrayOf("a", "b"), intArrayOf(0, 1))
+        val job = ScopedFlowJob(ObjectRef<Any?>(), sink, arrayOf("a", "b"), intArrayOf(0, 1))
         job.emit(intArrayOf(1, 2))
         job.emit(intArrayOf(1, 3))
         job.emit(intArrayOf(1, 3))
@@ -56,12 +58,12 @@ class CoroutinePiecesTest {
             override val coroutineContext = this@runBlocking.coroutineContext
         }
         val transform = TransformFlow { value -> if (value == "slow") awaitCancellation(); emit("$value done") }
-        val jobRef = ObjectHolder()
+        val jobRef = ObjectRef<Any?>()
         val job = ScopedFlowJob(jobRef, scope, transform, sink, 0)
         job.emit("slow")
-        val first = jobRef.value as kotlinx.coroutines.Job
+        val first = jobRef.element as kotlinx.coroutines.Job
         job.emit("fast")
-        (jobRef.value as kotlinx.coroutines.Job).join()
+        (jobRef.element as kotlinx.coroutines.Job).join()
         assertTrue(first.isCancelled)
         assertEquals(listOf<Any>("fast done"), sink.seen)
     }
@@ -102,7 +104,7 @@ class CoroutinePiecesTest {
     @Test
     fun interactionCountsNestAndFlipTheNodeFlags() = runBlocking {
         val node = InteractionStateNode()
-        val job = ScopedFlowJob(IntHolder(), IntHolder(), IntHolder(), node, 2)
+        val job = ScopedFlowJob(IntRef(), IntRef(), IntRef(), node, 2)
         val press = PressInteraction.Press(Offset.Zero)
         job.emit(press)
         job.emit(PressInteraction.Press(Offset.Zero))

@@ -18,6 +18,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -178,7 +179,7 @@ class FetchCoroutineTest {
     fun recomposerJobSeedsTheDurationScaleAndRemovesItsObserverWhenDone() = runBlocking(BroadcastFrameClock()) {
         val app = RuntimeEnvironment.getApplication()
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.5f)
-        val holder = kj2<FloatStateHolder>().apply { k = FloatStateHolder() }
+        val holder = ObjectRef<FloatStateHolder>().apply { element = FloatStateHolder() }
         val recomposer = Recomposer(EmptyCoroutineContext)
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
@@ -187,7 +188,7 @@ class FetchCoroutineTest {
         owner.lifecycle.addObserver(observer)
         val job = launch { run(FetchCoroutine(holder, zh2(recomposer), owner, observer, View(app), null)) }
         yield()
-        assertEquals(0.5f, holder.k.floatState.floatValue)
+        assertEquals(0.5f, holder.element.floatState.floatValue)
         recomposer.cancel()
         job.join()
         assertEquals(0, owner.lifecycle.observerCount)

@@ -22,6 +22,10 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class KeyboardLayout {
    /**
@@ -181,7 +185,7 @@ public abstract class KeyboardLayout {
          );
          // Content is centred inside a box node. It must render after the node's properties are
          // set and before endGroup closes the node, so that it becomes the node's children.
-         LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, keyModifier);
@@ -371,7 +375,7 @@ public abstract class KeyboardLayout {
          }
 
          List centerRows = (List) rememberedCenters;
-         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_HORIZONTALLY, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_HORIZONTALLY, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier base = Modifier.Companion;
@@ -404,7 +408,7 @@ public abstract class KeyboardLayout {
             }
 
             List rowKeys = (List) rowItem;
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_VERTICALLY, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(5.0F, new AlignmentLambda(0)), Alignments.CENTER_VERTICALLY, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);

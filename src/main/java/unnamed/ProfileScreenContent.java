@@ -36,6 +36,10 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.focus.FocusPropertiesKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -75,7 +79,7 @@ public abstract class ProfileScreenContent {
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
-            mq1 boxPolicy = op.d(e7.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, swatchModifier);
@@ -214,7 +218,7 @@ public abstract class ProfileScreenContent {
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             zn centerHorizontally = e7.y;
-            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -247,7 +251,7 @@ public abstract class ProfileScreenContent {
                     ((Number) mouthState.getValue()).intValue(), 63), null, 88.0F, 18.0F, null, 0.0F, null, false, false,
                     false, composer, 805309824, 498);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
-            gn2 tabRowPolicy = fn2.a(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
+            MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
             int tabRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier tabRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -309,7 +313,7 @@ public abstract class ProfileScreenContent {
             // works on the same list. The spacing is 10 and the padding is 4.
             qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (Function1) optionsContent, composer, 24960, 489);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
-            gn2 buttonRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -382,7 +386,7 @@ public abstract class ProfileScreenContent {
             Modifier itemModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(ClipKt.clip(SizeModifiers.size(modifier, 58.0F), RoundedCornerShapes.RoundedCornerShape(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
-            mq1 boxPolicy = op.d(e7.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e7.p, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -454,7 +458,7 @@ public abstract class ProfileScreenContent {
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             zn centerHorizontally = e7.y;
-            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -480,7 +484,7 @@ public abstract class ProfileScreenContent {
             i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
-            gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -575,7 +579,7 @@ public abstract class ProfileScreenContent {
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             zn centerHorizontally = e7.y;
-            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -601,7 +605,7 @@ public abstract class ProfileScreenContent {
             i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
-            gn2 rowPolicy = fn2.a(new xg(12.0F, new tg(0)), e7.w, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), e7.w, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -697,7 +701,7 @@ public abstract class ProfileScreenContent {
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
             Modifier cardModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
-            ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -747,7 +751,7 @@ public abstract class ProfileScreenContent {
             Modifier boxModifier = BorderModifiers.border(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(Palette.ACCENT, 0.7F) : ColorValues.TRANSPARENT, shape);
             bo boxAlignment = e7.l;
-            mq1 boxPolicy = op.d(boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxContentModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -786,7 +790,7 @@ public abstract class ProfileScreenContent {
                     // The track is 3 high, placed by e7.r across the card, and uses ColorValues.BLACK at 0.45
                     // alpha.
                     Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(base, progressAlignment), 1.0F), 3.0F), ColorValues.copy(ColorValues.BLACK, 0.45F), rectangle);
-                    mq1 trackPolicy = op.d(boxAlignment, false);
+                    MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                     int trackHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                     Modifier trackContentModifier = ComposedModifierKt.materializeModifier(composer, trackModifier);
@@ -804,7 +808,7 @@ public abstract class ProfileScreenContent {
                     // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
                     // outside them. The duration > 0 check above keeps this from dividing by zero.
-                    op.a(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), Palette.ACCENT, rectangle), composer, 0);
+                    BoxKt.Box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), Palette.ACCENT, rectangle), composer, 0);
                     composer.endGroup(true);
                 } else {
                     composer.startReplaceGroup(161478105);
@@ -851,7 +855,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
             zn centerHorizontally = e7.y;
-            ez columnPolicy = cz.a(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -902,7 +906,7 @@ public abstract class ProfileScreenContent {
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, RoundedCornerShapes.RoundedCornerShape(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
-            mq1 boxPolicy = op.d(e7.l, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e7.l, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -925,7 +929,7 @@ public abstract class ProfileScreenContent {
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             xg badgeSpacing = new xg(8.0F, new tg(0));
             ao rowAlignment = e7.v;
-            gn2 badgeRowPolicy = fn2.a(badgeSpacing, rowAlignment, composer, 54);
+            MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(badgeSpacing, rowAlignment, composer, 54);
             int badgeRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -959,7 +963,7 @@ public abstract class ProfileScreenContent {
             composer.endGroup(false);
             composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 18.0F));
-            gn2 actionRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
+            MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int actionRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -990,7 +994,7 @@ public abstract class ProfileScreenContent {
             SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
             composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 14.0F));
-            gn2 switchRowPolicy = fn2.a(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
+            MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int switchRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier switchRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -1068,7 +1072,7 @@ public abstract class ProfileScreenContent {
                 composer.startReplaceGroup(709900577);
                 composer.endGroup(false);
             }
-            ez columnPolicy = cz.a(ny3.c, e7.x, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, e7.x, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;

@@ -15,6 +15,10 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class ScheduleItemContent implements Function4 {
     public final List segments;
@@ -69,7 +73,7 @@ public final class ScheduleItemContent implements Function4 {
                     BackgroundModifiers.background(clipped, background, rectangle),
                     !isCurrent && !isSelected ? 0.0f : 2.0f,
                     isCurrent ? ColorValues.WHITE : isSelected ? Palette.ACCENT : ColorValues.TRANSPARENT, cardShape), 10.0f);
-            RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedBy(14.0f, new SpacingAnchor(0)), Alignments.CENTER_VERTICALLY, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -88,7 +92,7 @@ public final class ScheduleItemContent implements Function4 {
             Modifier thumbModifier = BackgroundModifiers.background(ClipKt.clip(
                     SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 200.0f), 112.0f),
                     RoundedCornerShapes.RoundedCornerShape(6.0f)), Palette.CARD_BACKGROUND, rectangle);
-            BoxPolicy thumbPolicy = BoxLayout.boxPolicy(topStart, false);
+            MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int thumbHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
             Modifier thumbMaterialized = ComposedModifierKt.materializeModifier(composer, thumbModifier);
@@ -162,7 +166,7 @@ public final class ScheduleItemContent implements Function4 {
                 Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                         scope.align(Modifier.Companion, Alignments.BOTTOM_START), 1.0f), 4.0f),
                         ColorValues.copy(ColorValues.WHITE, 0.2f), rectangle);
-                BoxPolicy trackPolicy = BoxLayout.boxPolicy(topStart, false);
+                MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int trackHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                 Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
@@ -178,7 +182,7 @@ public final class ScheduleItemContent implements Function4 {
                 NodeUpdater.set(composer, Integer.valueOf(trackHash), NodeOps.SET_KEY_HASH);
                 NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, trackMaterialized);
-                BoxLayout.box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(
+                BoxKt.Box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(
                         SizeModifiers.fillMaxWidth(Modifier.Companion, progress), 1.0f), Palette.ACCENT, rectangle), composer, 0);
                 composer.endGroup(true);
             } else {
@@ -187,7 +191,7 @@ public final class ScheduleItemContent implements Function4 {
             composer.endGroup(false);
             Modifier tagModifier = PaddingModifiers.padding(BackgroundModifiers.background(
                     scope.align(Modifier.Companion, topStart), ColorValues.Color(3422552064L), rectangle), 9.0f, 4.0f);
-            BoxPolicy tagPolicy = BoxLayout.boxPolicy(topStart, false);
+            MeasurePolicy tagPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int tagHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap tagLocals = composer.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = ComposedModifierKt.materializeModifier(composer, tagModifier);
@@ -208,7 +212,7 @@ public final class ScheduleItemContent implements Function4 {
             Modifier timeModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(
                     PaddingModifiers.padding(scope.align(Modifier.Companion, Alignments.TOP_END), 6.0f),
                     RoundedCornerShapes.RoundedCornerShape(4.0f)), ColorValues.copy(ColorValues.BLACK, 0.7f), rectangle), 5.0f, 1.0f);
-            BoxPolicy timePolicy = BoxLayout.boxPolicy(topStart, false);
+            MeasurePolicy timePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int timeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeMaterialized = ComposedModifierKt.materializeModifier(composer, timeModifier);
@@ -226,7 +230,7 @@ public final class ScheduleItemContent implements Function4 {
             composer.endGroup(true);
             composer.endGroup(true);
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * One class serves several interfaces; each instance picks its behaviour by kind. The named
@@ -360,7 +361,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
                 cached = new DrawableBackground(5, drawable);
                 composer.updateRememberedValue(cached);
             }
-            op.a(DrawModifierKt.drawBehind(modifier, (Function1) cached), composer, 0);
+            BoxKt.Box(DrawModifierKt.drawBehind(modifier, (Function1) cached), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Draws one of six shapes chosen by style ordinal. centerOffset is passed unchanged as the first
- * argument of every draw call.
+ * Draws one of six shapes chosen by style ordinal, in color (packed), the first argument of
+ * every draw call.
  */
 public final class BackgroundPatternDrawer implements Function1 {
-   public final long centerOffset;
+   public final long color;
    public final PatternStyle style;
 
-   public BackgroundPatternDrawer(PatternStyle style, long centerOffset) {
+   public BackgroundPatternDrawer(PatternStyle style, long color) {
       this.style = style;
-      this.centerOffset = centerOffset;
+      this.color = color;
    }
 
    @Override
@@ -37,13 +37,13 @@ public final class BackgroundPatternDrawer implements Function1 {
          float top = Float.intBitsToFloat(centerYBits) - radius;
          long topLeft = (long)Float.floatToRawIntBits(left) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L;
          float diameter = 2.0F * radius;
-         scope.o(this.centerOffset, 150.0F, 240.0F, topLeft, (long)Float.floatToRawIntBits(diameter) << 32 | (long)Float.floatToRawIntBits(diameter) & 4294967295L, new w13(strokeWidth, 0.0F, 1, 0, 26));
+         scope.o(this.color, 150.0F, 240.0F, topLeft, (long)Float.floatToRawIntBits(diameter) << 32 | (long)Float.floatToRawIntBits(diameter) & 4294967295L, new w13(strokeWidth, 0.0F, 1, 0, 26));
          // The line runs from the center to a point 0.52r right and 0.28r up. With r = 100 that is
          // (+52, -28).
          float endX = 0.52F * radius + Float.intBitsToFloat(centerXBits);
          float endY = Float.intBitsToFloat(centerYBits) - radius * 0.28F;
          long endXBits = Float.floatToRawIntBits(endX);
-         fi0.C(scope, this.centerOffset, center, (long)Float.floatToRawIntBits(endY) & 4294967295L | endXBits << 32, strokeWidth, 480);
+         fi0.C(scope, this.color, center, (long)Float.floatToRawIntBits(endY) & 4294967295L | endXBits << 32, strokeWidth, 480);
          break;
       }
       case 1: {
@@ -54,7 +54,7 @@ public final class BackgroundPatternDrawer implements Function1 {
          // The oval box is 2r wide and 1.8r tall, starting 0.9r above the center, so its bottom
          // sits 0.9r below.
          float top = Float.intBitsToFloat(centerYBits) - 0.9F * radius;
-         scope.o(this.centerOffset, 200.0F, 140.0F, (long)Float.floatToRawIntBits(left) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L, (long)Float.floatToRawIntBits(2.0F * radius) << 32 | (long)Float.floatToRawIntBits(1.8F * radius) & 4294967295L, new w13(strokeWidth, 0.0F, 1, 0, 26));
+         scope.o(this.color, 200.0F, 140.0F, (long)Float.floatToRawIntBits(left) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L, (long)Float.floatToRawIntBits(2.0F * radius) << 32 | (long)Float.floatToRawIntBits(1.8F * radius) & 4294967295L, new w13(strokeWidth, 0.0F, 1, 0, 26));
          // Each bar is 2.4 strokes wide. The left bar spans center−r−s to center−r+1.4s, and the
          // right bar spans center+r−1.4s to center+r+s, so the two mirror each other.
          float leftBarX = Float.intBitsToFloat(centerXBits) - radius - strokeWidth;
@@ -63,11 +63,11 @@ public final class BackgroundPatternDrawer implements Function1 {
          long leftBarTopLeft = (long)Float.floatToRawIntBits(leftBarY) & 4294967295L | leftBarXBits << 32;
          float barWidth = strokeWidth * 2.4F;
          float barHeight = radius * 0.72F;
-         fi0.k0(scope, this.centerOffset, leftBarTopLeft, (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(barHeight) & 4294967295L, (long)Float.floatToRawIntBits(strokeWidth) << 32 | (long)Float.floatToRawIntBits(strokeWidth) & 4294967295L, null, 240);
+         fi0.k0(scope, this.color, leftBarTopLeft, (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(barHeight) & 4294967295L, (long)Float.floatToRawIntBits(strokeWidth) << 32 | (long)Float.floatToRawIntBits(strokeWidth) & 4294967295L, null, 240);
          float rightBarX = Float.intBitsToFloat(centerXBits) + radius - strokeWidth * 1.4F;
          float rightBarY = Float.intBitsToFloat(centerYBits);
          long rightBarXBits = Float.floatToRawIntBits(rightBarX);
-         fi0.k0(scope, this.centerOffset, (long)Float.floatToRawIntBits(rightBarY) & 4294967295L | rightBarXBits << 32, (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(barHeight) & 4294967295L, (long)Float.floatToRawIntBits(strokeWidth) << 32 | (long)Float.floatToRawIntBits(strokeWidth) & 4294967295L, null, 240);
+         fi0.k0(scope, this.color, (long)Float.floatToRawIntBits(rightBarY) & 4294967295L | rightBarXBits << 32, (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(barHeight) & 4294967295L, (long)Float.floatToRawIntBits(strokeWidth) << 32 | (long)Float.floatToRawIntBits(strokeWidth) & 4294967295L, null, 240);
          break;
       }
       case 2: {
@@ -81,16 +81,16 @@ public final class BackgroundPatternDrawer implements Function1 {
          long size = (long)Float.floatToRawIntBits(boxWidth) << 32 | (long)Float.floatToRawIntBits(boxHeight) & 4294967295L;
          float cornerX = scope.A(4.0F);
          float cornerY = scope.A(4.0F);
-         fi0.k0(scope, this.centerOffset, topLeft, size, (long)Float.floatToRawIntBits(cornerX) << 32 | (long)Float.floatToRawIntBits(cornerY) & 4294967295L, new w13(strokeWidth, 0.0F, 0, 0, 30), 224);
+         fi0.k0(scope, this.color, topLeft, size, (long)Float.floatToRawIntBits(cornerX) << 32 | (long)Float.floatToRawIntBits(cornerY) & 4294967295L, new w13(strokeWidth, 0.0F, 0, 0, 30), 224);
          int centerYBits = (int)(center & 4294967295L);
          // The line rows sit 5% and 25% of the box height below the center. For the 52-tall box
          // that is y 52.6 and 63.
          float upperLineY = 0.05F * boxHeight + Float.intBitsToFloat(centerYBits);
          float lowerLineY = boxHeight * 0.25F + Float.intBitsToFloat(centerYBits);
          int centerXBits = (int)(center >> 32);
-         fi0.C(scope, this.centerOffset, (long)Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) - 0.28F * boxWidth) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, (long)Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) - 0.02F * boxWidth) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, strokeWidth, 480);
-         fi0.C(scope, this.centerOffset, (long)Float.floatToRawIntBits(0.08F * boxWidth + Float.intBitsToFloat(centerXBits)) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, (long)Float.floatToRawIntBits(0.3F * boxWidth + Float.intBitsToFloat(centerXBits)) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, strokeWidth, 480);
-         fi0.C(scope, this.centerOffset, (long)Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) - 0.2F * boxWidth) << 32 | (long)Float.floatToRawIntBits(lowerLineY) & 4294967295L, (long)Float.floatToRawIntBits(boxWidth * 0.22F + Float.intBitsToFloat(centerXBits)) << 32 | (long)Float.floatToRawIntBits(lowerLineY) & 4294967295L, strokeWidth, 480);
+         fi0.C(scope, this.color, (long)Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) - 0.28F * boxWidth) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, (long)Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) - 0.02F * boxWidth) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, strokeWidth, 480);
+         fi0.C(scope, this.color, (long)Float.floatToRawIntBits(0.08F * boxWidth + Float.intBitsToFloat(centerXBits)) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, (long)Float.floatToRawIntBits(0.3F * boxWidth + Float.intBitsToFloat(centerXBits)) << 32 | (long)Float.floatToRawIntBits(upperLineY) & 4294967295L, strokeWidth, 480);
+         fi0.C(scope, this.color, (long)Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) - 0.2F * boxWidth) << 32 | (long)Float.floatToRawIntBits(lowerLineY) & 4294967295L, (long)Float.floatToRawIntBits(boxWidth * 0.22F + Float.intBitsToFloat(centerXBits)) << 32 | (long)Float.floatToRawIntBits(lowerLineY) & 4294967295L, strokeWidth, 480);
          break;
       }
       case 3:
@@ -110,7 +110,7 @@ public final class BackgroundPatternDrawer implements Function1 {
             long size = (long)Float.floatToRawIntBits(rowWidth) << 32 | (long)Float.floatToRawIntBits(rowHeight) & 4294967295L;
             float cornerX = scope.A(2.0F);
             float cornerY = scope.A(2.0F);
-            fi0.k0(scope, this.centerOffset, topLeft, size, (long)Float.floatToRawIntBits(cornerX) << 32 | (long)Float.floatToRawIntBits(cornerY) & 4294967295L, new w13(strokeWidth, 0.0F, 0, 0, 30), 224);
+            fi0.k0(scope, this.color, topLeft, size, (long)Float.floatToRawIntBits(cornerX) << 32 | (long)Float.floatToRawIntBits(cornerY) & 4294967295L, new w13(strokeWidth, 0.0F, 0, 0, 30), 224);
             // Moves down by one row height plus the gap before the next row.
             top = rowHeight + gap + top;
          }
@@ -122,13 +122,13 @@ public final class BackgroundPatternDrawer implements Function1 {
          float unit = SizeValues.minDimension(scope.c()) * 0.22F;
          // The two figures sit at middle−1.25u and middle+0.05u, with u = 0.22 of the minDimension of the
          // size.
-         PlayerUtils.drawFigure(scope, this.centerOffset, middleY, unit, middleX - 1.25F * unit);
-         PlayerUtils.drawFigure(scope, this.centerOffset, middleY, unit, unit * 0.05F + middleX);
+         PlayerUtils.drawFigure(scope, this.color, middleY, unit, middleX - 1.25F * unit);
+         PlayerUtils.drawFigure(scope, this.color, middleY, unit, unit * 0.05F + middleX);
          long topLeft = (long)Float.floatToRawIntBits(1.35F * unit + middleX) << 32 | (long)Float.floatToRawIntBits(middleY - unit) & 4294967295L;
          long widthBits = Float.floatToRawIntBits(1.4F * strokeWidth);
          // Width comes first in the packed size here: the bar is 1.4 strokes wide and 2u tall,
          // starting u above the middle.
-         fi0.k0(scope, this.centerOffset, topLeft, (long)Float.floatToRawIntBits(unit * 2.0F) & 4294967295L | widthBits << 32, (long)Float.floatToRawIntBits(strokeWidth) << 32 | (long)Float.floatToRawIntBits(strokeWidth) & 4294967295L, null, 240);
+         fi0.k0(scope, this.color, topLeft, (long)Float.floatToRawIntBits(unit * 2.0F) & 4294967295L | widthBits << 32, (long)Float.floatToRawIntBits(strokeWidth) << 32 | (long)Float.floatToRawIntBits(strokeWidth) & 4294967295L, null, 240);
          break;
       }
       default:

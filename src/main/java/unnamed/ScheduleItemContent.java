@@ -20,22 +20,26 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 
+/**
+ * A video's part in the player's list of parts (item index of segments): its preview thumbnail, number and start,
+ * the progress of the one now playing, its title and length. Times are in seconds.
+ */
 public final class ScheduleItemContent implements Function4 {
     public final List segments;
-    public final int endMinute;
+    public final int endSecond;
     public final TimeSegment selectedSegment;
-    public final int nowMinute;
+    public final int nowSecond;
     public final State currentIndexState;
     public final TimeRangeSource timeRangeSource;
     public final List timeRanges;
     public final String emptyMessage;
 
-    public ScheduleItemContent(List segments, int endMinute, TimeSegment selectedSegment, int nowMinute,
+    public ScheduleItemContent(List segments, int endSecond, TimeSegment selectedSegment, int nowSecond,
             State currentIndexState, TimeRangeSource timeRangeSource, List timeRanges, String emptyMessage) {
         this.segments = segments;
-        this.endMinute = endMinute;
+        this.endSecond = endSecond;
         this.selectedSegment = selectedSegment;
-        this.nowMinute = nowMinute;
+        this.nowSecond = nowSecond;
         this.currentIndexState = currentIndexState;
         this.timeRangeSource = timeRangeSource;
         this.timeRanges = timeRanges;
@@ -43,11 +47,11 @@ public final class ScheduleItemContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object itemScope, Object indexObject, Object composerObject, Object changedObject) {
         Shape rectangle = Shapes.RECTANGLE;
-        int index = ((Number) obj2).intValue();
-        ComposerWrapper composer = (ComposerWrapper) obj3;
-        int changed = ((Number) obj4).intValue();
+        int index = ((Number) indexObject).intValue();
+        ComposerWrapper composer = (ComposerWrapper) composerObject;
+        int changed = ((Number) changedObject).intValue();
         BiasAlignmentRule topStart = Alignments.TOP_START;
         if ((changed & 48) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
@@ -57,13 +61,13 @@ public final class ScheduleItemContent implements Function4 {
             TimeSegment timeSegment = (TimeSegment) list.get(index);
             int number = index + 1;
             TimeSegment nextSegment = (TimeSegment) CollectionUtils.getOrNull(number, list);
-            int gap = (nextSegment != null ? nextSegment.start : this.endMinute) - timeSegment.start;
+            int gap = (nextSegment != null ? nextSegment.start : this.endSecond) - timeSegment.start;
             int duration = gap >= 0 ? gap : 0;
             boolean isSelected = timeSegment.equals(this.selectedSegment);
             boolean isCurrent = index == ((Number) this.currentIndexState.getValue()).intValue();
             float progress = 0.0f;
             if (isSelected && duration > 0) {
-                progress = DispatcherProvider.coerceIn(((float) (this.nowMinute - timeSegment.start)) / duration, 0.0f, 1.0f);
+                progress = DispatcherProvider.coerceIn(((float) (this.nowSecond - timeSegment.start)) / duration, 0.0f, 1.0f);
             }
             RoundedCornerShape cardShape = RoundedCornerShapes.RoundedCornerShape(8.0f);
             Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The details screen (job A6) from the app's start against the stand-in gateway, and its resume card. */
+/** The details screen from the app's start against the stand-in gateway, and its resume card. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
     @Rule

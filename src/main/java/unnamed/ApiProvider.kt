@@ -68,7 +68,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
             return
         }
         scope.launch {
-            profiles.profiles().onSuccess { uiState.setValue(FeedState(false, it, emptyList<Any>(), emptyList<Any>())) }
+            profiles.profiles().onSuccess { uiState.setValue(ProfileChoiceState(false, it, emptyList<Any>(), emptyList<Any>())) }
                 .onFailure {
                     if ((it as? ApiException)?.code == 401) {
                         uiState.setValue(AuthState.INSTANCE)
@@ -138,7 +138,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     /** The titles related to a title (op s.rel, through ApiCallWrapper), as cards. */
     suspend fun related(item: ContentItem): List<ContentItem> =
         (ApiCallWrapper(searchRepository).fetchValue(item.type(), item.id()).getOrThrow() as List<*>).filterIsInstance<SearchHit>()
-            .map { ContentItem.of(it.id, it.type, it.name, it.subtitle, it.primaryTitle, it.fallbackTitle) }
+            .map { ContentItem.of(it.id, it.type, it.name, it.subtitle, it.posterUrl, it.backdropUrl) }
 
     /** Adds a title to the profile's list or removes it (op l.set); answers whether it is now in the list. */
     suspend fun setInList(profileId: String?, item: ContentItem, add: Boolean): Boolean = withContext(Dispatchers.IO) {
@@ -164,9 +164,9 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
 
     /** The player screen of the request openPlayer opened (nothing when none is open). */
     fun showPlayer(uiState: StateHolder) {
-        val r = playerRequest.value?.takeIf { playerOpen.value } ?: return
-        uiState.setValue(PlayerState(r.title, r.metadataDetail, PlaybackStream(r.url, r.score, r.subtitles, r.licenseUrl, r.licenseKey, r.sessionId),
-            ContentItem.of(r.contentId, r.type, r.title, r.metadataDetail, r.posterUrl, r.backdropUrl)))
+        val request = playerRequest.value?.takeIf { playerOpen.value } ?: return
+        uiState.setValue(PlayerState(request.title, request.metadataDetail, PlaybackStream(request.url, request.score, request.subtitles, request.licenseUrl, request.licenseKey, request.sessionId),
+            ContentItem.of(request.contentId, request.type, request.title, request.metadataDetail, request.posterUrl, request.backdropUrl)))
     }
 
     /** Plays a title: its stream opens in the player, or the error screen says why not. */

@@ -16,7 +16,7 @@ public final class ClickLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        uiState.setValue(kind == 27 ? new FeedState(false, List.of(), List.of(), List.of()) : LoadingState.INSTANCE);
+        uiState.setValue(kind == 27 ? new ProfileChoiceState(false, List.of(), List.of(), List.of()) : LoadingState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

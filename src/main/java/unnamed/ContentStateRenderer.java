@@ -118,7 +118,7 @@ public final class ContentStateRenderer implements Function2 {
                 // branches above.
                 StateHolder events = this.events;
 
-                if (state instanceof FeedState) {
+                if (state instanceof ProfileChoiceState) {
                     composer.startReplaceableGroup(1828212646);
                     ListRepository listRepository = dataSource.listRepository();
                     Object nextOnSelect = composer.rememberedValue();

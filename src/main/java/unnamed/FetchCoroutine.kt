@@ -97,7 +97,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Case 7 runs the three loaders in order and publishes the combined FeedState into the state
+     * Case 7 runs the three loaders in order and publishes the combined ProfileChoiceState into the state
      * held in fifth.
      */
     constructor(loadFirst: (Any?) -> Any?, loadSecond: (Any?) -> Any?, loadThird: (Any?) -> Any?, state: MutableState<Any?>, completion: g60?) : super(2, completion) {
@@ -765,7 +765,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     /**
      * Runs three loaders in sequence, each returning a pl2 whose k is either a list or an ol2. A
      * failed first or second loader becomes tk0.k. A failed or empty third list becomes
-     * ProfileScreenContent.homeRows. The combined FeedState is written to the state held in fifth.
+     * ProfileScreenContent.homeRows. The combined ProfileChoiceState is written to the state held in fifth.
      */
     private fun loadListsBody(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
@@ -832,7 +832,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         // Example: a third loader that returns an empty list still yields ProfileScreenContent.homeRows
         // through the isEmpty check below.
         val list = (if (value is ol2) defaults else value) as List<*>
-        (fifth as MutableState<Any?>).value = FeedState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
+        (fifth as MutableState<Any?>).value = ProfileChoiceState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
         return kotlin.Unit
     }
 

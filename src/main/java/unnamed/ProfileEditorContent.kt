@@ -134,7 +134,7 @@ class ProfileEditorContent(
         val rows = (s.rows as List<HomeRowConfig>).map {
             if (it !== row) it else HomeRowConfig(it.position, it.limit, it.id, it.layout, it.title, !it.visible)
         }
-        settingsState.value = FeedState(s.loading, s.first, s.second, rows)
+        settingsState.value = ProfileChoiceState(s.loading, s.first, s.second, rows)
         scope.launch { statusText.value = if (rowsStore.saveRows(rows).isSuccess) "Filas guardadas." else "No se pudo guardar." }
     }
 

@@ -27,7 +27,7 @@ object RowItemRemoval {
             }
             val s = settings.value as ProfileSettingsState
             fun without(list: List<*>) = list.filter { (it as RowItem).id() != item.id() }
-            settings.value = FeedState(s.loading, if (watched) without(s.first) else s.first, if (watched) s.second else without(s.second), s.rows)
+            settings.value = ProfileChoiceState(s.loading, if (watched) without(s.first) else s.first, if (watched) s.second else without(s.second), s.rows)
             status.value = if (watched) "Quitado de Viste." else "Quitado de Continuar viendo."
         }
     }

@@ -30,7 +30,7 @@ object SearchEntry {
             { query, mode -> search(repository, query, mode) },
             { repository.api.recommendations() },
             { query, onChange -> Keyboard(query, onChange) },
-            { hit -> onOpen.invoke(ContentItem.of(hit.id, hit.type, hit.name, hit.subtitle, hit.primaryTitle, hit.fallbackTitle)) },
+            { hit -> onOpen.invoke(ContentItem.of(hit.id, hit.type, hit.name, hit.subtitle, hit.posterUrl, hit.backdropUrl)) },
             { tab -> onTab.invoke(tab) },
             { onBack.invoke() },
             { query, mode, offset -> runTask(SuspendTask(repository, query, mode, null, offset, null)) as Result<SearchPage> },

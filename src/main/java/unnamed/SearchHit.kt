@@ -3,18 +3,18 @@ package unnamed
 import org.json.JSONObject
 
 /**
- * One title in search results, related titles and recommendations. The card shows [primaryTitle]
- * (poster) or [fallbackTitle] (backdrop) as its image, [name], the [subtitle] line and [duration]
+ * One title in search results, related titles and recommendations. The card shows [posterUrl]
+ * (poster) or [backdropUrl] (backdrop) as its image, [name], the [subtitle] line and [duration]
  * in seconds.
  */
 class SearchHit(
     val id: String,
     val type: String,
     val name: String,
-    val primaryTitle: String?,
-    val fallbackTitle: String?,
+    val posterUrl: String?,
+    val backdropUrl: String?,
     val subtitle: String?,
-    val fallbackSubtitle: String?,
+    val year: String?,
     val duration: Double?,
     val genres: List<String>,
 ) {

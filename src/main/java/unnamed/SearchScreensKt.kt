@@ -450,7 +450,7 @@ fun ResultCard(
             contentAlignment = Alignment.TopStart,
         ) {
             AsyncImage(
-                model = hit.primaryTitle ?: hit.fallbackTitle,
+                model = hit.posterUrl ?: hit.backdropUrl,
                 contentDescription = hit.name,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
@@ -487,7 +487,7 @@ fun ResultCard(
 
         // The subtitle line is omitted when both subtitle sources are null. The title is always
         // shown, in at most two lines.
-        val subtitle = hit.subtitle ?: hit.fallbackSubtitle
+        val subtitle = hit.subtitle ?: hit.year
         if (subtitle != null) {
             Text(
                 text = subtitle,

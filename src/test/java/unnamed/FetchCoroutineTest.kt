@@ -158,10 +158,10 @@ class FetchCoroutineTest {
         run(FetchCoroutine(
             loader(Result.success(listOf("g"))), loader(Result.failure(IOException())), loader(Result.success(emptyList<Any>())), state, null,
         ))
-        val feed = state.value as FeedState
-        assertEquals(listOf("g"), feed.first)
-        assertEquals(emptyList<Any>(), feed.second)
-        assertSame(ProfileScreenContent.homeRows, feed.rows)
+        val choice = state.value as ProfileChoiceState
+        assertEquals(listOf("g"), choice.first)
+        assertEquals(emptyList<Any>(), choice.second)
+        assertSame(ProfileScreenContent.homeRows, choice.rows)
     }
 
     @Test

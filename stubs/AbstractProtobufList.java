@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.util.AbstractList;
 
 /** Replaces protobuf's AbstractProtobufList (package-private). */
-public abstract class AbstractProtobufList extends AbstractList implements wa1 {
+public abstract class AbstractProtobufList extends AbstractList implements ProtobufList {
     public boolean isMutable = true;
 
     public final void ensureIsMutable() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ComparisonChain;
+
 /** Replaces Media3 DefaultTrackSelector's private AudioTrackInfo, ordered by channel count, then sample rate, then bitrate. */
 public final class AudioTrackInfo implements Comparable<AudioTrackInfo> {
     public final androidx.media3.common.Format format;
@@ -10,7 +12,8 @@ public final class AudioTrackInfo implements Comparable<AudioTrackInfo> {
 
     @Override
     public int compareTo(AudioTrackInfo other) {
-        return xz.a.a(format.channelCount, other.format.channelCount).a(format.sampleRate, other.format.sampleRate)
-                .a(format.bitrate, other.format.bitrate).e();
+        return ComparisonChain.start().compare(format.channelCount, other.format.channelCount)
+                .compare(format.sampleRate, other.format.sampleRate)
+                .compare(format.bitrate, other.format.bitrate).result();
     }
 }

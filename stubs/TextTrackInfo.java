@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import com.google.common.collect.ComparisonChain;
 
 /** Replaces Media3 DefaultTrackSelector's private TextTrackInfo, ordered by its default flag, then its forced flag. */
 public final class TextTrackInfo {
@@ -13,7 +14,7 @@ public final class TextTrackInfo {
     public int compareTo(TextTrackInfo other) {
         int flags = format.selectionFlags;
         int otherFlags = other.format.selectionFlags;
-        return xz.a.a(flags & C.SELECTION_FLAG_DEFAULT, otherFlags & C.SELECTION_FLAG_DEFAULT)
-                .a(flags & C.SELECTION_FLAG_FORCED, otherFlags & C.SELECTION_FLAG_FORCED).e();
+        return ComparisonChain.start().compare(flags & C.SELECTION_FLAG_DEFAULT, otherFlags & C.SELECTION_FLAG_DEFAULT)
+                .compare(flags & C.SELECTION_FLAG_FORCED, otherFlags & C.SELECTION_FLAG_FORCED).result();
     }
 }

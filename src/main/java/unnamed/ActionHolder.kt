@@ -1,9 +1,7 @@
 package unnamed
 
-import okhttp3.Request
-
-/** okhttp3.Request.Builder (kind 6 of a merged holder). */
-open class ActionHolder(val kind: Int) : Request.Builder() {
+/** A merged holder; kind 1 schedules frame requests. */
+open class ActionHolder(val kind: Int) {
     /** Kind 1: runs [request]'s frame on [thread]; the handle takes it back. */
     fun schedule(request: unnamed.Request, thread: ThreadState) = thread.post(request)
 }

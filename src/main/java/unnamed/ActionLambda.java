@@ -6,11 +6,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks.Group;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.Renderer;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
+import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -246,11 +251,11 @@ public final class ActionLambda implements Function1 {
                     TrackChoice choice = (TrackChoice) argument;
                     String language = choice.language;
                     languageState.setValue(language);
-                    TrackOverride trackOverride;
+                    TrackSelectionOverride trackOverride;
                     // A null language turns text off: no override is made and the type is disabled
                     // below.
                     if (language != null) {
-                        ImmutableItems groups = new PlayerImpl(player).getCurrentTracks().groups;
+                        ImmutableList<Group> groups = player.getCurrentTracks().getGroups();
                         ArrayList list = new ArrayList<>();
                         int size = groups.size();
                         int i = 0;
@@ -259,7 +264,7 @@ public final class ActionLambda implements Function1 {
                             i++;
                             // Keeps only text groups, the same type whose overrides are
                             // cleared and which is disabled below.
-                            if (((TrackGroupInfo) group).mediaGroup.type == C.TRACK_TYPE_TEXT) {
+                            if (((Group) group).getType() == C.TRACK_TYPE_TEXT) {
                                 list.add(group);
                             }
                         }
@@ -278,16 +283,16 @@ public final class ActionLambda implements Function1 {
                             index++;
                             // Only the first format of each group is checked. A group with no
                             // formats would throw here.
-                            androidx.media3.common.Format format = ((TrackGroupInfo) candidate).mediaGroup.formats[0];
+                            Format format = ((Group) candidate).getTrackFormat(0);
                             flagClear = (format.selectionFlags & C.SELECTION_FLAG_AUTOSELECT) == 0 ? 1 : 0;
                             String formatLanguage = format.language;
                             // Example: "en" matches "en-US" and "en-US" matches "en", because
                             // either may be a prefix of the other.
                             languageMatches = formatLanguage != null && (formatLanguage.equals(language) || StringMatching.startsWith(formatLanguage, language, false) || StringMatching.startsWith(language, formatLanguage, false)) ? 1 : 0;
                         } while (flagClear == 0 || languageMatches == 0);
-                        TrackGroupInfo groupInfo = (TrackGroupInfo) candidate;
+                        Group groupInfo = (Group) candidate;
                         if (groupInfo != null) {
-                            trackOverride = new TrackOverride(groupInfo.mediaGroup, ImmutableItems.of(0));
+                            trackOverride = new TrackSelectionOverride(groupInfo.getMediaTrackGroup(), 0);
                         } else {
                             trackOverride = null;
                         }
@@ -296,19 +301,18 @@ public final class ActionLambda implements Function1 {
                     }
                     // Enabled only when a matching group was found for a non-null language.
                     enabledState.setValue(language != null && trackOverride != null);
-                    PlayerImpl playerImpl = new PlayerImpl(player);
-                    TrackParams params = playerImpl.getTrackSelectionParameters();
-                    TrackParamsBuilder builder = new TrackParamsBuilder(params);
+                    TrackSelectionParameters params = player.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = params.buildUpon();
                     builder.setPreferredTextLanguages(new String[]{trackOverride != null && language != null ? language : ""});
                     // Old overrides of this type are cleared first, so at most the new one
                     // remains.
                     builder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
                     if (trackOverride != null) {
-                        builder.overrides.put(trackOverride.mediaGroup, trackOverride);
+                        builder.addOverride(trackOverride);
                     }
                     // The type is disabled whenever no language was given or no group matched.
                     builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, language != null && trackOverride != null ? false : result);
-                    playerImpl.setTrackSelectionParameters(new TrackParams(builder));
+                    player.setTrackSelectionParameters(builder.build());
                     // Pending and done states change only after the new parameters are applied.
                     pendingState.setValue(null);
                     doneState.setValue(Boolean.TRUE);
@@ -324,28 +328,25 @@ public final class ActionLambda implements Function1 {
                     VideoTrackChoice choice = (VideoTrackChoice) argument;
                     Integer trackIndex = choice.trackIndex;
                     labelState.setValue(choice.label);
-                    PlayerImpl playerImpl = new PlayerImpl(player);
-                    TrackParams params = playerImpl.getTrackSelectionParameters();
-                    TrackParamsBuilder builder = new TrackParamsBuilder(params);
+                    TrackSelectionParameters params = player.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = params.buildUpon();
                     // Previous video overrides are cleared. A new one is added only when both
                     // the group and the index are present.
                     builder.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
-                    MediaTrackGroup mediaGroup = choice.mediaGroup;
+                    TrackGroup mediaGroup = choice.mediaGroup;
                     if (mediaGroup != null && trackIndex != null) {
-                        TrackOverride trackOverride = new TrackOverride(mediaGroup, ImmutableItems.of(trackIndex));
-                        builder.overrides.put(trackOverride.mediaGroup, trackOverride);
+                        TrackSelectionOverride trackOverride = new TrackSelectionOverride(mediaGroup, ImmutableList.of(trackIndex));
+                        builder.addOverride(trackOverride);
                     }
-                    playerImpl.setTrackSelectionParameters(new TrackParams(builder));
-                    playerImpl.verifyApplicationThread();
-                    playerImpl.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT;
-                    playerImpl.sendRendererMessage(C.TRACK_TYPE_VIDEO, Renderer.MSG_SET_SCALING_MODE, C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                    player.setTrackSelectionParameters(builder.build());
+                    player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
                     // The array holds at most one view. A null entry skips the resize step.
                     PlayerView view = views[0];
                     if (view != null) {
                         view.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                         view.requestLayout();
                     }
-                    playerImpl.setPlayWhenReady(true);
+                    player.setPlayWhenReady(true);
                     pendingState.setValue(null);
                     doneState.setValue(Boolean.TRUE);
                     return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 
 /** Grab-bag of compiled helpers; launch is CoroutineUtils.launch. */
 public class CoroutineLauncher extends CoroutineUtils {
@@ -21,7 +23,7 @@ public class CoroutineLauncher extends CoroutineUtils {
         return EnvelopeCrypto.decryptPayload(iv, payload, tag, sharedKey);
     }
 
-    public static void prepareRegistration(android.content.Context context, HttpClient httpClient) {
+    public static void prepareRegistration(android.content.Context context, OkHttpClient httpClient) {
         EnvelopeCrypto.prepareRegistration(context, httpClient);
     }
 }

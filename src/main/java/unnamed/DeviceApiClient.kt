@@ -6,8 +6,16 @@ import java.security.KeyStore
 import java.security.MessageDigest
 import java.security.Signature
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -21,12 +29,12 @@ class DeviceApiClient(
 ) : ApiClient {
     val identity = DeviceIdentity(context, 15)
     val integrityProvider = IntegrityProvider(context, 0.toByte())
-    val httpClient: HttpClient
+    val httpClient: OkHttpClient
     val baseUrl = GatewaySettings.baseUrl
     val apiPath = "/api/v1/gw"
 
     init {
-        val builder = HttpClientBuilder()
+        val builder = OkHttpClient.Builder()
         val pinBuilder = PinListBuilder(0)
         // The HTTP client is built with these pinned SHA-256 key hashes.
         pinBuilder.add("sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M=")
@@ -34,13 +42,13 @@ class DeviceApiClient(
         pinBuilder.add("sha256/diGVwiVYbubAI3RW4hB9xU8e/CH2GnkuvVFZE8zmgzI=")
         pinBuilder.add("sha256/sCkq5UWXjg+7mKu9lMhhYF5bGLsy7VI/UNW3tccdR7w=")
 
-        val pinner = PinSet(pinBuilder.pins.toSet(), null)
-        builder.pinner = pinner
+        val pinner = CertificatePinner.Builder().add(baseUrl.toHttpUrl().host, *pinBuilder.pins.toTypedArray()).build()
+        builder.certificatePinner(pinner)
         // 10 s to connect, 20 s to read.
-        builder.connectTimeout = Durations.secondsToMillis(10L)
-        builder.readTimeout = Durations.secondsToMillis(20L)
+        builder.connectTimeout(10L, TimeUnit.SECONDS)
+        builder.readTimeout(20L, TimeUnit.SECONDS)
 
-        httpClient = HttpClient(builder)
+        httpClient = builder.build()
     }
 
     @Throws(ApiException::class)
@@ -118,7 +126,7 @@ class DeviceApiClient(
             signatureBase64 = Base64.encodeToString(sig.sign(), Base64.NO_WRAP)
         }
 
-        val reqBuilder = ActionHolder(6).apply {
+        val reqBuilder = Request.Builder().apply {
             url(baseUrl + apiPath)
             header("Authorization", "Bearer $token")
             header("Content-Type", "application/json")
@@ -130,17 +138,16 @@ class DeviceApiClient(
             header("X-Signature", signatureBase64)
             method(
                 "POST",
-                SharedUtils.createRequestBody(
-                    bodyStr,
-                    ResultChecker.toMediaType("application/json")
+                bodyStr.toRequestBody(
+                    "application/json".toMediaType()
                 )
             )
         }
 
-        lateinit var response: HttpResponse
+        lateinit var response: Response
         try {
             // Any failure while executing becomes an ApiException with code 0.
-            response = HttpCall(httpClient, reqBuilder.build()).execute()
+            response = httpClient.newCall(reqBuilder.build()).execute()
         } catch (e: java.lang.Exception) {
             e.message
             throw ApiException("Network error: ${e.message}", 0)
@@ -228,7 +235,7 @@ class DeviceApiClient(
         val timestampSec = System.currentTimeMillis() / 1000L
         val nonce = UUID.randomUUID().toString()
 
-        val reqBuilder = ActionHolder(6).apply {
+        val reqBuilder = Request.Builder().apply {
             url("$baseUrl/api/v1/gw/pub")
             header("Content-Type", "application/json")
             header("X-Device-Id", identity.deviceId.value)
@@ -237,14 +244,13 @@ class DeviceApiClient(
             header("X-Request-Id", UUID.randomUUID().toString())
             method(
                 "POST",
-                SharedUtils.createRequestBody(
-                    bodyStr,
-                    ResultChecker.toMediaType("application/json")
+                bodyStr.toRequestBody(
+                    "application/json".toMediaType()
                 )
             )
         }
 
-        val response = HttpCall(httpClient, reqBuilder.build()).execute()
+        val response = httpClient.newCall(reqBuilder.build()).execute()
         val respBody = response.body?.string() ?: ""
         if (!response.isSuccessful) {
             throw ApiException(respBody, response.code)

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -48,7 +49,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 4: {
-                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleWatcher) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) value);
                 return;
             }
             case 5: {
@@ -74,7 +75,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 8: {
-                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleBinding) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) value);
                 return;
             }
             case 9: {
@@ -88,16 +89,16 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 10: {
-                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleHook) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) value);
                 return;
             }
             case 11: {
-                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleTracker) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) value);
                 return;
             }
             // Any kind above 11 is handled the same way as kind 8.
             default: {
-                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleBinding) value);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) value);
             }
         }
     }

@@ -15,6 +15,7 @@ import javax.crypto.KeyAgreement
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import okhttp3.OkHttpClient
 
 /**
  * The gateway envelope: an ephemeral EC P-256 key agrees (ECDH) with the gateway's public key; the
@@ -71,7 +72,7 @@ object EnvelopeCrypto {
 
     /** Registration sends the device's public key: the key pair is made first if missing. */
     @JvmStatic
-    fun prepareRegistration(context: Context, httpClient: HttpClient) {
+    fun prepareRegistration(context: Context, httpClient: OkHttpClient) {
         DeviceIdentity(context, 15).ensureKeyPair()
     }
 }

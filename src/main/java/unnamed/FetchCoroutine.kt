@@ -343,9 +343,9 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     receiver = scope
                     first = null
                     label = 1
-                    // The cache lookup (ip.B over the DAO's database with CacheQuery(key, 0)) may
+                    // The cache lookup (DBUtil.performSuspending over the DAO's database with CacheQuery(key, 0)) may
                     // suspend, so label is set to 1 first.
-                    val found = ip.B(dao.database, true, false, CacheQuery(key, 0), this)
+                    val found = DBUtil.performSuspending(dao.database, true, false, CacheQuery(key, 0), this)
                     if (found === suspended) return suspended
                     found as CachedPage?
                 } catch (e: Throwable) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -73,11 +75,11 @@ public final class KindComparator implements Comparator {
                 VideoTrackInfo rightBest = (VideoTrackInfo) Collections.max(rightList, new KindComparator(9));
                 // Lists are compared by their best element under kind 9, then by size, then by
                 // their top element under kind 10.
-                vz chain = vz.f(VideoTrackInfo.compareNonQualityPreferences(leftBest, rightBest));
+                ComparisonChain chain = ComparisonChain.start().compare(VideoTrackInfo.compareNonQualityPreferences(leftBest, rightBest), 0);
                 VideoTrackInfo leftTop = (VideoTrackInfo) Collections.max(leftList, new KindComparator(10));
                 VideoTrackInfo rightTop = (VideoTrackInfo) Collections.max(rightList, new KindComparator(10));
                 KindComparator tieBreaker = new KindComparator(10);
-                return chain.a(leftList.size(), rightList.size()).b(leftTop, rightTop, tieBreaker).e();
+                return chain.compare(leftList.size(), rightList.size()).compare(leftTop, rightTop, tieBreaker).result();
             }
             case 8:
                 return ((TextTrackInfo) ((List) first).get(0)).compareTo((TextTrackInfo) ((List) second).get(0));
@@ -88,11 +90,11 @@ public final class KindComparator implements Comparator {
                 VideoTrackInfo right = (VideoTrackInfo) second;
                 // The order is reversed unless both left.isWithinMaxConstraints and left.isWithinRendererCapabilities are true. The right
                 // element's flags are never read.
-                a42 order = left.isWithinMaxConstraints && left.isWithinRendererCapabilities ? TrackSelectorOrderings.FORMAT_VALUE_ORDERING : TrackSelectorOrderings.FORMAT_VALUE_ORDERING.a();
-                xz chain = xz.a;
+                Ordering order = left.isWithinMaxConstraints && left.isWithinRendererCapabilities ? TrackSelectorOrderings.FORMAT_VALUE_ORDERING : TrackSelectorOrderings.FORMAT_VALUE_ORDERING.reverse();
+                ComparisonChain chain = ComparisonChain.start();
                 // This throws NullPointerException when left.parameters is null.
                 left.parameters.getClass();
-                return chain.b(left.pixelCount, right.pixelCount, order).b(left.bitrate, right.bitrate, order).e();
+                return chain.compare(left.pixelCount, right.pixelCount, order).compare(left.bitrate, right.bitrate, order).result();
             }
             case 11: {
                 byte[] leftBytes = (byte[]) first;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.Internal.ProtobufList;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,7 +65,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
    }
 
    @Override
-   public final wa1 e(int capacity) {
+   public final ProtobufList mutableCopyWithCapacity(int capacity) {
       // The copy keeps every element and only grows capacity. A capacity below the current size
       // goes to KindSingleton.throwIllegalArgument(), which throws.
       if (capacity >= this.list.size()) {
@@ -85,7 +86,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
    @Override
    public final Object get(int index) {
       Object raw = list.get(index);
-      // A decoded String replaces the stored bytes only when qq3.a.u accepts them. Otherwise every
+      // A decoded String replaces the stored bytes only when Utf8.processor.isValidUtf8 accepts them. Otherwise every
       // get decodes again.
       if (raw instanceof String) {
          return raw;
@@ -105,7 +106,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
          int end = literal.getOffsetIntoBytes();
          byte[] data = literal.bytes;
          end += bytes.size();
-         if (qq3.a.u(data, literal.getOffsetIntoBytes(), end)) {
+         if (Utf8.processor.isValidUtf8(data, literal.getOffsetIntoBytes(), end)) {
             list.set(index, text);
          }
 
@@ -113,7 +114,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
       } else {
          byte[] data = (byte[])raw;
          String text = new String(data, ProtobufInternal.UTF_8);
-         if (qq3.a.u(data, 0, data.length)) {
+         if (Utf8.processor.isValidUtf8(data, 0, data.length)) {
             list.set(index, text);
          }
 

@@ -3,29 +3,36 @@ package unnamed;
 import android.net.Uri;
 import androidx.media3.common.C;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaItem.ClippingConfiguration;
+import androidx.media3.common.MediaItem.ClippingProperties;
+import androidx.media3.common.MediaItem.LiveConfiguration;
+import androidx.media3.common.MediaItem.LocalConfiguration;
+import androidx.media3.common.MediaItem.RequestMetadata;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.util.Util;
 import java.util.Collections;
 import java.util.List;
 
 public final class PlaybackItem {
    public final String mediaId;
-   public final SourceConfig localConfig;
-   public final LiveConfig liveConfig;
-   public final ItemMetadata metadata;
-   public final ClipConfig clippingConfig;
-   public final RequestInfo requestInfo;
+   public final LocalConfiguration localConfig;
+   public final LiveConfiguration liveConfig;
+   public final MediaMetadata metadata;
+   public final ClippingProperties clippingConfig;
+   public final RequestMetadata requestInfo;
 
    static {
-      ClipConfigBuilder clipBuilder = new ClipConfigBuilder();
+      ClippingConfiguration.Builder clipBuilder = new ClippingConfiguration.Builder();
       FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
       ArrayFrozenList emptyList = ArrayFrozenList.EMPTY;
       List noKeys = Collections.EMPTY_LIST;
       ArrayFrozenList noSubtitles = ArrayFrozenList.EMPTY;
-      LiveConfigBuilder liveBuilder = new LiveConfigBuilder();
-      RequestInfo request = RequestInfo.EMPTY;
+      LiveConfiguration.Builder liveBuilder = new LiveConfiguration.Builder();
+      RequestMetadata request = RequestMetadata.EMPTY;
       clipBuilder.build();
       liveBuilder.build();
-      ItemMetadata emptyMetadata = ItemMetadata.EMPTY;
+      MediaMetadata emptyMetadata = MediaMetadata.EMPTY;
       SharedHelpers.prepareKeys(0, 1, 2, 3, 4);
       Util.intToStringMaxRadix(5);
    }
@@ -34,7 +41,7 @@ public final class PlaybackItem {
     * clippingConfig, liveConfig, mediaId and requestInfo must be non-null for equals and hashCode;
     * localConfig and metadata may be null.
     */
-   public PlaybackItem(String mediaId, ClipConfig clippingConfig, SourceConfig localConfig, LiveConfig liveConfig, ItemMetadata metadata, RequestInfo requestInfo) {
+   public PlaybackItem(String mediaId, ClippingProperties clippingConfig, LocalConfiguration localConfig, LiveConfiguration liveConfig, MediaMetadata metadata, RequestMetadata requestInfo) {
       this.mediaId = mediaId;
       this.localConfig = localConfig;
       this.liveConfig = liveConfig;
@@ -48,13 +55,13 @@ public final class PlaybackItem {
     * configs take their defaults.
     */
    public static PlaybackItem fromUri(String uriString) {
-      ClipConfigBuilder clipBuilder = new ClipConfigBuilder();
+      ClippingConfiguration.Builder clipBuilder = new ClippingConfiguration.Builder();
       FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
       ArrayFrozenList emptyList = ArrayFrozenList.EMPTY;
       List noKeys = Collections.EMPTY_LIST;
       ArrayFrozenList noSubtitles = ArrayFrozenList.EMPTY;
-      LiveConfigBuilder liveBuilder = new LiveConfigBuilder();
-      RequestInfo request = RequestInfo.EMPTY;
+      LiveConfiguration.Builder liveBuilder = new LiveConfiguration.Builder();
+      RequestMetadata request = RequestMetadata.EMPTY;
       Uri uri;
       if (uriString == null) {
          uri = null;
@@ -62,8 +69,8 @@ public final class PlaybackItem {
          uri = Uri.parse(uriString);
       }
 
-      SourceConfig source = uri != null ? new SourceConfig(uri, null, null, noKeys, noSubtitles, C.TIME_UNSET) : null;
-      return new PlaybackItem("", new ClipConfig(clipBuilder), source, new LiveConfig(liveBuilder), ItemMetadata.EMPTY, request);
+      LocalConfiguration source = uri != null ? new MediaItem.Builder().setUri(uri).setStreamKeys(noKeys).setSubtitleConfigurations(noSubtitles).setImageDurationMs(C.TIME_UNSET).build().localConfiguration : null;
+      return new PlaybackItem("", clipBuilder.buildClippingProperties(), source, liveBuilder.build(), MediaMetadata.EMPTY, request);
    }
 
    @Override
@@ -92,7 +99,7 @@ public final class PlaybackItem {
    @Override
    public final int hashCode() {
       int result = this.mediaId.hashCode() * 31;
-      SourceConfig source = this.localConfig;
+      LocalConfiguration source = this.localConfig;
       result = (result + (source != null ? source.hashCode() : 0)) * 31;
       result = (this.liveConfig.hashCode() + result) * 31;
       result = (this.clippingConfig.hashCode() + result) * 31;

@@ -194,7 +194,7 @@ object PlayerScreen {
                         .map { it.getTrackFormat(0).let { f -> TrackChoice(f.language, f.label ?: f.language ?: "?") } }
                     "audio" -> groups.filter { it.type == C.TRACK_TYPE_AUDIO }.map { it.getTrackFormat(0).let { f -> TrackChoice(f.language, f.label ?: f.language ?: "Audio") } }
                     "calidad" -> listOf(VideoTrackChoice(null, "Automatica", null)) + groups.filter { it.type == C.TRACK_TYPE_VIDEO }
-                        .flatMap { g -> (0 until g.length).map { VideoTrackChoice(it, "${g.getTrackFormat(it).height}p", MediaTrackGroup(g.mediaTrackGroup)) } }
+                        .flatMap { g -> (0 until g.length).map { VideoTrackChoice(it, "${g.getTrackFormat(it).height}p", g.mediaTrackGroup) } }
                     else -> emptyList()
                 }
                 if (choices.isNotEmpty()) LazyColumn {

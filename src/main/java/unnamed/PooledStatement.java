@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Records argument bindings by index from 1 and replays them onto another q33 in t(). Instances
+ * Records argument bindings by index from 1 and replays them onto another program in bindTo(). Instances
  * are shared through a static pool keyed by capacity.
  */
-public final class PooledStatement implements r33, q33 {
+public final class PooledStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
     public static final TreeMap queryPool = new TreeMap();
     public final int[] bindingTypes;
     public final long[] longBindings;
@@ -35,7 +37,7 @@ public final class PooledStatement implements r33, q33 {
     public static final PooledStatement acquire(String query, int argCount) {
         synchronized (queryPool) {
             // Takes the smallest capacity ≥ argCount. For example, keys {2, 8} with argCount 5
-            // yields the 8 instance, and t() still replays only 5. Earlier bindings stay in the
+            // yields the 8 instance, and bindTo() still replays only 5. Earlier bindings stay in the
             // arrays, so every index must be bound again.
             Map.Entry entry = queryPool.ceilingEntry(argCount);
             if (entry != null) {
@@ -56,36 +58,47 @@ public final class PooledStatement implements r33, q33 {
     }
 
     @Override
-    public void Y(int index, byte[] value) {
-        // Type codes are 1 null, 2 long, 3 double, 4 string and 5 blob, and t() dispatches on the
+    public void bindBlob(int index, byte[] value) {
+        // Type codes are 1 null, 2 long, 3 double, 4 string and 5 blob, and bindTo() dispatches on the
         // same codes. An index above capacity throws ArrayIndexOutOfBoundsException.
         this.bindingTypes[index] = 5;
         this.blobBindings[index] = value;
     }
 
     @Override
-    public void s(double value, int index) {
+    public void bindDouble(int index, double value) {
         this.bindingTypes[index] = 3;
         this.doubleBindings[index] = value;
     }
 
     @Override
-    public void O(int index, long value) {
+    public void bindLong(int index, long value) {
         this.bindingTypes[index] = 2;
         this.longBindings[index] = value;
     }
 
     @Override
-    public void w(int index) {
+    public void bindNull(int index) {
         this.bindingTypes[index] = 1;
     }
 
     @Override
-    public void Z(String value, int index) {
-        // value must be non-null. Use w() to bind null.
+    public void bindString(int index, String value) {
+        // value must be non-null. Use bindNull() to bind null.
         value.getClass();
         this.bindingTypes[index] = 4;
         this.stringBindings[index] = value;
+    }
+
+    @Override
+    public int getArgCount() {
+        return this.argCount;
+    }
+
+    /** Not supported: every index is bound again before a replay. */
+    @Override
+    public void clearBindings() {
+        throw new UnsupportedOperationException();
     }
 
     /**
@@ -123,7 +136,7 @@ public final class PooledStatement implements r33, q33 {
     }
 
     @Override
-    public String q() {
+    public String getSql() {
         String query = this.query;
         if(query != null) {
             return query;
@@ -134,7 +147,7 @@ public final class PooledStatement implements r33, q33 {
     }
 
     @Override
-    public final void t(q33 program) {
+    public final void bindTo(SupportSQLiteProgram program) {
         int argCount = this.argCount;
         // argCount 0 replays nothing. Otherwise indices 1 through argCount are replayed, and any
         // type code outside 1–5, including 0, is skipped.
@@ -154,7 +167,7 @@ public final class PooledStatement implements r33, q33 {
                                         wi0.n("Required value was null.");
                                         return;
                                     }
-                                    program.Y(index, blob);
+                                    program.bindBlob(index, blob);
                                 }
                             } else {
                                 String text = this.stringBindings[index];
@@ -162,16 +175,16 @@ public final class PooledStatement implements r33, q33 {
                                     wi0.n("Required value was null.");
                                     return;
                                 }
-                                program.Z(text, index);
+                                program.bindString(index, text);
                             }
                         } else {
-                            program.s(this.doubleBindings[index], index);
+                            program.bindDouble(index, this.doubleBindings[index]);
                         }
                     } else {
-                        program.O(index, this.longBindings[index]);
+                        program.bindLong(index, this.longBindings[index]);
                     }
                 } else {
-                    program.w(index);
+                    program.bindNull(index);
                 }
                 if (index == argCount) {
                     return;

@@ -1,17 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
 import java.io.Serializable;
 
 public final class ReverseOrdering extends Ordering implements Serializable {
     public final Ordering ordering;
 
     public ReverseOrdering(Ordering ordering) {
-        super(0);
         this.ordering = ordering;
     }
 
     @Override
-    public final Ordering getOrdering() {
+    public final Ordering reverse() {
         return this.ordering;
     }
 

@@ -16,6 +16,9 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.net.ssl.SSLSocket;
 
 import kotlin.jvm.functions.Function1;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +30,7 @@ import androidx.compose.foundation.layout.BoxKt;
  * One class serves several interfaces; each instance picks its behaviour by kind. The named
  * constants are shared instances, one per kind.
  */
-public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0, ud0, iy1, wg, yg, ny2 {
+public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0, ud0, DeferredSocketAdapter.Factory, wg, yg, ny2 {
     public static gh2 holder;
     public static final SharedSingletons KIND_0 = new SharedSingletons(0);
     public static final SharedSingletons KIND_1 = new SharedSingletons(1);
@@ -261,7 +264,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public boolean c(SSLSocket socket) {
+    public boolean matchesSocket(SSLSocket socket) {
         return v13.x(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
@@ -282,7 +285,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public oy2 f(SSLSocket socket) throws NoSuchMethodException {
+    public SocketAdapter create(SSLSocket socket) {
         Class socketClass;
         Class originalClass = socketClass = socket.getClass();
         // Matching on the simple name finds OpenSSLSocketImpl in any package. Reaching Object
@@ -293,7 +296,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + originalClass);
             }
         }
-        return new vc(socketClass);
+        return new AndroidSocketAdapter(socketClass);
     }
 
     @Override

@@ -382,7 +382,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                             carry = null
                             first = repository
                             state = 1
-                            val loaded = DbRunner.execute(dao.database, true, false, KeyQuery(key, 2), this)
+                            val loaded = DBUtil.performSuspending(dao.database, true, false, CacheQuery(key, 2), this)
                             if (loaded === suspended) {
                                 return suspended
                             }
@@ -442,7 +442,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         // resumes.
                         first = page
                         state = 1
-                        if (DbRunner.execute(dao.database, false, true, EntryWriter(dao, 10, entry), this) === suspended) {
+                        if (DBUtil.performSuspending(dao.database, false, true, EntryWriter(dao, 10, entry), this) === suspended) {
                             return suspended
                         }
                         page

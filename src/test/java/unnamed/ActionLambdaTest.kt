@@ -230,7 +230,7 @@ class ActionLambdaTest {
         val label = state(null)
         val done = state(false)
         val pick = ActionLambda(player, arrayOf<PlayerView?>(view), label, state(null), done, 6)
-        pick.invoke(VideoTrackChoice(1, "720p", MediaTrackGroup(group)))
+        pick.invoke(VideoTrackChoice(1, "720p", group))
         assertEquals("720p", label.value)
         assertEquals(listOf(1), player.trackSelectionParameters.overrides[group]!!.trackIndices)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, view.resizeMode)

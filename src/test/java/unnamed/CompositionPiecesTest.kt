@@ -190,7 +190,7 @@ class CompositionPiecesTest {
             override val lifecycle: Lifecycle get() = registry
         }
         val events = mutableListOf<Lifecycle.Event>()
-        val observer = object : LifecycleTracker, LifecycleEventObserver {
+        val observer = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) { events += event }
         }
         owner.registry.addObserver(observer)

@@ -63,9 +63,9 @@ public class LibraryAndroidTest {
                             }
                         }).build());
         PooledStatement statement = PooledStatement.acquire("SELECT name FROM t WHERE score > ? AND name <> ? AND note IS ?", 3);
-        statement.s(1.5, 1);
-        statement.Z("x", 2);
-        statement.w(3);
+        statement.bindDouble(1, 1.5);
+        statement.bindString(2, "x");
+        statement.bindNull(3);
         assertEquals(3, statement.getArgCount());
         try (Cursor cursor = helper.getWritableDatabase().query(statement)) {
             assertTrue(cursor.moveToFirst());
@@ -74,7 +74,7 @@ public class LibraryAndroidTest {
         }
         statement.release();
         assertSame(statement, PooledStatement.acquire("SELECT ?", 1));
-        assertEquals("SELECT ?", statement.q());
+        assertEquals("SELECT ?", statement.getSql());
         helper.close();
     }
 
@@ -82,7 +82,7 @@ public class LibraryAndroidTest {
     public void pooledStatementStopsReplayAtAMissingStringAndTrimsThePool() {
         PooledStatement statement = PooledStatement.acquire("SELECT ?, ?", 2);
         statement.bindingTypes[1] = 4;
-        assertThrows(IllegalArgumentException.class, () -> statement.t(new ProgramAdapter(null)));
+        assertThrows(IllegalArgumentException.class, () -> statement.bindTo(new PooledStatement(2)));
         for (int capacity = 100; capacity < 120; capacity++) {
             new PooledStatement(capacity).release();
         }

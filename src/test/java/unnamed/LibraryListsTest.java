@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.common.collect.Ordering;
 import java.nio.charset.StandardCharsets;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class LibraryListsTest {
-    private static final Ordering NATURAL = new Ordering(0) {
+    private static final Ordering NATURAL = new Ordering() {
         @Override
         public int compare(Object a, Object b) {
             return ((Comparable) a).compareTo(b);
@@ -25,11 +26,11 @@ public class LibraryListsTest {
 
     @Test
     public void reverseOrderingSortsDescendingAndReversesBack() {
-        Ordering reversed = NATURAL.getOrdering();
+        Ordering reversed = new ReverseOrdering(NATURAL);
         List list = new ArrayList(Arrays.asList(2, 3, 1));
         Collections.sort(list, reversed);
         assertEquals(Arrays.asList(3, 2, 1), list);
-        assertSame(NATURAL, reversed.getOrdering());
+        assertSame(NATURAL, reversed.reverse());
         assertEquals(new ReverseOrdering(NATURAL), reversed);
         assertEquals(-NATURAL.hashCode(), reversed.hashCode());
     }
@@ -65,11 +66,11 @@ public class LibraryListsTest {
         assertEquals("dos", list.getRaw(1));
         assertEquals("uno", list.set(0, "tres"));
         assertEquals(Arrays.asList("tres", "dos"), new ArrayList(list));
-        LazyStringArrayList copy = (LazyStringArrayList) list.e(5);
+        LazyStringArrayList copy = (LazyStringArrayList) list.mutableCopyWithCapacity(5);
         copy.addAll(list);
         assertEquals(4, copy.size());
         assertEquals("dos", copy.remove(1));
-        assertThrows(IllegalArgumentException.class, () -> list.e(1));
+        assertThrows(IllegalArgumentException.class, () -> list.mutableCopyWithCapacity(1));
         LazyStringList view = list.getUnmodifiableView();
         assertThrows(UnsupportedOperationException.class, () -> view.add("x"));
         list.makeImmutable();

@@ -196,7 +196,7 @@ public class Media3PiecesTest {
     @Test
     public void playbackItemsFromTheSameUriAreEqual() {
         PlaybackItem item = PlaybackItem.fromUri("http://h/v.mp4");
-        assertEquals(Uri.parse("http://h/v.mp4"), item.localConfig.value.uri);
+        assertEquals(Uri.parse("http://h/v.mp4"), item.localConfig.uri);
         assertEquals(PlaybackItem.fromUri("http://h/v.mp4"), item);
         assertEquals(PlaybackItem.fromUri("http://h/v.mp4").hashCode(), item.hashCode());
         assertTrue(!item.equals(PlaybackItem.fromUri("http://h/w.mp4")));

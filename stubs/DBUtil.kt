@@ -7,14 +7,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Compiled helpers under one short name: B = Room's DBUtil.performSuspending. */
-object ip {
-    /**
-     * Runs [block] over a connection to [db] on the IO dispatcher, in a transaction when [inTransaction]. Room 2.7's
-     * performSuspending, which the served Room 2.6.1 lacks, done over the database's SupportSQLiteDatabase.
-     */
+/**
+ * Replaces Room 2.7's DBUtil.performSuspending (the served Room 2.6.1 has none): runs [block] over a connection to [db]
+ * on the IO dispatcher, in a transaction when [inTransaction], done over the database's SupportSQLiteDatabase.
+ */
+object DBUtil {
     @JvmStatic
-    fun <R> B(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (DbConnection) -> R, continuation: Continuation<Any?>): Any? =
+    fun <R> performSuspending(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (DbConnection) -> R, continuation: Continuation<Any?>): Any? =
         suspend {
             withContext(Dispatchers.IO) {
                 val run = { block(DbConnection(if (readOnly) db.openHelper.readableDatabase else db.openHelper.writableDatabase)) }

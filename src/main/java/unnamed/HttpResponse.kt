@@ -1,4 +1,0 @@
-package unnamed
-
-/** okhttp3.Response. */
-typealias HttpResponse = okhttp3.Response

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lifecycle observer that a DisposableEffect removes. */
-public interface LifecycleWatcher extends androidx.lifecycle.LifecycleObserver {
-}

@@ -6,24 +6,24 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class DelegatedRunnable extends Lambda implements Function0 {
-    public final Function0 callback;
-    public final LayoutDirection dispatcher;
-    public final PopupHost owner;
-    public final String tag;
-    public final PopupSettings target;
+    public final Function0 onDismissRequest;
+    public final LayoutDirection layoutDirection;
+    public final PopupHost popupLayout;
+    public final String testTag;
+    public final PopupSettings properties;
 
-    public DelegatedRunnable(PopupHost owner, Function0 callback, PopupSettings target, String str, LayoutDirection layoutDirection) {
+    public DelegatedRunnable(PopupHost popupLayout, Function0 onDismissRequest, PopupSettings properties, String testTag, LayoutDirection layoutDirection) {
         super(0);
-        this.owner = owner;
-        this.callback = callback;
-        this.target = target;
-        this.tag = str;
-        this.dispatcher = layoutDirection;
+        this.popupLayout = popupLayout;
+        this.onDismissRequest = onDismissRequest;
+        this.properties = properties;
+        this.testTag = testTag;
+        this.layoutDirection = layoutDirection;
     }
 
     @Override
     public final Object invoke() {
-        this.owner.updateParameters(this.callback, this.target, this.tag, this.dispatcher);
+        this.popupLayout.updateParameters(this.onDismissRequest, this.properties, this.testTag, this.layoutDirection);
         return Unit.INSTANCE;
     }
 }

@@ -6,33 +6,33 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class PositionedLayout extends Lambda implements Function0 {
-    public final ma1 alignment;
-    public final long offset;
-    public final PopupHost positionSource;
-    public final LongRef owner;
+    public final ma1 anchorBounds;
     public final long windowSize;
+    public final PopupHost popupLayout;
+    public final LongRef popupPosition;
+    public final long popupContentSize;
 
-    public PositionedLayout(LongRef owner, PopupHost positionSource, ma1 alignment, long offset, long windowSize) {
+    public PositionedLayout(LongRef popupPosition, PopupHost popupLayout, ma1 anchorBounds, long windowSize, long popupContentSize) {
         super(0);
-        this.owner = owner;
-        this.positionSource = positionSource;
-        this.alignment = alignment;
-        this.offset = offset;
+        this.popupPosition = popupPosition;
+        this.popupLayout = popupLayout;
+        this.anchorBounds = anchorBounds;
         this.windowSize = windowSize;
+        this.popupContentSize = popupContentSize;
     }
 
     /**
      * The position is recomputed from the current provider and parent direction on every call,
-     * then stored in owner.element.
+     * then stored in popupPosition.element.
      */
     @Override
     public final Object invoke() {
-        PopupHost positionSource = this.positionSource;
-        nc2 positionProvider = positionSource.getPositionProvider();
-        jf1 parentLayoutDirection = positionSource.getParentLayoutDirection();
-        long windowSize = this.windowSize;
-        long position = positionProvider.d(this.alignment, this.offset, parentLayoutDirection, windowSize);
-        this.owner.element = position;
+        PopupHost popupLayout = this.popupLayout;
+        nc2 positionProvider = popupLayout.getPositionProvider();
+        jf1 parentLayoutDirection = popupLayout.getParentLayoutDirection();
+        long popupContentSize = this.popupContentSize;
+        long position = positionProvider.d(this.anchorBounds, this.windowSize, parentLayoutDirection, popupContentSize);
+        this.popupPosition.element = position;
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ class ClearSearchAction(
         val gestures = gestures
         if (gestures != null) {
             gestures.awaitEachGesture {
-                awaitSatisfying().consume()
-                val up = awaitRelease(PointerPass.Main)
+                awaitFirstDown().consume()
+                val up = waitForUpOrCancellation(PointerPass.Main)
                 if (up != null) {
                     up.consume()
                     onTap?.invoke(up.position)

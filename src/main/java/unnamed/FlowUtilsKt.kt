@@ -1,31 +1,31 @@
 package unnamed
 
-val defaultState: PressCallback = PressCallback(3, null)
+val NoPressGesture: PressCallback = PressCallback(3, null)
 
 /**
  * Suspends until every pointer in an event is down and returns the first change; an event needs at
  * least one change.
  */
-public suspend fun PointerScope.awaitSatisfying(
+public suspend fun PointerScope.awaitFirstDown(
     requireUnconsumed: Boolean = true,
     pass: PointerPass = PointerPass.Main,
 ): PointerChange {
     var event: PointerEventData
     do {
         event = awaitEvent(pass)
-    } while (!event.isSatisfied(requireUnconsumed))
+    } while (!event.isChangedToDown(requireUnconsumed))
     return event.changes[0]
 }
 
 public suspend fun GestureScope.detectTaps(callback: OffsetCallback) {
-    ScopeBuilders.runInScope(ClearSearchAction(this, defaultState, callback, null))
+    ScopeBuilders.runInScope(ClearSearchAction(this, NoPressGesture, callback, null))
 }
 
 /**
  * True when every change is down, including for an empty list; with requireUnconsumed false,
  * consumed presses still count as down.
  */
-public fun PointerEventData.isSatisfied(requireUnconsumed: Boolean): Boolean {
+public fun PointerEventData.isChangedToDown(requireUnconsumed: Boolean): Boolean {
     val changes = changes
     for (i in 0 until changes.size) {
         val change = changes[i]
@@ -41,14 +41,14 @@ public fun PointerEventData.isSatisfied(requireUnconsumed: Boolean): Boolean {
     return true
 }
 
-public fun TaskScope.launchIn(handle: TaskHandle, block: AsyncBlock): LaunchedTask =
+public fun TaskScope.launchAwaitingReset(handle: TaskHandle, block: AsyncBlock): LaunchedTask =
     CoroutineLauncher.launch(this, null, CoroutineBlock(handle, block, null, 19), 1)
 
 /**
  * Waits until every pointer is up and returns the first change, or returns null once a change
  * is consumed or leaves the bounds.
  */
-public suspend fun PointerScope.awaitRelease(pass: PointerPass): PointerChange? {
+public suspend fun PointerScope.waitForUpOrCancellation(pass: PointerPass): PointerChange? {
     while (true) {
         val event = awaitEvent(pass)
         val changes = event.changes

@@ -4,51 +4,51 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
- * Waits on Main and Final events until a stop condition is met, updating the flag and the
- * selected and target entries along the way.
+ * The loop of foundation's awaitLongPressOrCancellation: waits on Main and Final events until a stop
+ * condition is met, recording a deep press and following the pressed pointer along the way.
  */
-internal suspend fun nameUpdateContinuation(
-    dispatcher: r43,
-    owner: BooleanRef,
-    selectedSlot: ObjectRef<mb2>,
-    targetSlot: ObjectRef<mb2?>
+internal suspend fun awaitLongPressOrCancellation(
+    scope: r43,
+    deepPress: BooleanRef,
+    currentDown: ObjectRef<mb2>,
+    longPress: ObjectRef<mb2?>
 ) {
-    var shouldReturn = false
+    var finished = false
 
-    while (!shouldReturn) {
-        val mainResult = dispatcher.a(fb2.Main)
-        shouldReturn =
-            mainResult.a.all { i22.p(it) } ||
-                mainResult.a.any { option ->
-                    option.b() || i22.I(option, dispatcher.p.H, dispatcher.d())
+    while (!finished) {
+        val event = scope.a(fb2.Main)
+        finished =
+            event.a.all { i22.p(it) } ||
+                event.a.any { change ->
+                    change.b() || i22.I(change, scope.p.H, scope.d())
                 }
 
-        // A status of 2 marks the owner and ends the loop whatever the option checks gave.
-        if (mainResult.c == 2) {
-            owner.element = true
-            shouldReturn = true
+        // A deep press (classification 2) is recorded and ends the loop whatever the change checks gave.
+        if (event.c == 2) {
+            deepPress.element = true
+            finished = true
         }
 
         // Final is awaited on every pass, even when the loop is already set to stop.
-        val finalResult = dispatcher.a(fb2.Final)
-        if (finalResult.a.any { it.b() }) {
-            shouldReturn = true
+        val consumeCheck = scope.a(fb2.Final)
+        if (consumeCheck.a.any { it.b() }) {
+            finished = true
         }
 
-        if (DragGestureDetector.isPointerUp(mainResult, selectedSlot.element.a)) {
-            val preferred = mainResult.a.firstOrNull { it.d }
-            if (preferred == null) {
-                shouldReturn = true
-                // Both slots keep their values, and the loop ends.
+        if (DragGestureDetector.isPointerUp(event, currentDown.element.a)) {
+            val newPressed = event.a.firstOrNull { it.d }
+            if (newPressed == null) {
+                finished = true
+                // Both holders keep their values, and the loop ends.
                 continue
             }
 
-            selectedSlot.element = preferred
-            targetSlot.element = preferred
+            currentDown.element = newPressed
+            longPress.element = newPressed
         } else {
-            // The target becomes null when no option matches the selected entry's key.
-            targetSlot.element = mainResult.a.firstOrNull { option ->
-                option.a == selectedSlot.element.a
+            // The long press becomes null when no change has the current down's id.
+            longPress.element = event.a.firstOrNull { change ->
+                change.a == currentDown.element.a
             }
         }
     }

@@ -3,19 +3,20 @@ package unnamed
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-val defaultHandler: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(CompositionLocalDefault.DEFAULT_0)
+val LocalChainedPlatformTextInputInterceptor: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf(CompositionLocalDefault.DEFAULT_0)
 
-public suspend fun establishTextInputSession(listener: Listener, session: ClearSearchAction): Nothing {
+public suspend fun establishTextInputSession(node: Listener, session: ClearSearchAction): Nothing {
   // The owner and layout node are looked up through the node, so it must be attached.
-  check(listener.node.isAttached) {
+  check(node.node.isAttached) {
     "establishTextInputSession called from an unattached node"
   }
 
-  val owner = NodeLookup.requireTextInputOwner(listener)
-  val locals = NodeLookup.requireLayoutNode(listener).locals as LocalMap
+  val owner = NodeLookup.requireTextInputOwner(node)
+  val locals = NodeLookup.requireLayoutNode(node).locals as LocalMap
 
-  // an interceptor provided for [defaultHandler] runs the session; without one the owner does
-  val interceptor = LocalMaps.read(locals, defaultHandler)
+  // an interceptor provided for [LocalChainedPlatformTextInputInterceptor] runs the session;
+  // without one the owner does
+  val interceptor = LocalMaps.read(locals, LocalChainedPlatformTextInputInterceptor)
   if (interceptor == null) {
     startSession(owner, session)
   } else startSession(interceptor as TextInputOwner, session)

@@ -63,9 +63,9 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
         DEFAULT_20 = new CompositionLocalDefault(0, 20);
     }
 
-    public CompositionLocalDefault(int i, int i2) {
-        super(i);
-        this.id = i2;
+    public CompositionLocalDefault(int arity, int id) {
+        super(arity);
+        this.id = id;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class DisposeAction implements DisposableEffectResult {
     public final Object owner;
     public final Object value;
 
-    public DisposeAction(final Object obj, final int n, final Object o) {
-        this.kind = n;
-        this.owner = obj;
-        this.value = o;
+    public DisposeAction(final Object owner, final int kind, final Object value) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override
@@ -79,13 +79,12 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 9: {
-                final ExoPlayer exoPlayer = (ExoPlayer) owner;
+                final ExoPlayer player = (ExoPlayer) owner;
                 final Player.Listener listener = (Player.Listener) value;
                 // The listener is detached before release, and the player cannot be reused after
                 // this dispose.
-                final ExoPlayer engine = exoPlayer;
-                engine.removeListener(listener);
-                engine.release();
+                player.removeListener(listener);
+                player.release();
                 return;
             }
             case 10: {

@@ -20,20 +20,20 @@ public final class FlingResult {
         if (!(obj instanceof FlingResult)) {
             return false;
         }
-        FlingResult flingResult = (FlingResult) obj;
+        FlingResult other = (FlingResult) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which keeps
         // equals consistent with hashCode.
-        if (Float.compare(this.distanceCoefficient, flingResult.distanceCoefficient) != 0) {
+        if (Float.compare(this.distanceCoefficient, other.distanceCoefficient) != 0) {
             return false;
         }
-        return Float.compare(this.velocityCoefficient, flingResult.velocityCoefficient) == 0;
+        return Float.compare(this.velocityCoefficient, other.velocityCoefficient) == 0;
     }
 
     @Override
     public final int hashCode() {
         // hash = 31 * hash(distance) + hash(velocity).
-        int i = Float.hashCode(this.distanceCoefficient) * 31;
-        return Float.hashCode(this.velocityCoefficient) + i;
+        int distanceHash = Float.hashCode(this.distanceCoefficient) * 31;
+        return Float.hashCode(this.velocityCoefficient) + distanceHash;
     }
 
     @Override

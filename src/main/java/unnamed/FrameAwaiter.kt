@@ -24,25 +24,25 @@ class FrameAwaiter private constructor(
         return when (kind) {
             0 -> suspendCancellableCoroutine<Any?> { cont ->
                 val bridge = state as FrameBridge
-                val req = FrameCallback(cont, this, onFrame)
-                val current = this.source as Choreographer
+                val request = FrameCallback(cont, this, onFrame)
+                val choreographer = this.source as Choreographer
                 // A shared choreographer batches all waiters through the bridge, so only one frame
                 // callback is posted per frame. The flag is set under the lock so concurrent
                 // callers never post twice.
-                if (bridge.choreographer == current) {
+                if (bridge.choreographer == choreographer) {
                     synchronized(bridge.lock) {
-                        bridge.frameCallbacks.add(req)
+                        bridge.frameCallbacks.add(request)
                         if (!bridge.frameScheduled) {
                             bridge.frameScheduled = true
                             bridge.choreographer.postFrameCallback(bridge.dispatchCallback)
                         }
                     }
-                    cont.invokeOnCancellation(CancelCallbackLambda(bridge, 5, req))
+                    cont.invokeOnCancellation(CancelCallbackLambda(bridge, 5, request))
                 } else {
                     // Any other choreographer gets the request posted directly, bypassing the
                     // bridge's queue.
-                    current.postFrameCallback(req)
-                    cont.invokeOnCancellation(CancelCallbackLambda(this, 6, req))
+                    choreographer.postFrameCallback(request)
+                    cont.invokeOnCancellation(CancelCallbackLambda(this, 6, request))
                 }
             }
             1 -> suspendCancellableCoroutine<Any?> { cont ->

@@ -13,7 +13,6 @@ public final class IntRef {
         // Signed hex, so a hash of 27 prints "@1b" and a negative hash prints with a leading
         // minus, for example "@-1".
         String num = Integer.toString(hashCode, 16);
-        num.getClass();
         sb.append(num);
         return sb.toString();
     }

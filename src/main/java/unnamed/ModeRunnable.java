@@ -4,9 +4,9 @@ public final class ModeRunnable implements Runnable {
     public final int mode;
     public final ModeOwner owner;
 
-    public ModeRunnable(ModeOwner picture, int i) {
-        this.mode = i;
-        this.owner = picture;
+    public ModeRunnable(ModeOwner owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     /**
@@ -14,15 +14,13 @@ public final class ModeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i = mode;
-        ModeOwner picture = owner;
-        switch (i) {
+        switch (mode) {
             case 0:
-                picture.update();
+                owner.update();
                 return;
             default:
-                picture.forceUpdate = true;
-                picture.update();
+                owner.forceUpdate = true;
+                owner.update();
         }
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class ProgressPoller(private val source: ProgressSource) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scale is read once before looping, so every frame update reuses that value.
-        var progress = AnimationScale.factorOf(scope.coroutineContext)
+        var durationScale = AnimationScale.factorOf(scope.coroutineContext)
         while (CacheEntityInserter.isActive(scope)) {
-            val update = ProgressUpdateAction(source, progress)
+            val update = ProgressUpdateAction(source, durationScale)
             FrameClocks.clockOf(coroutineContext).withFrame(update)
         }
     }

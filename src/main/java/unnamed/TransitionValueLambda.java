@@ -112,7 +112,6 @@ public final class TransitionValueLambda extends Lambda implements Function1
                 }
                 else if (transitionSegment.a(visible, postExit))
                 {
-                    xc3 exitData = exit.a;
                     result = wl0.b;
                 }
                 else
@@ -131,7 +130,6 @@ public final class TransitionValueLambda extends Lambda implements Function1
                         return null;
                     }
 
-                    xc3 exitData = exit.a;
                 }
 
                 result = 1.0F;

@@ -1,37 +1,37 @@
 package unnamed
 
-class BitmaskFlowEmitter(private val source: BitmaskSource) {
+class BitmaskFlowEmitter(private val source: SnapshotIdSet) {
 
     /**
-     * Yields ids first, then set bits in ascending order; with base 10 and lowBits 5, the bit
+     * Yields belowBound first, then set bits in ascending order; with lowerBound 10 and lowerSet 5, the bit
      * values are 10 and 12.
      */
     operator fun invoke(): Sequence<Long> = sequence {
-        val base = source.base
-        val lowBits = source.lowBits
-        val highBits = source.highBits
+        val lowerBound = source.lowerBound
+        val lowerSet = source.lowerSet
+        val upperSet = source.upperSet
 
-        source.ids?.let { ids ->
-            for (index in ids.indices) {
-                yield(ids[index])
+        source.belowBound?.let { belowBound ->
+            for (index in belowBound.indices) {
+                yield(belowBound[index])
             }
         }
 
-        // Each set bit is an offset from base; highBits covers the 64 values above lowBits.
-        if (lowBits != 0L) {
+        // Each set bit is an offset from lowerBound; upperSet covers the 64 values above lowerSet.
+        if (lowerSet != 0L) {
             for (i in 0 until 64) {
-                if ((lowBits and (1L shl i)) != 0L) {
-                    yield(base + i)
+                if ((lowerSet and (1L shl i)) != 0L) {
+                    yield(lowerBound + i)
                 }
             }
         }
 
-        if (highBits == 0L) {
+        if (upperSet == 0L) {
             return@sequence
         }
         for (i in 0 until 64) {
-            if ((highBits and (1L shl i)) != 0L) {
-                yield(base + i + 64L)
+            if ((upperSet and (1L shl i)) != 0L) {
+                yield(lowerBound + i + 64L)
             }
         }
     }

@@ -78,21 +78,21 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
                 return null;
             }
             case 2: {
-                // these ids never yield a value: if noProvidedFor ever returned, throw null would
+                // these ids never yield a value: if noLocalProvidedFor ever returned, throw null would
                 // raise a NullPointerException.
-                CompositionLocalErrors.noProvidedFor("LocalTextToolbar");
+                CompositionLocalErrors.noLocalProvidedFor("LocalTextToolbar");
                 throw null;
             }
             case 3: {
-                CompositionLocalErrors.noProvidedFor("LocalUriHandler");
+                CompositionLocalErrors.noLocalProvidedFor("LocalUriHandler");
                 throw null;
             }
             case 4: {
-                CompositionLocalErrors.noProvidedFor("LocalViewConfiguration");
+                CompositionLocalErrors.noLocalProvidedFor("LocalViewConfiguration");
                 throw null;
             }
             case 5: {
-                CompositionLocalErrors.noProvidedFor("LocalWindowInfo");
+                CompositionLocalErrors.noLocalProvidedFor("LocalWindowInfo");
                 throw null;
             }
             case 6: {

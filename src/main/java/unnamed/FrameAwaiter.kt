@@ -14,12 +14,12 @@ class FrameAwaiter private constructor(
     val state: Any,
 ) : CoroutineContext.Element {
     /** Wraps another clock behind a gate. */
-    constructor(clock: FrameAwaiter) : this(2, clock, Gate(3))
+    constructor(clock: FrameAwaiter) : this(2, clock, Latch(3))
 
     /** Suspends until the next frame and returns what [onFrame] produced for it. */
     suspend fun withFrame(onFrame: (Any?) -> Any?): Any? {
         // kind fixes the shapes of source and state: 0 is Choreographer with FrameBridge, 1 is
-        // ThreadState with ActionHolder, 2 is a wrapped FrameAwaiter with Gate. The public
+        // ThreadState with ActionHolder, 2 is a wrapped FrameAwaiter with Latch. The public
         // constructors are the only way to pair them, so these casts match.
         return when (kind) {
             0 -> suspendCancellableCoroutine<Any?> { cont ->
@@ -56,7 +56,7 @@ class FrameAwaiter private constructor(
             }
             else -> {
                 // Waits until the gate is open, then defers to the wrapped clock.
-                val gate = state as Gate
+                val gate = state as Latch
                 // If the gate is already open, this skips suspension and goes straight to the
                 // wrapped clock.
                 val open = synchronized(gate.lock) { gate.isOpen }
@@ -64,7 +64,7 @@ class FrameAwaiter private constructor(
                     // Waiters are added under the same lock that guards isOpen.
                     suspendCancellableCoroutine<Unit> { cont ->
                         synchronized(gate.lock) {
-                            (gate.waiters as ArrayList<Any?>).add(cont)
+                            (gate.awaiters as ArrayList<Any?>).add(cont)
                         }
                         cont.invokeOnCancellation(CancelWaiterLambda(gate, 3, cont))
                     }

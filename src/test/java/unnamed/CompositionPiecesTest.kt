@@ -168,12 +168,12 @@ class CompositionPiecesTest {
         assertEquals(frames[0], frames[1])
         // a gated clock waits for its gate before taking the next frame
         val gated = FrameAwaiter(clock)
-        val gate = gated.state as Gate
-        gate.close()
+        val gate = gated.state as Latch
+        gate.closeLatch()
         scope.launch { frames += gated.withFrame(onFrame { "gated" }) }
         idle(50)
         assertEquals(2, frames.size)
-        gate.open()
+        gate.openLatch()
         idle(20)
         assertEquals("gated", frames[2])
     }

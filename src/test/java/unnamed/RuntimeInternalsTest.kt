@@ -27,7 +27,7 @@ class RuntimeInternalsTest {
 
     @Test
     fun bitmaskEmitterYieldsIdsThenLowThenHighBits() {
-        val ids = BitmaskFlowEmitter(BitmaskSource(10, 5, 1L shl 63 or 1L, longArrayOf(2, 7)))().toList()
+        val ids = BitmaskFlowEmitter(SnapshotIdSet(10, 5, 1L shl 63 or 1L, longArrayOf(2, 7)))().toList()
         assertEquals(listOf(2L, 7L, 10L, 12L, 74L, 137L), ids)
     }
 

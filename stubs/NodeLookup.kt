@@ -26,9 +26,9 @@ object NodeLookup {
         LayoutCoordinator.of(node.node.requireCoordinator(Nodes.Layout))
 
     @JvmStatic
-    fun requireNode(node: TrackedNode): SemanticsNodeWrapper = requireNode(node.node)
+    fun requireNode(node: TrackedNode): LayoutNodeWrapper = requireNode(node.node)
 
     /** The layout node the node is attached to. */
     @JvmStatic
-    fun requireNode(node: DelegatableNode): SemanticsNodeWrapper = SemanticsNodeWrapper(node.requireLayoutNode())
+    fun requireNode(node: DelegatableNode): LayoutNodeWrapper = LayoutNodeWrapper(node.requireLayoutNode())
 }

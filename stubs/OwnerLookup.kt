@@ -8,5 +8,5 @@ import androidx.compose.ui.platform.AndroidComposeView
 /** Replaces ui's internal LayoutNode.requireOwner(): the view hosting the node. */
 object OwnerLookup {
     @JvmStatic
-    fun requireOwner(node: SemanticsNodeWrapper): Any = ComposeHostView(node.node.requireOwner() as AndroidComposeView)
+    fun requireOwner(node: LayoutNodeWrapper): Any = ComposeHostView(node.node.requireOwner() as AndroidComposeView)
 }

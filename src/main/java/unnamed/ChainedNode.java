@@ -28,8 +28,8 @@ public final class ChainedNode {
         long windowSize = this.owner.windowSize;
         TrackedNode node = this.node;
         LayoutCoordinator coordinator = NodeLookup.requireCoordinator(node, 2);
-        SemanticsNodeWrapper layoutNode = NodeLookup.requireNode(node);
-        RectSnapshot rect = null;
+        LayoutNodeWrapper layoutNode = NodeLookup.requireNode(node);
+        RelativeLayoutBounds rect = null;
         // A detached node delivers no rect.
         if (!layoutNode.isAttached()) {
         } else if (layoutNode.nodeChain.outerCoordinator != coordinator) {
@@ -47,7 +47,7 @@ public final class ChainedNode {
             long rounded = TextCompare.roundOffset(outer.localPositionOf(coordinator, packedPosition));
             sizeLow = (int) (size & 0xffffffffL);
             positionLow = (int) (rounded & 0xffffffffL);
-            rect = new RectSnapshot(
+            rect = new RelativeLayoutBounds(
                     rounded,
                     0xffffffffL & (positionLow + sizeLow) | (long) (((int) (rounded >> 32)) + (int) (size >> 32)) << 32,
                     windowOffset,
@@ -57,7 +57,7 @@ public final class ChainedNode {
                     node
             );
         } else {
-            rect = new RectSnapshot(topLeft, bottomRight, windowOffset, screenOffset, windowSize, viewToWindowMatrix, node);
+            rect = new RelativeLayoutBounds(topLeft, bottomRight, windowOffset, screenOffset, windowSize, viewToWindowMatrix, node);
         }
         if (rect == null) {
             return;
@@ -87,7 +87,7 @@ public final class ChainedNode {
                     values[slot] = next;
                     return;
                 }
-                SemanticsNodeWrapper layoutNode = NodeLookup.requireNode(this.node.node);
+                LayoutNodeWrapper layoutNode = NodeLookup.requireNode(this.node.node);
                 if (layoutNode.registered) {
                     ((ComposeHostView) OwnerLookup.requireOwner(layoutNode)).getRectManager().rects.remove(layoutNode.semanticsId, false);
                     return;

@@ -114,7 +114,7 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
                 return Boolean.FALSE;
             }
             case 11: {
-                return new SemanticsNodeWrapper(3);
+                return new LayoutNodeWrapper(3);
             }
             case 12: {
                 return null;

@@ -31,7 +31,7 @@ class FrameAwaiter private constructor(
                 // callers never post twice.
                 if (bridge.choreographer == choreographer) {
                     synchronized(bridge.lock) {
-                        bridge.frameCallbacks.add(request)
+                        bridge.toRunOnFrame.add(request)
                         if (!bridge.frameScheduled) {
                             bridge.frameScheduled = true
                             bridge.choreographer.postFrameCallback(bridge.dispatchCallback)

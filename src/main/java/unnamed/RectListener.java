@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told a tracked node's rect (the callback of onLayoutRectChanged). */
 public interface RectListener {
-    void onRect(RectSnapshot rect);
+    void onRect(RelativeLayoutBounds rect);
 }

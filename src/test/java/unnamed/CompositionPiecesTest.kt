@@ -245,7 +245,7 @@ class CompositionPiecesTest {
                 .layout { m, c -> m.measure(c); layout(30, 40) {} })
         }
         val registry = RectCallbackRegistry()
-        val rects = mutableListOf<RectSnapshot>()
+        val rects = mutableListOf<RelativeLayoutBounds>()
         val node = TrackedNode(tracked)
         val entry = ChainedNode(registry, 2, node) { rects += it }
         entry.fire(0L, 0L, 7L, 8L, null)

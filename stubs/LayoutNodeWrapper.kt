@@ -8,13 +8,13 @@ import androidx.compose.ui.node.LayoutNode
  * Replaces ui's internal LayoutNode, over a real one, as read when it is looked up: the int
  * constructor is LayoutNode() with its $default mask.
  */
-class SemanticsNodeWrapper internal constructor(internal val node: LayoutNode) {
+class LayoutNodeWrapper internal constructor(internal val node: LayoutNode) {
     constructor(@Suppress("UNUSED_PARAMETER") defaultMask: Int) : this(LayoutNode())
 
     val isAttached: Boolean get() = node.isAttached
 
     /** The node's modifier chain; here the wrapper itself, which holds the chain's outer coordinator. */
-    @JvmField val nodeChain: SemanticsNodeWrapper = this
+    @JvmField val nodeChain: LayoutNodeWrapper = this
     @JvmField val outerCoordinator: LayoutCoordinator = LayoutCoordinator.of(node.outerCoordinator)
 
     /** Whether the node is in its owner's rect list (an attached node is). */

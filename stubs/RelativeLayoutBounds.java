@@ -4,7 +4,7 @@ package unnamed;
  * Replaces ui's RelativeLayoutBounds (its constructor is internal): a node's rect, packed ints
  * (x high, y low), with the window and screen offsets, window size and view-to-window matrix.
  */
-public final class RectSnapshot {
+public final class RelativeLayoutBounds {
     public final long topLeft;
     public final long bottomRight;
     public final long windowOffset;
@@ -13,7 +13,7 @@ public final class RectSnapshot {
     public final float[] viewToWindowMatrix;
     public final TrackedNode node;
 
-    public RectSnapshot(long topLeft, long bottomRight, long windowOffset, long screenOffset, long windowSize, float[] viewToWindowMatrix, TrackedNode node) {
+    public RelativeLayoutBounds(long topLeft, long bottomRight, long windowOffset, long screenOffset, long windowSize, float[] viewToWindowMatrix, TrackedNode node) {
         this.topLeft = topLeft;
         this.bottomRight = bottomRight;
         this.windowOffset = windowOffset;

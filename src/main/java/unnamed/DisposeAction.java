@@ -53,25 +53,25 @@ public final class DisposeAction implements DisposableEffectResult {
                 return;
             }
             case 5: {
-                final ProgressSource source = (ProgressSource) owner;
-                final ProgressSource listener = (ProgressSource) value;
-                source.children.remove(listener);
+                final TransitionInternals transition = (TransitionInternals) owner;
+                final TransitionInternals child = (TransitionInternals) value;
+                transition.transitions.remove(child);
                 return;
             }
             case 6: {
-                final ProgressSource source2 = (ProgressSource) owner;
-                // The entry is read when dispose runs. A null entry means there is no callback to
+                final TransitionInternals transition = (TransitionInternals) owner;
+                // The data is read when dispose runs. Null data means there is no animation to
                 // remove.
-                final ProgressEntry entry = (ProgressEntry) ((ProgressEntryHolder) value).entry.getValue();
-                if (entry == null) {
+                final DeferredAnimationData data = (DeferredAnimationData) ((DeferredAnimationHolder) value).data.getValue();
+                if (data == null) {
                     return;
                 }
-                ProgressCallback listener2 = entry.callback;
-                source2.callbacks.remove(listener2);
+                TransitionAnimationState animation = data.animation;
+                transition.animations.remove(animation);
                 return;
             }
             case 7: {
-                ((ProgressSource) owner).callbacks.remove((ProgressCallback) value);
+                ((TransitionInternals) owner).animations.remove((TransitionAnimationState) value);
                 return;
             }
             case 8: {

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Replaces animation-core's internal DeferredAnimationData, as far as its animation is read. */
-class ProgressEntry(@JvmField val callback: ProgressCallback)
+class DeferredAnimationData(@JvmField val animation: TransitionAnimationState)

@@ -34,46 +34,46 @@ public final class SuspendCalls {
                     AwaitPointerEventScope events = (AwaitPointerEventScope) receiver;
                     SuspendTarget target = new SuspendTarget(pointerId);
                     if (target.isUpIn(events.getCurrentEvent())) return null;
-                    c.savedScope = new SuspendScope(events);
-                    c.savedInvoker = (Function2) onTouchSlopReached;
-                    c.savedTarget = target;
-                    c.savedSource = new SuspendSource();
-                    c.savedFloat = events.getViewConfiguration().getTouchSlop();
+                    c.scope = new SuspendScope(events);
+                    c.onTouchSlopReached = (Function2) onTouchSlopReached;
+                    c.pointer = target;
+                    c.touchSlopDetector = new TouchSlopDetector();
+                    c.touchSlop = events.getViewConfiguration().getTouchSlop();
                     break;
                 }
                 case 1: {
                     ResultKt.throwOnFailure(result);
                     PointerEvent event = (PointerEvent) result;
-                    PointerInputChange drag = c.savedTarget.changeIn(event);
+                    PointerInputChange drag = c.pointer.changeIn(event);
                     if (drag == null || drag.isConsumed()) return null;
                     if (PointerEventKt.changedToUpIgnoreConsumed(drag)) {
-                        if (!c.savedTarget.switchToPressed(event)) return null;
+                        if (!c.pointer.switchToPressed(event)) return null;
                         break;
                     }
-                    Object overSlop = c.savedSource.addChange(drag, c.savedFloat);
+                    Object overSlop = c.touchSlopDetector.addPointerInputChange(drag, c.touchSlop);
                     if (overSlop != null) {
-                        c.savedInvoker.invoke(drag, overSlop);
+                        c.onTouchSlopReached.invoke(drag, overSlop);
                         if (drag.isConsumed()) return drag;
-                        c.savedSource.reset();
+                        c.touchSlopDetector.reset();
                         break;
                     }
                     // Below the slop: a handler consuming the change in the final pass cancels.
-                    c.savedSpec = new SuspendSpec(drag);
+                    c.dragEvent = new SuspendSpec(drag);
                     c.label = 2;
-                    result = c.savedScope.events.awaitPointerEvent(PointerEventPass.Final, c);
+                    result = c.scope.events.awaitPointerEvent(PointerEventPass.Final, c);
                     if (result == suspended) return suspended;
                     continue;
                 }
                 case 2: {
                     ResultKt.throwOnFailure(result);
-                    if (c.savedSpec.change.isConsumed()) return null;
+                    if (c.dragEvent.change.isConsumed()) return null;
                     break;
                 }
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
             c.label = 1;
-            result = c.savedScope.events.awaitPointerEvent(PointerEventPass.Main, c);
+            result = c.scope.events.awaitPointerEvent(PointerEventPass.Main, c);
             if (result == suspended) return suspended;
         }
     }

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends CallContinuation {
-    public Function2 savedInvoker;
-    public SuspendTarget savedTarget;
-    public SuspendSource savedSource;
-    public SuspendScope savedScope;
-    public SuspendSpec savedSpec;
-    public float savedFloat;
+    public Function2 onTouchSlopReached;
+    public SuspendTarget pointer;
+    public TouchSlopDetector touchSlopDetector;
+    public SuspendScope scope;
+    public SuspendSpec dragEvent;
+    public float touchSlop;
     public Object result;
     public int label;
 

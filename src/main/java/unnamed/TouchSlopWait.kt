@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Waits for the pressed pointer to move past the touch slop: records where it got to in [holder],
  * consumes that move and returns Unit; returns null when the pointer goes up first.
  */
-class DragTimeoutKey(val kind: Int, val holder: OffsetHolder) : suspend (AwaitPointerEventScope) -> Unit? {
+class TouchSlopWait(val kind: Int, val holder: OffsetHolder) : suspend (AwaitPointerEventScope) -> Unit? {
     override suspend fun invoke(scope: AwaitPointerEventScope): Unit? {
         var origin: Offset? = null
         while (true) {

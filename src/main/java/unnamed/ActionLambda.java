@@ -100,7 +100,7 @@ public final class ActionLambda implements Function1 {
                         // consumedHolder is updated inside this expression. remainingHolder
                         // becomes true when that consumed amount differs noticeably from the
                         // requested amount.
-                        remainingHolder.element = !FloatChecks.isNearZero((consumedHolder.element = scrollLogic.toFloat(scrollLogic.normalize(total.amount))) - floatValue);
+                        remainingHolder.element = !FloatChecks.isNearZero((consumedHolder.element = scrollLogic.toFloat(scrollLogic.reverseIfNeeded(total.amount))) - floatValue);
                     }
                     return delta == null ? false : result;
                 }

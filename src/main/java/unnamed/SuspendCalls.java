@@ -32,9 +32,9 @@ public final class SuspendCalls {
                 case 0: {
                     ResultKt.throwOnFailure(result);
                     AwaitPointerEventScope events = (AwaitPointerEventScope) receiver;
-                    SuspendTarget target = new SuspendTarget(pointerId);
+                    PointerRef target = new PointerRef(pointerId);
                     if (target.isUpIn(events.getCurrentEvent())) return null;
-                    c.scope = new SuspendScope(events);
+                    c.scope = new EventScopeRef(events);
                     c.onTouchSlopReached = (Function2) onTouchSlopReached;
                     c.pointer = target;
                     c.touchSlopDetector = new TouchSlopDetector();
@@ -58,7 +58,7 @@ public final class SuspendCalls {
                         break;
                     }
                     // Below the slop: a handler consuming the change in the final pass cancels.
-                    c.dragEvent = new SuspendSpec(drag);
+                    c.dragEvent = new DragEventRef(drag);
                     c.label = 2;
                     result = c.scope.events.awaitPointerEvent(PointerEventPass.Final, c);
                     if (result == suspended) return suspended;

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends CallContinuation {
     public Function2 onTouchSlopReached;
-    public SuspendTarget pointer;
+    public PointerRef pointer;
     public TouchSlopDetector touchSlopDetector;
-    public SuspendScope scope;
-    public SuspendSpec dragEvent;
+    public EventScopeRef scope;
+    public DragEventRef dragEvent;
     public float touchSlop;
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 
 /** The pointer a touch-slop wait follows (its PointerId value). */
-class SuspendTarget(var pointerId: Long) {
+class PointerRef(var pointerId: Long) {
     /** This pointer's change in [event], if it has one. */
     fun changeIn(event: PointerEvent): PointerInputChange? = event.changes.firstOrNull { it.id.value == pointerId }
 

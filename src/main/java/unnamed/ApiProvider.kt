@@ -20,12 +20,12 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
         override fun request(op: String, data: JSONObject, signed: Boolean) = client.request(op, data, signed)
     }
     private val auth = AuthRepository(client, session)
-    private val profiles = ListRepository(api)
+    private val profiles = ProfilesRepository(api)
     private val pins = PinRepository(api)
     private val episodes = EpisodeRepository(api)
     private val series = SeriesRepository(api)
-    private val genres = GenreRepository(this)
-    private val locales = LocaleRepository(api)
+    private val homeRows = HomeRowsRepository(this)
+    private val profileSettings = ProfileSettingsRepository(api)
     private val avatars = AvatarRepository(api, context)
     private val player = PlayerRepository(api)
     /** Search over the cache database (opened once, in the app's storage); an answer is kept ten minutes. */
@@ -51,12 +51,12 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
         client.request("c.rows", JSONObject().put("tab", tab).put("profileId", profileId), true)
 
     fun authRepository() = auth
-    fun listRepository() = profiles
+    fun profilesRepository() = profiles
     fun pinRepository() = pins
     fun episodeRepository() = episodes
     fun seriesRepository() = series
-    fun genreRepository() = genres
-    fun localeRepository() = locales
+    fun homeRowsRepository() = homeRows
+    fun profileSettingsRepository() = profileSettings
     fun avatarRepository() = avatars
     fun playerRepository() = player
     fun historyRepository() = history
@@ -119,7 +119,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
     /** Inicio's rows of the profile: its enabled home rows (p.rows, else the defaults) in their order; a row with no items is not shown. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun profileRows(profileId: String): List<TrackInfo> =
-        (hy.B0(genres.rows().getOrNull().orEmpty().ifEmpty { ProfileScreenContent.homeRows as List<HomeRowConfig> }.filter { it.visible }, HomeRowOrder(22)) as List<HomeRowConfig>).mapNotNull { row ->
+        (hy.B0(homeRows.rows().getOrNull().orEmpty().ifEmpty { ProfileScreenContent.homeRows as List<HomeRowConfig> }.filter { it.visible }, HomeRowOrder(22)) as List<HomeRowConfig>).mapNotNull { row ->
             val items = when (row.id) {
                 "continue_watching" -> history(profileId, true).getOrNull()
                 "watched" -> history(profileId, false).getOrNull()
@@ -157,7 +157,7 @@ class ApiProvider(val context: Context) : ApiServices, ServiceProvider {
         scope.launch {
             val entry: Any = if (kind == 3) ContinueWatchingItem(item.id(), item.type(), item.title(), item.position(), item.duration(), item.posterUrl(), item.backdropUrl(), null, null, null)
                 else ProfileContinueItem(item.id(), item.type(), item.title(), item.position() ?: 0L, item.duration() ?: 0L, item.posterUrl(), item.backdropUrl())
-            PlaybackAuthCoroutine(entry, ListRepository.profileOf(profile), context, this@ApiProvider, playerRequest, playerOpen, kind).invoke(this)
+            PlaybackAuthCoroutine(entry, ProfilesRepository.profileOf(profile), context, this@ApiProvider, playerRequest, playerOpen, kind).invoke(this)
             showPlayer(uiState)
         }
     }

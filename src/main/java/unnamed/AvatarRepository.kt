@@ -18,7 +18,7 @@ class AvatarRepository(val api: ApiClient, context: Context) : AvatarStore {
             .put("brows", parts.browsId).put("mouth", parts.mouthId)
         runCatching { api.request("p.avatar", choice, true) }.onSuccess {
             preferences.edit().putString("avatar_custom_$profileId", choice.toString()).apply()
-            ListRepository.update(profileId) { Profile(it.id, it.name, parts.colorId, parts.eyesId, parts.lashesId, parts.browsId, parts.mouthId, it.isKids, it.hasPin) }
+            ProfilesRepository.update(profileId) { Profile(it.id, it.name, parts.colorId, parts.eyesId, parts.lashesId, parts.browsId, parts.mouthId, it.isKids, it.hasPin) }
         }
     }
 

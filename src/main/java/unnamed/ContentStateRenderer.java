@@ -120,7 +120,7 @@ public final class ContentStateRenderer implements Function2 {
 
                 if (state instanceof ProfileChoiceState) {
                     composer.startReplaceableGroup(1828212646);
-                    ListRepository listRepository = dataSource.listRepository();
+                    ProfilesRepository profilesRepository = dataSource.profilesRepository();
                     Object nextOnSelect = composer.rememberedValue();
                     if (nextOnSelect == ComposeSentinels.EMPTY) {
                         nextOnSelect = new SelectLambda(uiState, events, 1);
@@ -137,7 +137,7 @@ public final class ContentStateRenderer implements Function2 {
                         nextOnSignOut = new AuthLambda(actions, dataSource, events, uiState);
                         composer.updateRememberedValue(nextOnSignOut);
                     }
-                    ProfileChoiceScreen.show(listRepository, onSelect, (Function0) nextOnSignOut, composer, 48);
+                    ProfileChoiceScreen.show(profilesRepository, onSelect, (Function0) nextOnSignOut, composer, 48);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof ProfileState) {
@@ -874,8 +874,8 @@ public final class ContentStateRenderer implements Function2 {
 
                     ContentItem sameProfile = settingsState.item;
 
-                    GenreRepository genreRepository = dataSource.genreRepository();
-                    LocaleRepository localeRepository = dataSource.localeRepository();
+                    HomeRowsRepository homeRowsRepository = dataSource.homeRowsRepository();
+                    ProfileSettingsRepository profileSettingsRepository = dataSource.profileSettingsRepository();
                     AvatarRepository avatarRepository = dataSource.avatarRepository();
 
                     boolean invalidLoadWatched = composer.changed(dataSource) | composer.changed(state);
@@ -963,8 +963,8 @@ public final class ContentStateRenderer implements Function2 {
 
                     ProfileSettingsScreen.show(
                             sameProfile,
-                            genreRepository,
-                            localeRepository,
+                            homeRowsRepository,
+                            profileSettingsRepository,
                             avatarRepository,
                             loadWatched,
                             loadContinue,

@@ -65,7 +65,7 @@ object DetailsScreen {
         // A started title opens the player (openPlayer) from the loader's start position, with the titles and images it gives.
         val sink = ResultSink { _, title, contentId, contentType, start, subtitle, _, url, licenseUrl, _, _, posterUrl, backdropUrl, _, subtitles ->
             BackLambda.profileOf((services.context as MainActivity).events.getValue())?.let {
-                openPlayer(services.playerRequest, services.playerOpen, PlayerRequest(ListRepository.profileOf(it), url, title, contentId, contentType, start,
+                openPlayer(services.playerRequest, services.playerOpen, PlayerRequest(ProfilesRepository.profileOf(it), url, title, contentId, contentType, start,
                     posterUrl, backdropUrl, null, subtitles, licenseUrl, null, null, subtitle, null, null))
             }
             onPlay.invoke(ContentItem.of(contentId, contentType, title, subtitle, posterUrl, backdropUrl))

@@ -15,7 +15,7 @@ public final class HeroOrRowsLoader implements Function1 {
     @Override
     public Object invoke(Object completion) {
         if (kind == 3) {
-            return dataSource.genreRepository().rows((kotlin.coroutines.Continuation) completion);
+            return dataSource.homeRowsRepository().rows((kotlin.coroutines.Continuation) completion);
         }
         return dataSource.hero((kotlin.coroutines.Continuation) completion);
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 /** The profile choice: one button per profile of the account, and sign-out. */
 object ProfileChoiceScreen {
     @JvmStatic
-    fun show(repository: ListRepository, onSelect: (Any?) -> Any?, onSignOut: () -> Any?, composer: Composer, changed: Int) =
+    fun show(repository: ProfilesRepository, onSelect: (Any?) -> Any?, onSignOut: () -> Any?, composer: Composer, changed: Int) =
         ComposeCall.run(composer) {
             var profiles by remember { mutableStateOf<List<Profile>?>(null) }
             var error by remember { mutableStateOf<String?>(null) }
@@ -41,7 +41,7 @@ object ProfileChoiceScreen {
                     profiles?.forEachIndexed { i, p ->
                         val text = if (p.hasPin) p.name + " \uD83D\uDD12" else p.name
                         ComposeCall.Button(text, if (i == 0) Modifier.focusRequester(focus) else Modifier) {
-                            onSelect.invoke(ListRepository.asItem(p))
+                            onSelect.invoke(ProfilesRepository.asItem(p))
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /** The account's profiles (op p.list). */
-class ListRepository(private val api: ApiClient) {
+class ProfilesRepository(private val api: ApiClient) {
     suspend fun profiles(): Result<List<Profile>> = withContext(Dispatchers.IO) {
         runCatching {
             val list = JSONObject(api.request("p.list", JSONObject(), true)).getJSONArray("profiles")

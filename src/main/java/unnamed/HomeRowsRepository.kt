@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** The account's home rows on the gateway (ops p.rows, p.rows.set), the content filter of the settings. */
-class GenreRepository(private val provider: ApiProvider) : HomeRowsStore {
+/** The account's home rows on the gateway (ops p.rows, p.rows.set), the home rows store of the settings. */
+class HomeRowsRepository(private val provider: ApiProvider) : HomeRowsStore {
     override fun services(): ServiceProvider = provider
 
     override fun signOut() = provider.authRepository().signOut()

@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds only static members and a constant list, so it is used without ever being instantiated.
@@ -79,7 +80,7 @@ public abstract class ProfileScreenContent {
                     new nl1(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e7.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, swatchModifier);
@@ -120,7 +121,7 @@ public abstract class ProfileScreenContent {
      */
     public static final void AvatarEditor(Profile initialAvatar, Function2 onSave, Function1 onSaved, Function0 onCancel, ComposerWrapper composer, int changed) {
         // This alignment is shared by the tab row and the button row.
-        ao rowAlignment = e7.u;
+        Alignment.Vertical rowAlignment = Alignments.TOP;
         composer.startRestartGroup(-173379249);
         // The bits are initialAvatar 4 or 2, onSave 32 or 16, onSaved 256 or
         // 128, and onCancel 2048 or 1024. The skip test on the next line uses the same 0x493 and
@@ -217,7 +218,7 @@ public abstract class ProfileScreenContent {
             // dark fill and 18.
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
-            zn centerHorizontally = e7.y;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -386,7 +387,7 @@ public abstract class ProfileScreenContent {
             Modifier itemModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(ClipKt.clip(SizeModifiers.size(modifier, 58.0F), RoundedCornerShapes.RoundedCornerShape(14.0F)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(14.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e7.p, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -457,7 +458,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
-            zn centerHorizontally = e7.y;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -484,7 +485,7 @@ public abstract class ProfileScreenContent {
             i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), e7.w, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), Alignments.BOTTOM, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -578,7 +579,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
-            zn centerHorizontally = e7.y;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -605,7 +606,7 @@ public abstract class ProfileScreenContent {
             i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), e7.w, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), Alignments.BOTTOM, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -701,7 +702,7 @@ public abstract class ProfileScreenContent {
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
             Modifier cardModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, e7.x, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -750,7 +751,7 @@ public abstract class ProfileScreenContent {
             // ColorValues.TRANSPARENT.
             Modifier boxModifier = BorderModifiers.border(BackgroundModifiers.background(imageModifier, cardColor, rectangle), ((Boolean) focused.getValue()).booleanValue() ? 1.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.copy(Palette.ACCENT, 0.7F) : ColorValues.TRANSPARENT, shape);
-            bo boxAlignment = e7.l;
+            Alignment boxAlignment = Alignments.TOP_START;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -786,8 +787,8 @@ public abstract class ProfileScreenContent {
                 // Progress bar only for partly watched items that are not trailers.
                 if (duration > 0L && position > 0L && !hb1.i(item.type(), "trailer")) {
                     composer.startReplaceGroup(197522022);
-                    bo progressAlignment = e7.r;
-                    // The track is 3 high, placed by e7.r across the card, and uses ColorValues.BLACK at 0.45
+                    Alignment progressAlignment = Alignments.BOTTOM_START;
+                    // The track is 3 high, placed by Alignments.BOTTOM_START across the card, and uses ColorValues.BLACK at 0.45
                     // alpha.
                     Modifier trackModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(base, progressAlignment), 1.0F), 3.0F), ColorValues.copy(ColorValues.BLACK, 0.45F), rectangle);
                     MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -854,7 +855,7 @@ public abstract class ProfileScreenContent {
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
-            zn centerHorizontally = e7.y;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -906,7 +907,7 @@ public abstract class ProfileScreenContent {
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : ColorValues.TRANSPARENT, RoundedCornerShapes.RoundedCornerShape(22.0F)),
                     ((Boolean) focused.getValue()).booleanValue() ? 3.0F : 0.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e7.l, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -928,7 +929,7 @@ public abstract class ProfileScreenContent {
             i93.b(name, null, ColorValues.WHITE, br2.m(24), su0.t, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             xg badgeSpacing = new xg(8.0F, new tg(0));
-            ao rowAlignment = e7.v;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
             MeasurePolicy badgeRowPolicy = RowKt.rowMeasurePolicy(badgeSpacing, rowAlignment, composer, 54);
             int badgeRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap badgeRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1072,7 +1073,7 @@ public abstract class ProfileScreenContent {
                 composer.startReplaceGroup(709900577);
                 composer.endGroup(false);
             }
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, e7.x, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;

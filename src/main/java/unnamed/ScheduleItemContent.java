@@ -52,7 +52,7 @@ public final class ScheduleItemContent implements Function4 {
         int index = ((Number) indexObject).intValue();
         ComposerWrapper composer = (ComposerWrapper) composerObject;
         int changed = ((Number) changedObject).intValue();
-        BiasAlignmentRule topStart = Alignments.TOP_START;
+        AlignmentRule topStart = Alignments.TOP_START;
         if ((changed & 48) == 0) {
             changed |= composer.changed(index) ? 32 : 16;
         }

@@ -4,6 +4,6 @@ package unnamed
 
 /** An enter/exit TransitionData: the real one, its size change's alignment and its scale's (boxed) transform origin, null without them. */
 class TransitionData(@JvmField val data: androidx.compose.animation.TransitionData) {
-    @JvmField val alignment: AlignmentRule? = data.changeSize?.alignment?.let { BiasAlignmentRule.Of(it) }
+    @JvmField val alignment: AlignmentRule? = data.changeSize?.alignment?.let { AlignmentRule.Of(it) }
     @JvmField val origin: Any? = data.scale?.transformOrigin
 }

@@ -1,10 +1,11 @@
 /* Replaces compose-foundation's MutatorMutex.Mutator (private): a mutation's priority and its job. */
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 
-class mx1(@JvmField val priority: jx1, @JvmField val job: Job) {
+class mx1(@JvmField val priority: MutatePriority, @JvmField val job: Job) {
     fun canInterrupt(other: mx1) = priority >= other.priority
 
     fun cancel() = job.cancel(CancellationException("Mutation interrupted"))

@@ -11,6 +11,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import android.view.View
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -427,7 +428,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             0 -> {
                 l90.O(result)
                 val job = (third as u70).g().H(e7.Y) as hc1
-                mutator = mx1(jx1.Default, job)
+                mutator = mx1(MutatePriority.Default, job)
                 mutex = fifth as px1
                 px1.tryMutateOrCancel(mutex, mutator)
                 val mutexLock = mutex.mutex
@@ -532,7 +533,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     val previous = current.get() as nx1?
                     if (previous != null) {
                         // Both sides use the default priority.
-                        val priority = kx1.Default
+                        val priority = MutatePriority.Default
                         if (priority.compareTo(priority) < 0) {
                             throw CancellationException("Current mutation had a higher priority")
                         }

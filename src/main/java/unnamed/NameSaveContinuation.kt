@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun runExclusive(
     scope: u70,
-    priority: jx1,
+    priority: MutatePriority,
     mutatorMutex: px1,
     block: suspend (vc0) -> Any?,
     receiver: vc0,

@@ -11,6 +11,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.Job
 import androidx.compose.foundation.MutatePriority
 import android.view.View
 import androidx.compose.runtime.MutableLongState
@@ -427,7 +428,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 l90.O(result)
-                val job = (third as u70).g().H(e7.Y) as hc1
+                val job = (third as u70).g().H(Job.Key) as hc1
                 mutator = mx1(MutatePriority.Default, job)
                 mutex = fifth as px1
                 px1.tryMutateOrCancel(mutex, mutator)
@@ -523,7 +524,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 l90.O(result)
-                val job = (third as u70).g().H(e7.Y) as hc1
+                val job = (third as u70).g().H(Job.Key) as hc1
                 mutator = nx1(job)
                 mutex = fifth as qx1
                 val current = mutex.currentMutator

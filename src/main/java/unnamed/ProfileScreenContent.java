@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -773,9 +774,9 @@ public abstract class ProfileScreenContent {
             if (!wide || (imageUrl = item.backdropUrl()) == null) {
                 imageUrl = posterUrl;
             }
-            // Nothing is drawn when imageUrl is null or o13.K returns true for it, so the dark box
+            // Nothing is drawn when imageUrl is null or StringsKt.isBlank returns true for it, so the dark box
             // shows bare. The key 161478105 is shared by all three empty branches in this method.
-            if (imageUrl != null && !o13.K(imageUrl)) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 composer.startReplaceGroup(197234745);
                 xs2.a(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, t50.a, composer, 1573248, 4024);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
@@ -220,8 +221,8 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
 
     public static ContentItem parseSeries(JSONObject json) {
         String id = json.optString("id");
-        // When id is rejected by o13.K, contentId is used instead.
-        String contentId = o13.K(id) ? json.optString("contentId") : id;
+        // When id is rejected by StringsKt.isBlank, contentId is used instead.
+        String contentId = StringsKt.isBlank(id) ? json.optString("contentId") : id;
         String title = json.optString("title");
         String posterPath = optionalString("posterPath", json);
         String backdropPath = optionalString("backdropPath", json);
@@ -239,7 +240,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     public static String optionalString(String key, JSONObject json) {
         if (!json.isNull(key)) {
             String value = json.optString(key);
-            if (!o13.K(value) && !value.equals("null")) {
+            if (!StringsKt.isBlank(value) && !value.equals("null")) {
                 return value;
             }
         }

@@ -273,7 +273,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             // The iterator and scope are parked in first and receiver before iterator.b is called,
             // because b may suspend and the locals would otherwise be lost.
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 scope = receiver as u70?
                 iterator = channel.iterator()
                 receiver = scope
@@ -287,7 +287,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             1 -> {
                 iterator = first as xq
                 scope = receiver as u70?
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 hasNext = result
             }
             else -> {
@@ -327,19 +327,19 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val cached: CachedPage?
         if (label == 2) {
             // Label 2 resumes after saveResponse. The parsed list comes back from second and the
-            // cache entry from first. A failure reported through l90.O turns outcome into an ol2,
+            // cache entry from first. A failure reported through CoroutineUtils.throwOnFailure turns outcome into a ResultFailure,
             // so the stale-cache fallback below still applies.
             outcome = second
             cached = first as CachedPage?
             try {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
             } catch (e: Throwable) {
-                outcome = ol2(e)
+                outcome = ResultFailure(e)
             }
         } else {
             var lookup: Any?
             if (label == 0) {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 lookup = try {
                     val dao = repository.cacheDao.value
                     receiver = scope
@@ -351,33 +351,33 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     if (found === suspended) return suspended
                     found as CachedPage?
                 } catch (e: Throwable) {
-                    ol2(e)
+                    ResultFailure(e)
                 }
             } else if (label == 1) {
                 lookup = try {
-                    l90.O(result)
-                    // Label 1 resumes with the lookup result; a throw from l90.O or the cast
-                    // becomes an ol2 like any other lookup failure.
+                    CoroutineUtils.throwOnFailure(result)
+                    // Label 1 resumes with the lookup result; a throw from CoroutineUtils.throwOnFailure or the cast
+                    // becomes a ResultFailure like any other lookup failure.
                     result as CachedPage?
                 } catch (e: Throwable) {
-                    ol2(e)
+                    ResultFailure(e)
                 }
             } else {
                 wi0.p("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // A failed lookup is treated the same as a missing entry, so the fetch path runs.
-            if (lookup is ol2) lookup = null
+            if (lookup is ResultFailure) lookup = null
             cached = lookup as CachedPage?
             if (cached != null && System.currentTimeMillis() - cached.updatedAt < repository.cacheTtl) {
                 var parsed: Any? = try {
                     SearchRepository.parseResults(repository, cached.rawJson)
                 } catch (e: Throwable) {
-                    ol2(e)
+                    ResultFailure(e)
                 }
                 // A cached body that fails to parse is dropped here, so the code falls through to
                 // a fresh fetch instead of failing.
-                if (parsed is ol2) parsed = null
+                if (parsed is ResultFailure) parsed = null
                 val list = parsed as List<*>?
                 if (list != null) return pl2(list)
             }
@@ -394,7 +394,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 if (SearchRepository.saveResponse(repository, key, body, this) === suspended) return suspended
                 list
             } catch (e: Throwable) {
-                ol2(e)
+                ResultFailure(e)
             }
         }
         val error = pl2.a(outcome)
@@ -407,7 +407,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 if (cached == null) throw error
                 SearchRepository.parseResults(repository, cached.rawJson)
             } catch (e: Throwable) {
-                ol2(e)
+                ResultFailure(e)
             }
         }
         return pl2(outcome)
@@ -427,7 +427,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val block: ((Any?) -> Any?)?
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 val job = (third as u70).g().H(Job.Key) as hc1
                 mutator = mx1(MutatePriority.Default, job)
                 mutex = fifth as px1
@@ -449,7 +449,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 block = receiver as (Any?) -> Any?
                 lock = first as rx1
                 mutator = third as mx1
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
             }
             // Label 2 resumes after block suspended. A null block tells the code below that result
             // is already the block's value.
@@ -478,7 +478,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 if (value === suspended) return suspended
                 blockResult = value
             } else {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 blockResult = result
             }
         } catch (e: Throwable) {
@@ -523,7 +523,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val block: ((Any?) -> Any?)?
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 val job = (third as u70).g().H(Job.Key) as hc1
                 mutator = nx1(job)
                 mutex = fifth as qx1
@@ -568,7 +568,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 block = receiver as (Any?) -> Any?
                 lock = first as rx1
                 mutator = third as nx1
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
             }
             // Label 2 resumes after block suspended, with the same slot layout as in mutateBody.
             2 -> {
@@ -594,7 +594,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 if (value === suspended) return suspended
                 blockResult = value
             } else {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 blockResult = result
             }
         } catch (e: Throwable) {
@@ -636,7 +636,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val pending: DisplayItem?
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 val pendingState = fifth as State<Any?>
                 pending = pendingState.value as DisplayItem?
                 if (pending == null || pending.key == (current.value as DisplayItem).key) {
@@ -653,7 +653,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
             1 -> {
                 pending = first as DisplayItem?
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
             }
             else -> {
                 wi0.p("call to 'resume' before 'invoke' with coroutine")
@@ -681,7 +681,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val key = receiver as String
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 val primary = first as ((Any?, Any?, Any?) -> Any?)?
                 if (primary != null) {
                     label = 1
@@ -693,12 +693,12 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             // Label 1 resumes with primary's Boolean; true ends the body without touching
             // failedFlag or secondary.
             1 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 if (result as Boolean) return kotlin.Unit
             }
             // Label 2 resumes after secondary finished; there is nothing left to do.
             2 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 return kotlin.Unit
             }
             else -> {
@@ -727,7 +727,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val player = first as ExoPlayer
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 val focus = second as FocusRequester
                 try {
                     FocusRequesters.requestFocus(focus)
@@ -735,7 +735,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     // Failures here are ignored; polling starts regardless.
                 }
             }
-            1 -> l90.O(result)
+            1 -> CoroutineUtils.throwOnFailure(result)
             else -> {
                 wi0.p("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -765,7 +765,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Runs three loaders in sequence, each returning a pl2 whose k is either a list or an ol2. A
+     * Runs three loaders in sequence, each returning a pl2 whose k is either a list or a ResultFailure. A
      * failed first or second loader becomes tk0.k. A failed or empty third list becomes
      * ProfileScreenContent.homeRows. The combined ProfileChoiceState is written to the state held in fifth.
      */
@@ -781,18 +781,18 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         // order, because each one sets label to the next number before moving on.
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 label = 1
                 firstOutcome = (second as (Any?) -> Any?).invoke(this)
                 if (firstOutcome === suspended) return suspended
             }
             1 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 firstOutcome = result
             }
             2 -> {
                 firstList = first as List<*>
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 secondOutcome = result
             }
             // Resuming at label 3 restores the first list from first and the second list from
@@ -800,7 +800,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             3 -> {
                 secondList = receiver as List<*>
                 firstList = first as List<*>
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 thirdOutcome = result
             }
             else -> {
@@ -810,7 +810,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         }
         if (label == 1) {
             val value = (firstOutcome as pl2).k
-            firstList = (if (value is ol2) empty else value) as List<*>
+            firstList = (if (value is ResultFailure) empty else value) as List<*>
             // firstList is stored in first before the second loader runs, because that call may
             // suspend.
             first = firstList
@@ -820,7 +820,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         }
         if (label == 2) {
             val value = (secondOutcome as pl2).k
-            secondList = (if (value !is ol2) value else empty) as List<*>
+            secondList = (if (value !is ResultFailure) value else empty) as List<*>
             first = firstList
             // Both earlier lists are saved before the third loader runs, matching what label 3
             // restores.
@@ -833,7 +833,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val defaults = ProfileScreenContent.homeRows
         // Example: a third loader that returns an empty list still yields ProfileScreenContent.homeRows
         // through the isEmpty check below.
-        val list = (if (value is ol2) defaults else value) as List<*>
+        val list = (if (value is ResultFailure) defaults else value) as List<*>
         (fifth as MutableState<Any?>).value = ProfileChoiceState(false, firstList, secondList, if (!list.isEmpty()) list else defaults)
         return kotlin.Unit
     }
@@ -851,7 +851,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         var job: hc1?
         when (label) {
             0 -> {
-                l90.O(result)
+                CoroutineUtils.throwOnFailure(result)
                 val scope = receiver as u70
                 job = null
                 try {
@@ -889,9 +889,9 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             1 -> {
                 job = receiver as hc1?
                 try {
-                    // A failure delivered through l90.O after resuming takes the same cleanup path
+                    // A failure delivered through CoroutineUtils.throwOnFailure after resuming takes the same cleanup path
                     // as a failure before suspending.
-                    l90.O(result)
+                    CoroutineUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
                     job?.e(null)
                     owner.lifecycle.removeObserver(observer)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends LinkAnnotationBase
 {
     public final String tag;
@@ -12,7 +14,7 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase
     }
 
     /**
-     * Equality uses tag and hb1.i on style only, matching the fields hashCode reads.
+     * Equality uses tag and Intrinsics.areEqual on style only, matching the fields hashCode reads.
      */
     @Override
     public final boolean equals(Object other)
@@ -21,7 +23,7 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase
             if (other instanceof ClickableLinkAnnotation)
             {
                 ClickableLinkAnnotation annotation = (ClickableLinkAnnotation) other;
-                if (this.tag.equals(annotation.tag) && hb1.i(this.style, annotation.style))
+                if (this.tag.equals(annotation.tag) && Intrinsics.areEqual(this.style, annotation.style))
                 {
                     return true;
                 }

@@ -6,6 +6,7 @@ import com.google.common.collect.Ordering;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind selects the element types and the order. Passing other types throws ClassCastException.
@@ -24,7 +25,7 @@ public final class KindComparator implements Comparator {
                 Kind0Element left = (Kind0Element) first;
                 Kind0Element right = (Kind0Element) second;
                 // The arguments are reversed, giving descending order by sortKey.
-                return hb1.n(right.sortKey, left.sortKey);
+                return Intrinsics.compare(right.sortKey, left.sortKey);
             }
             case 1: {
                 Format left = (Format) first;
@@ -39,7 +40,7 @@ public final class KindComparator implements Comparator {
             case 3: {
                 Kind3Element left = (Kind3Element) first;
                 Kind3Element right = (Kind3Element) second;
-                return hb1.n(left.sortKey, right.sortKey);
+                return Intrinsics.compare(left.sortKey, right.sortKey);
             }
             case 4: {
                 // -1 sorts before every other value
@@ -125,12 +126,12 @@ public final class KindComparator implements Comparator {
                 float leftZIndex = left.layoutDelegate.measurePassDelegate.zIndex;
                 float rightZIndex = right.layoutDelegate.measurePassDelegate.zIndex;
                 // Ascending by zIndex, with ties broken by getPlaceOrder().
-                return leftZIndex == rightZIndex ? hb1.n(left.getPlaceOrder(), right.getPlaceOrder()) : Float.compare(leftZIndex, rightZIndex);
+                return leftZIndex == rightZIndex ? Intrinsics.compare(left.getPlaceOrder(), right.getPlaceOrder()) : Float.compare(leftZIndex, rightZIndex);
             }
             case 14: {
                 Kind14Item left = (Kind14Item) first;
                 Kind14Item right = (Kind14Item) second;
-                return hb1.n(left.getIndex(), right.getIndex());
+                return Intrinsics.compare(left.getIndex(), right.getIndex());
             }
             case 15: {
                 SlidingPercentileSample left = (SlidingPercentileSample) first;

@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -786,7 +787,7 @@ public abstract class ProfileScreenContent {
             if (showProgress) {
                 long position = item.position();
                 // Progress bar only for partly watched items that are not trailers.
-                if (duration > 0L && position > 0L && !hb1.i(item.type(), "trailer")) {
+                if (duration > 0L && position > 0L && !Intrinsics.areEqual(item.type(), "trailer")) {
                     composer.startReplaceGroup(197522022);
                     Alignment progressAlignment = Alignments.BOTTOM_START;
                     // The track is 3 high, placed by Alignments.BOTTOM_START across the card, and uses ColorValues.BLACK at 0.45

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -276,7 +277,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
                 // Kind 2 compares by identity; every other kind delegates.
                 return first == second;
             default:
-                return hb1.i(first, second);
+                return Intrinsics.areEqual(first, second);
         }
     }
 

@@ -60,6 +60,6 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase
     {
         StringBuilder builder = new StringBuilder("LinkAnnotation.Clickable(tag=");
         // The output shows the tag only, not the style.
-        return zx1.l(builder, this.tag, ')');
+        return StringBuilders.finish(builder, this.tag, ')');
     }
 }

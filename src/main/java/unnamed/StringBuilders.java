@@ -7,4 +7,8 @@ public final class StringBuilders {
     public static String finish(StringBuilder sb, float value, char end) {
         return sb.append(value).append(end).toString();
     }
+
+    public static String finish(StringBuilder sb, String value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLinkStyles;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableLinkAnnotation extends LinkAnnotationBase
 {
     public final String tag;
-    public final o93    style;
+    public final TextLinkStyles style;
 
-    public ClickableLinkAnnotation(String tag, o93 style)
+    public ClickableLinkAnnotation(String tag, TextLinkStyles style)
     {
         this.tag = tag;
         this.style = style;
@@ -39,7 +40,7 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase
     public final int hashCode()
     {
         int tagHash = this.tag.hashCode();
-        o93 style = this.style;
+        TextLinkStyles style = this.style;
         int styleHash;
         // A null style hashes as 0.
         if (style != null)

@@ -172,9 +172,9 @@ class TextPiecesTest {
 
     @Test
     fun clickableLinksCompareByTagAndStyle() {
-        val style = o93(TextLinkStyles())
+        val style = TextLinkStyles()
         val link = ClickableLinkAnnotation("tag", style)
-        assertEquals(link, ClickableLinkAnnotation("tag", o93(TextLinkStyles())))
+        assertEquals(link, ClickableLinkAnnotation("tag", TextLinkStyles()))
         assertNotEquals(link, ClickableLinkAnnotation("other", style))
         assertEquals("LinkAnnotation.Clickable(tag=tag)", link.toString())
         assertEquals(("tag".hashCode() * 31) * 31, ClickableLinkAnnotation("tag", null).hashCode())

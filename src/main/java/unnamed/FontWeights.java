@@ -8,6 +8,7 @@ public final class FontWeights {
     }
 
     public static final FontWeight MEDIUM = FontWeight.Companion.getMedium();
+    public static final FontWeight SEMI_BOLD = FontWeight.Companion.getSemiBold();
     public static final FontWeight BOLD = FontWeight.Companion.getBold();
     public static final FontWeight EXTRA_BOLD = FontWeight.Companion.getExtraBold();
 }

@@ -244,7 +244,7 @@ public abstract class ProfileScreenContent {
             NodeUpdater.reconcile(composer, reuseKeyHash);
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            i93.b("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null,
+            Texts.label("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // The preview copies initialAvatar with the five current part values, so it follows
@@ -356,7 +356,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.startReplaceGroup(-663831775);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
-                i93.b(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                Texts.label(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.endGroup(false);
             }
@@ -484,7 +484,7 @@ public abstract class ProfileScreenContent {
             NodeUpdater.reconcile(composer, reuseKeyHash);
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            i93.b("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), Alignments.BOTTOM, composer, 54);
@@ -552,7 +552,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.startReplaceGroup(-2139500026);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
-                i93.b(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                Texts.label(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.endGroup(false);
             }
@@ -605,7 +605,7 @@ public abstract class ProfileScreenContent {
             NodeUpdater.reconcile(composer, reuseKeyHash);
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            i93.b("Editar nombre", null, ColorValues.WHITE, br2.m(18), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label("Editar nombre", null, ColorValues.WHITE, br2.m(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), Alignments.BOTTOM, composer, 54);
@@ -779,7 +779,7 @@ public abstract class ProfileScreenContent {
             // shows bare. The key 161478105 is shared by all three empty branches in this method.
             if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 composer.startReplaceGroup(197234745);
-                xs2.a(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, t50.a, composer, 1573248, 4024);
+                xs2.a(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, ScaleModes.DEFAULT, composer, 1573248, 4024);
             } else {
                 composer.startReplaceGroup(161478105);
             }
@@ -824,7 +824,7 @@ public abstract class ProfileScreenContent {
             br2.b(composer, SizeModifiers.height(base, 7.0F));
             String title = item.title();
             // A null title is shown as "". The text is ColorValues.WHITE while focused and Palette.MUTED otherwise.
-            i93.b(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.MUTED, br2.m(12), null,
+            Texts.label(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.MUTED, br2.m(12), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.endGroup(true);
         } else {
@@ -928,7 +928,7 @@ public abstract class ProfileScreenContent {
             composer.endGroup(true);
             br2.b(composer, SizeModifiers.height(base, 12.0F));
             // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
-            i93.b(name, null, ColorValues.WHITE, br2.m(24), su0.t, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label(name, null, ColorValues.WHITE, br2.m(24), FontWeights.BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             xg badgeSpacing = new xg(8.0F, new tg(0));
             Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
@@ -950,7 +950,7 @@ public abstract class ProfileScreenContent {
             // Both empty branches use key 1719216065.
             if (profile.isKids) {
                 composer.startReplaceGroup(1737583658);
-                i93.b("Kids", null, Palette.ACCENT, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                Texts.label("Kids", null, Palette.ACCENT, br2.m(13), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
                 composer.startReplaceGroup(1719216065);
@@ -958,7 +958,7 @@ public abstract class ProfileScreenContent {
             composer.endGroup(false);
             if (profile.hasPin) {
                 composer.startReplaceGroup(1737734566);
-                i93.b("PIN", null, Palette.MUTED, br2.m(13), su0.r, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                Texts.label("PIN", null, Palette.MUTED, br2.m(13), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
                 composer.startReplaceGroup(1719216065);
@@ -1028,7 +1028,7 @@ public abstract class ProfileScreenContent {
             } else {
                 composer.startReplaceGroup(-948527803);
                 br2.b(composer, SizeModifiers.height(base, 10.0F));
-                i93.b(statusMessage, null, Palette.ACCENT, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+                Texts.label(statusMessage, null, Palette.ACCENT, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                         131058);
                 composer.endGroup(false);
             }
@@ -1093,14 +1093,14 @@ public abstract class ProfileScreenContent {
             NodeUpdater.set(composer, hashCode, NodeOps.SET_KEY_HASH);
             NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnModifier);
-            i93.b(title, null, ColorValues.WHITE, br2.m(19), su0.s, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label(title, null, ColorValues.WHITE, br2.m(19), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             br2.b(composer, SizeModifiers.height(base, 10.0F));
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
             // ContentRowCards.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1969287282);
-                i93.b(emptyMessage, null, Palette.MUTED, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                Texts.label(emptyMessage, null, Palette.MUTED, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xd80, 0, 131058);
                 composer.endGroup(false);
             } else {

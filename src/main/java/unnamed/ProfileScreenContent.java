@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -244,16 +245,16 @@ public abstract class ProfileScreenContent {
             NodeUpdater.reconcile(composer, reuseKeyHash);
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            Texts.label("Personalizar avatar", null, ColorValues.WHITE, br2.m(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null,
+            Texts.label("Personalizar avatar", null, ColorValues.WHITE, TextUnitKt.getSp(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 1772934, 0, 130962);
-            br2.b(composer, SizeModifiers.height(base, 12.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 12.0F));
             // The preview copies initialAvatar with the five current part values, so it follows
             // each pick before anything is saved. initialAvatar itself stays unchanged.
             AvatarViews.ProfileAvatar(Profile.copy$default(initialAvatar, null, ((Number) colorState.getValue()).intValue(), ((Number) eyesState.getValue()).intValue(),
                     ((Number) lashesState.getValue()).intValue(), ((Number) browsState.getValue()).intValue(),
                     ((Number) mouthState.getValue()).intValue(), 63), null, 88.0F, 18.0F, null, 0.0F, null, false, false,
                     false, composer, 805309824, 498);
-            br2.b(composer, SizeModifiers.height(base, 14.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 14.0F));
             MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(new xg(10.0F, new tg(0)), rowAlignment, composer, 6);
             int tabRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
@@ -301,7 +302,7 @@ public abstract class ProfileScreenContent {
             // row's startReusableNode block. Keep them balanced when adding children.
             composer.endGroup(false);
             composer.endGroup(true);
-            br2.b(composer, SizeModifiers.height(base, 14.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 14.0F));
             xg optionSpacing = new xg(10.0F, new tg(0));
             PaddingValues optionPadding = PaddingModifiers.paddingValues(4.0F, 2);
             // AvatarOptionsContent is rebuilt when any part state or initialAvatar changes. selectedTab and
@@ -315,7 +316,7 @@ public abstract class ProfileScreenContent {
             // Lays out the options for the current tab using listState, so the tab effect above
             // works on the same list. The spacing is 10 and the padding is 4.
             qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (Function1) optionsContent, composer, 24960, 489);
-            br2.b(composer, SizeModifiers.height(base, 14.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 14.0F));
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
@@ -355,8 +356,8 @@ public abstract class ProfileScreenContent {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-663831775);
-                br2.b(composer, SizeModifiers.height(base, 10.0F));
-                Texts.label(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                Spacers.Spacer(composer, SizeModifiers.height(base, 10.0F));
+                Texts.label(error, null, ColorValues.Color(4294937216L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.endGroup(false);
             }
@@ -484,9 +485,9 @@ public abstract class ProfileScreenContent {
             NodeUpdater.reconcile(composer, reuseKeyHash);
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            Texts.label("Cambiar PIN", null, ColorValues.WHITE, br2.m(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label("Cambiar PIN", null, ColorValues.WHITE, TextUnitKt.getSp(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
-            br2.b(composer, SizeModifiers.height(base, 12.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 12.0F));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), Alignments.BOTTOM, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -551,8 +552,8 @@ public abstract class ProfileScreenContent {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-2139500026);
-                br2.b(composer, SizeModifiers.height(base, 10.0F));
-                Texts.label(error, null, ColorValues.Color(4294937216L), br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                Spacers.Spacer(composer, SizeModifiers.height(base, 10.0F));
+                Texts.label(error, null, ColorValues.Color(4294937216L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131058);
                 composer.endGroup(false);
             }
@@ -605,9 +606,9 @@ public abstract class ProfileScreenContent {
             NodeUpdater.reconcile(composer, reuseKeyHash);
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            Texts.label("Editar nombre", null, ColorValues.WHITE, br2.m(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label("Editar nombre", null, ColorValues.WHITE, TextUnitKt.getSp(18), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     1772934, 0, 130962);
-            br2.b(composer, SizeModifiers.height(base, 12.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 12.0F));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), Alignments.BOTTOM, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -821,10 +822,10 @@ public abstract class ProfileScreenContent {
             }
             composer.endGroup(false);
             composer.endGroup(true);
-            br2.b(composer, SizeModifiers.height(base, 7.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 7.0F));
             String title = item.title();
             // A null title is shown as "". The text is ColorValues.WHITE while focused and Palette.MUTED otherwise.
-            Texts.label(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.MUTED, br2.m(12), null,
+            Texts.label(title == null ? "" : title, null, ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.MUTED, TextUnitKt.getSp(12), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.endGroup(true);
         } else {
@@ -926,9 +927,9 @@ public abstract class ProfileScreenContent {
             // dirty & 0xe passes only profile's bits down.
             ProfileAvatarLarge(profile, composer, dirty & 0xe);
             composer.endGroup(true);
-            br2.b(composer, SizeModifiers.height(base, 12.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 12.0F));
             // dirty >> 3 & 0xe maps name's 16/32 to 2/4 for the text call.
-            Texts.label(name, null, ColorValues.WHITE, br2.m(24), FontWeights.BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label(name, null, ColorValues.WHITE, TextUnitKt.getSp(24), FontWeights.BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
             xg badgeSpacing = new xg(8.0F, new tg(0));
             Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
@@ -950,7 +951,7 @@ public abstract class ProfileScreenContent {
             // Both empty branches use key 1719216065.
             if (profile.isKids) {
                 composer.startReplaceGroup(1737583658);
-                Texts.label("Kids", null, Palette.ACCENT, br2.m(13), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                Texts.label("Kids", null, Palette.ACCENT, TextUnitKt.getSp(13), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
                 composer.startReplaceGroup(1719216065);
@@ -958,14 +959,14 @@ public abstract class ProfileScreenContent {
             composer.endGroup(false);
             if (profile.hasPin) {
                 composer.startReplaceGroup(1737734566);
-                Texts.label("PIN", null, Palette.MUTED, br2.m(13), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
+                Texts.label("PIN", null, Palette.MUTED, TextUnitKt.getSp(13), FontWeights.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                         0, 131026);
             } else {
                 composer.startReplaceGroup(1719216065);
             }
             composer.endGroup(false);
             composer.endGroup(true);
-            br2.b(composer, SizeModifiers.height(base, 18.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 18.0F));
             MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int actionRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
@@ -996,7 +997,7 @@ public abstract class ProfileScreenContent {
             // dirty1 << 3 & 0x70 shifts onCustomizeAvatar's 2/4 up to 16/32.
             SettingsControls.SettingsButton("Personalizar avatar", onCustomizeAvatar, null, false, null, composer, dirty1 << 3 & 0x70 | 6, 28);
             composer.endGroup(true);
-            br2.b(composer, SizeModifiers.height(base, 14.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 14.0F));
             MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 54);
             int switchRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
@@ -1027,8 +1028,8 @@ public abstract class ProfileScreenContent {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-948527803);
-                br2.b(composer, SizeModifiers.height(base, 10.0F));
-                Texts.label(statusMessage, null, Palette.ACCENT, br2.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+                Spacers.Spacer(composer, SizeModifiers.height(base, 10.0F));
+                Texts.label(statusMessage, null, Palette.ACCENT, TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                         131058);
                 composer.endGroup(false);
             }
@@ -1093,14 +1094,14 @@ public abstract class ProfileScreenContent {
             NodeUpdater.set(composer, hashCode, NodeOps.SET_KEY_HASH);
             NodeUpdater.reconcile(composer, NodeOps.REUSED_NODE_CHECK);
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, columnModifier);
-            Texts.label(title, null, ColorValues.WHITE, br2.m(19), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+            Texts.label(title, null, ColorValues.WHITE, TextUnitKt.getSp(19), FontWeights.SEMI_BOLD, FontFamilies.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x1b0d80, 0, 130962);
-            br2.b(composer, SizeModifiers.height(base, 10.0F));
+            Spacers.Spacer(composer, SizeModifiers.height(base, 10.0F));
             // dirty >> 9 & 0xe maps emptyMessage's 1024/2048 to 2/4. An empty list never builds
             // ContentRowCards.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1969287282);
-                Texts.label(emptyMessage, null, Palette.MUTED, br2.m(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                Texts.label(emptyMessage, null, Palette.MUTED, TextUnitKt.getSp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xd80, 0, 131058);
                 composer.endGroup(false);
             } else {

@@ -32,8 +32,8 @@ import androidx.compose.foundation.layout.BoxKt;
  * One class serves several interfaces; each instance picks its behaviour by kind. The named
  * constants are shared instances, one per kind.
  */
-public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0, ud0, DeferredSocketAdapter.Factory, wg, yg, ny2 {
-    public static gh2 holder;
+public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0, ud0, DeferredSocketAdapter.Factory, wg, yg {
+    public static Object holder;
     public static final SharedSingletons KIND_0 = new SharedSingletons(0);
     public static final SharedSingletons KIND_1 = new SharedSingletons(1);
     public static final SharedSingletons REFERENTIAL_EQUALITY_POLICY = new SharedSingletons(2);
@@ -56,7 +56,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     public static final SharedSingletons CENTER = new SharedSingletons(22);
     public static final SharedSingletons SPACE_BETWEEN = new SharedSingletons(23);
     public static final SharedSingletons SPACE_EVENLY = new SharedSingletons(24);
-    public static final fw3 SHARED_DEFAULT = new fw3();
+    public static final Object SHARED_DEFAULT = new Object();
     public final int kind;
 
     public SharedSingletons(int kind) {

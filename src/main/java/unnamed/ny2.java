@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One of the merged interfaces of SharedSingletons; none of its members is reached through it. */
-public interface ny2 {
-}

@@ -357,7 +357,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
         // flags.
         int dirty = (composer.changedInstance(drawable) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifier = SizeModifiers.size(Modifier.Companion, b60.e);
+            Modifier modifier = SizeModifiers.size(Modifier.Companion, IconSizes.ICON_SIZE);
             boolean drawableChanged = composer.changedInstance(drawable);
             Object cached = composer.rememberedValue();
             // The wrapper is rebuilt only when the drawable changed or the slot still holds the

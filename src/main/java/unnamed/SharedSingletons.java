@@ -208,12 +208,12 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
         if (array == null) {
             array = new JSONArray();
         }
-        ja1 range = wf2.T(0, array.length());
+        IndexRange range = wf2.T(0, array.length());
         ArrayList list = new ArrayList<>(iy.f0(range));
         Iterator iterator = range.iterator();
         while (true) {
-            ka1 rangeIterator = (ka1) iterator;
-            if (!rangeIterator.m) {
+            IndexIterator rangeIterator = (IndexIterator) iterator;
+            if (!rangeIterator.hasNext) {
                 return list;
             }
             list.add(array.getJSONObject(rangeIterator.nextInt()));

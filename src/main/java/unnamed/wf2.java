@@ -18,8 +18,8 @@ public final class wf2 {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, (kotlin.jvm.functions.Function0) onBack, composer, changed, 0);
     }
 
-    public static ja1 T(int from, int until) {
-        return new ja1(from, until - 1, 1);
+    public static IndexRange T(int from, int until) {
+        return new IndexRange(from, until - 1, 1);
     }
 
     /** The frame clock of a coroutine context (getMonotonicFrameClock). */

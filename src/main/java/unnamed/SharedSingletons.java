@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -302,7 +303,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public void g(ne0 density, int totalSize, int[] sizes, jf1 layoutDirection, int[] outPositions) {
+    public void g(Density density, int totalSize, int[] sizes, jf1 layoutDirection, int[] outPositions) {
         int kind = this.kind;
         jf1 ltr = jf1.Ltr;
         switch (kind) {
@@ -337,7 +338,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public void i(int totalSize, oq1 density, int[] sizes, int[] outPositions) {
+    public void i(int totalSize, Density density, int[] sizes, int[] outPositions) {
         switch (kind) {
             case 22:
                 ny3.X(totalSize, sizes, outPositions, false);

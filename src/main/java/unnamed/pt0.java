@@ -5,10 +5,10 @@ import androidx.compose.ui.unit.Density;
 
 /** Compose's Arrangement.Vertical; i is arrange (size first). */
 public interface pt0 extends Arrangement.Vertical {
-    void i(int totalSize, oq1 density, int[] sizes, int[] outPositions);
+    void i(int totalSize, Density density, int[] sizes, int[] outPositions);
 
     @Override
     default void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
-        i(totalSize, oq1.of(density), sizes, outPositions);
+        i(totalSize, density, sizes, outPositions);
     }
 }

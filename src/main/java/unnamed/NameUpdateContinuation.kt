@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.isOutOfBounds
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -8,35 +12,35 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * condition is met, recording a deep press and following the pressed pointer along the way.
  */
 internal suspend fun awaitLongPressOrCancellation(
-    scope: r43,
+    scope: AwaitPointerEventScopeRef,
     deepPress: BooleanRef,
-    currentDown: ObjectRef<mb2>,
-    longPress: ObjectRef<mb2?>
+    currentDown: ObjectRef<PointerInputChange>,
+    longPress: ObjectRef<PointerInputChange?>
 ) {
     var finished = false
 
     while (!finished) {
-        val event = scope.a(fb2.Main)
+        val event = scope.awaitPointerEvent(PointerEventPass.Main)
         finished =
-            event.a.all { i22.p(it) } ||
-                event.a.any { change ->
-                    change.b() || i22.I(change, scope.p.H, scope.d())
+            event.changes.all { it.changedToUpIgnoreConsumed() } ||
+                event.changes.any { change ->
+                    change.isConsumed || change.isOutOfBounds(scope.size, scope.extendedTouchPadding)
                 }
 
         // A deep press (classification 2) is recorded and ends the loop whatever the change checks gave.
-        if (event.c == 2) {
+        if (event.classification == 2) {
             deepPress.element = true
             finished = true
         }
 
         // Final is awaited on every pass, even when the loop is already set to stop.
-        val consumeCheck = scope.a(fb2.Final)
-        if (consumeCheck.a.any { it.b() }) {
+        val consumeCheck = scope.awaitPointerEvent(PointerEventPass.Final)
+        if (consumeCheck.changes.any { it.isConsumed }) {
             finished = true
         }
 
-        if (DragGestureDetector.isPointerUp(event, currentDown.element.a)) {
-            val newPressed = event.a.firstOrNull { it.d }
+        if (DragGestureDetector.isPointerUp(event, currentDown.element.id)) {
+            val newPressed = event.changes.firstOrNull { it.pressed }
             if (newPressed == null) {
                 finished = true
                 // Both holders keep their values, and the loop ends.
@@ -47,8 +51,8 @@ internal suspend fun awaitLongPressOrCancellation(
             longPress.element = newPressed
         } else {
             // The long press becomes null when no change has the current down's id.
-            longPress.element = event.a.firstOrNull { change ->
-                change.a == currentDown.element.a
+            longPress.element = event.changes.firstOrNull { change ->
+                change.id == currentDown.element.id
             }
         }
     }

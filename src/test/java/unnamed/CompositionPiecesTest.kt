@@ -138,7 +138,7 @@ class CompositionPiecesTest {
             }
         }
         val gesture: suspend (AwaitPointerEventScope) -> Unit = { scope ->
-            val down = r43(scope).a(PointerEventPass.Main).changes[0]
+            val down = AwaitPointerEventScopeRef(scope).awaitPointerEvent(PointerEventPass.Main).changes[0]
             results += suspendCoroutineUninterceptedOrReturn<Any?> { SuspendCalls.call(scope, down.id.value, onSlop, it) }
         }
         val view = show { Box(Modifier.fillMaxSize().pointerInput(Unit) { while (true) awaitPointerEventScope(gesture) }) }

@@ -46,7 +46,7 @@ class GesturePiecesTest {
         val results = mutableListOf<DragResult>()
         val holder = OffsetHolder()
         val view = host { scope ->
-            r43(scope).a(PointerEventPass.Main)
+            AwaitPointerEventScopeRef(scope).awaitPointerEvent(PointerEventPass.Main)
             results += DragTimeoutAwaiter(300, holder).await(scope)
         }
         view.touch(MotionEvent.ACTION_DOWN, 50f, 50f)

@@ -12,18 +12,18 @@ public class PopupHost {
     public PopupSettings properties;
     public String testTag;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
-    public nc2 positionProvider;
+    public PopupPositionProviderRef positionProvider;
 
-    public PopupHost(nc2 positionProvider) {
+    public PopupHost(PopupPositionProviderRef positionProvider) {
         this.positionProvider = positionProvider;
     }
 
-    public nc2 getPositionProvider() {
+    public PopupPositionProviderRef getPositionProvider() {
         return positionProvider;
     }
 
-    public jf1 getParentLayoutDirection() {
-        return jf1.of(layoutDirection);
+    public LayoutDirection getParentLayoutDirection() {
+        return layoutDirection;
     }
 
     public void updateParameters(Function0<?> onDismissRequest, PopupSettings properties, String testTag, LayoutDirection layoutDirection) {

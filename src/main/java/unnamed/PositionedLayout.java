@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class PositionedLayout extends Lambda implements Function0 {
-    public final ma1 anchorBounds;
+    public final IntRect anchorBounds;
     public final long windowSize;
     public final PopupHost popupLayout;
     public final LongRef popupPosition;
     public final long popupContentSize;
 
-    public PositionedLayout(LongRef popupPosition, PopupHost popupLayout, ma1 anchorBounds, long windowSize, long popupContentSize) {
+    public PositionedLayout(LongRef popupPosition, PopupHost popupLayout, IntRect anchorBounds, long windowSize, long popupContentSize) {
         super(0);
         this.popupPosition = popupPosition;
         this.popupLayout = popupLayout;
@@ -28,10 +30,10 @@ public final class PositionedLayout extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PopupHost popupLayout = this.popupLayout;
-        nc2 positionProvider = popupLayout.getPositionProvider();
-        jf1 parentLayoutDirection = popupLayout.getParentLayoutDirection();
+        PopupPositionProviderRef positionProvider = popupLayout.getPositionProvider();
+        LayoutDirection parentLayoutDirection = popupLayout.getParentLayoutDirection();
         long popupContentSize = this.popupContentSize;
-        long position = positionProvider.d(this.anchorBounds, this.windowSize, parentLayoutDirection, popupContentSize);
+        long position = positionProvider.calculatePosition(this.anchorBounds, this.windowSize, parentLayoutDirection, popupContentSize);
         this.popupPosition.element = position;
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -303,9 +304,9 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public void g(Density density, int totalSize, int[] sizes, jf1 layoutDirection, int[] outPositions) {
+    public void g(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int kind = this.kind;
-        jf1 ltr = jf1.Ltr;
+        LayoutDirection ltr = LayoutDirection.Ltr;
         switch (kind) {
             case 22:
                 // The boolean argument is true only for directions other than Ltr.

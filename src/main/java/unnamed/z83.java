@@ -6,10 +6,10 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 /** Compose's Arrangement.Horizontal; g is arrange. */
 public interface z83 extends Arrangement.Horizontal {
-    void g(Density density, int totalSize, int[] sizes, jf1 layoutDirection, int[] outPositions);
+    void g(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 
     @Override
     default void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
-        g(density, totalSize, sizes, jf1.of(layoutDirection), outPositions);
+        g(density, totalSize, sizes, layoutDirection, outPositions);
     }
 }

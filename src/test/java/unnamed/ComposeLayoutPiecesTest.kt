@@ -64,9 +64,9 @@ class ComposeLayoutPiecesTest {
                 if (layoutDirection == LayoutDirection.Rtl) IntOffset(anchorBounds.right - popupContentSize.width, anchorBounds.bottom)
                 else IntOffset(anchorBounds.left, windowSize.height - popupContentSize.height)
         }
-        val host = PopupHost(nc2(provider))
+        val host = PopupHost(PopupPositionProviderRef(provider))
         val out = LongRef()
-        val update = PositionedLayout(out, host, ma1(IntRect(10, 20, 110, 60)), (400L shl 32) or 300L, (50L shl 32) or 30L)
+        val update = PositionedLayout(out, host, IntRect(10, 20, 110, 60), (400L shl 32) or 300L, (50L shl 32) or 30L)
         update.invoke()
         assertEquals((10L shl 32) or 270L, out.element)
 

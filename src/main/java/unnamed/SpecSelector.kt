@@ -17,7 +17,7 @@ class SpecSelector(private val enter: EnterSpec, private val exit: ExitSpec, pri
                     else -> null
                 }
             }
-            return (if (kind == 0) data?.fade?.animationSpec else data?.scale?.animationSpec) ?: wl0.b
+            return (if (kind == 0) data?.fade?.animationSpec else data?.scale?.animationSpec) ?: EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING
         }
         val data = when (value) {
             EnterExitState.PreEnter -> enter.data.data

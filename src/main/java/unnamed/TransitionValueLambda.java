@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.Fade;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition.Segment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * variant picks the mapping. Variants 0 and 2 map an rc3 segment to a spec, and variants 1 and 3
- * map a ql0 value to an alpha.
+ * variant picks the mapping. Variants 0 and 2 map a transition segment to a spec, and variants 1 and 3
+ * map an EnterExitState value to an alpha.
  */
 public final class TransitionValueLambda extends Lambda implements Function1
 {
     public final int variant;
-    public final bm0 enter;
-    public final pn0 exit;
+    public final EnterTransition enter;
+    public final ExitTransition exit;
 
-    public TransitionValueLambda(bm0 enter, pn0 exit, int variant)
+    public TransitionValueLambda(EnterTransition enter, ExitTransition exit, int variant)
     {
         super(1);
         this.variant = variant;
@@ -26,23 +32,23 @@ public final class TransitionValueLambda extends Lambda implements Function1
     {
         int variant  = this.variant;
         float alpha  = 1.0F;
-        bm0 enter    = this.enter;
-        ql0 postExit = ql0.PostExit;
-        ql0 visible  = ql0.Visible;
-        ql0 preEnter = ql0.PreEnter;
+        EnterTransition enter    = this.enter;
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visible  = EnterExitState.Visible;
+        EnterExitState preEnter = EnterExitState.PreEnter;
         Object result;
-        pn0 exit = this.exit;
+        ExitTransition exit = this.exit;
         switch(variant) {
             case 0:
                 // PreEnter→Visible takes the enter fade's spec and Visible→PostExit takes the exit
-                // fade's. A missing fade or spec, or any other segment, falls back to wl0.b.
-                rc3 segment = (rc3)value;
-                if (segment.a(preEnter, visible))
+                // fade's. A missing fade or spec, or any other segment, falls back to EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING.
+                Segment segment = (Segment)value;
+                if (segment.isTransitioningTo(preEnter, visible))
                 {
-                    xo0 fade = enter.a.a;
+                    Fade fade = enter.getData$animation().getFade();
                     if (fade != null)
                     {
-                        jq0 spec = fade.a;
+                        FiniteAnimationSpec<Float> spec = fade.getAnimationSpec();
                         if (spec != null)
                         {
                             result = spec;
@@ -50,14 +56,14 @@ public final class TransitionValueLambda extends Lambda implements Function1
                         }
                     }
 
-                    result = wl0.b;
+                    result = EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING;
                 }
-                else if (segment.a(visible, postExit))
+                else if (segment.isTransitioningTo(visible, postExit))
                 {
-                    xo0 fade = exit.a.a;
+                    Fade fade = exit.getData$animation().getFade();
                     if (fade != null)
                     {
-                        jq0 spec = fade.a;
+                        FiniteAnimationSpec<Float> spec = fade.getAnimationSpec();
                         if (spec != null)
                         {
                             result = spec;
@@ -65,17 +71,17 @@ public final class TransitionValueLambda extends Lambda implements Function1
                         }
                     }
 
-                    result = wl0.b;
+                    result = EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING;
                 }
                 else
                 {
-                    result = wl0.b;
+                    result = EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING;
                 }
                 break;
             case 1:
                 // Ordinal 0 with an enter fade, or ordinal 2 with an exit fade, gives alpha 0.
                 // Every other ordinal in 0–2 gives 1.
-                int ordinal = ((ql0)value).ordinal();
+                int ordinal = ((EnterExitState)value).ordinal();
                 if (ordinal != 0)
                 {
                     if (ordinal != 1)
@@ -87,14 +93,14 @@ public final class TransitionValueLambda extends Lambda implements Function1
                             return null;
                         }
 
-                        if (exit.a.a != null)
+                        if (exit.getData$animation().getFade() != null)
                         {
                             alpha = 0.0F;
                         }
                     }
                 } else
                 {
-                    if (enter.a.a != null)
+                    if (enter.getData$animation().getFade() != null)
                     {
                         alpha = 0.0F;
                     }
@@ -104,23 +110,23 @@ public final class TransitionValueLambda extends Lambda implements Function1
                 result = alpha;
                 break;
             case 2:
-                rc3 transitionSegment = (rc3)value;
-                // This variant yields wl0.b for every segment.
-                if (transitionSegment.a(preEnter, visible))
+                Segment transitionSegment = (Segment)value;
+                // This variant yields EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING for every segment.
+                if (transitionSegment.isTransitioningTo(preEnter, visible))
                 {
-                    result = wl0.b;
+                    result = EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING;
                 }
-                else if (transitionSegment.a(visible, postExit))
+                else if (transitionSegment.isTransitioningTo(visible, postExit))
                 {
-                    result = wl0.b;
+                    result = EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING;
                 }
                 else
                 {
-                    result = wl0.b;
+                    result = EnterExitTransitions.DEFAULT_ALPHA_AND_SCALE_SPRING;
                 }
                 break;
             default:
-                ordinal = ((ql0)value).ordinal();
+                ordinal = ((EnterExitState)value).ordinal();
                 // Ordinals 0–2 all give 1.0. Anything higher calls wi0.d and returns null.
                 if (ordinal != 0 && ordinal != 1)
                 {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.AbstractMap;
 import java.util.Objects;
 
@@ -13,7 +14,7 @@ public final class ArrayMapEntrySet extends ImmutableListBase {
    @Override
    public final Object get(int index) {
       // The index is checked against table.size, the entry count, before the array is read.
-      ny3.r(index, table.size);
+      Preconditions.checkElementIndex(index, table.size);
       // keys and values are stored alternately in one array
       Object[] entries = table.alternatingKeysAndValues;
       // Entry i uses slots 2i and 2i+1. For example, index 3 reads slots 6 and 7.

@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -50,7 +52,7 @@ import androidx.compose.ui.Alignment;
  */
 public abstract class ProfileScreenContent {
     // Rows offered on the home screen by default, all visible.
-    public static final List homeRows = ny3.S(new HomeRowConfig[]{new HomeRowConfig(0, 15, "my_list", "horizontal_row", "Mi lista", true),
+    public static final List homeRows = CollectionsKt.listOf(new HomeRowConfig[]{new HomeRowConfig(0, 15, "my_list", "horizontal_row", "Mi lista", true),
             new HomeRowConfig(1, 15, "continue_watching", "continue_watching_row", "Continuar viendo", true),
             new HomeRowConfig(2, 15, "watched", "horizontal_row", "Viste", true),
             new HomeRowConfig(3, 15, "trailer_history", "horizontal_row", "Trailers vistos", true)});
@@ -222,7 +224,7 @@ public abstract class ProfileScreenContent {
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -272,7 +274,7 @@ public abstract class ProfileScreenContent {
             composer.startReplaceGroup(-1128664667);
             // The label positions are the tab numbers stored in selectedTab and read by AvatarOptionsContent: 0
             // Color, 1 Ojos, 2 Pestanas, 3 Cejas, 4 Boca.
-            Iterator iterator = ny3.S(new String[]{"Color", "Ojos", "Pestanas", "Cejas", "Boca"}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new String[]{"Color", "Ojos", "Pestanas", "Cejas", "Boca"}).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -280,7 +282,7 @@ public abstract class ProfileScreenContent {
                 // The index can only turn negative through int overflow, and five labels never get
                 // close to that.
                 if (index < 0) {
-                    ny3.d0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) next;
@@ -462,7 +464,7 @@ public abstract class ProfileScreenContent {
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -583,7 +585,7 @@ public abstract class ProfileScreenContent {
             Modifier panelModifier = PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11), RoundedCornerShapes.RoundedCornerShape(10.0F)),
                     ColorValues.Color(4279571733L), Shapes.RECTANGLE), 18.0F);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
@@ -705,7 +707,7 @@ public abstract class ProfileScreenContent {
             // The width and the click handling sit on the whole column. The focus outline and the
             // scale are applied only to the image box below.
             Modifier cardModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(SizeModifiers.width(modifier, cardWidth), interactionSource, false, onClick, 28), interactionSource, 1);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -859,7 +861,7 @@ public abstract class ProfileScreenContent {
             Modifier base = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 48.0F, 0.0F, 11);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -1076,7 +1078,7 @@ public abstract class ProfileScreenContent {
                 composer.startReplaceGroup(709900577);
                 composer.endGroup(false);
             }
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ny3.c, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;

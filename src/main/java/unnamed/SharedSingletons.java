@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -179,7 +180,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
         } else {
             category = null;
         }
-        List categories = category != null ? ny3.R(category) : tk0.k;
+        List categories = category != null ? CollectionsKt.listOf(category) : tk0.k;
         String ageRating = optionalString("ageRating", json);
         // Multiplying by 1000L avoids int overflow. For example, 90 s gives 90000 ms.
         Long positionMs = positionSeconds != null ? Long.valueOf(positionSeconds.intValue() * 1000L) : null;
@@ -311,23 +312,23 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
             case 22:
                 // The boolean argument is true only for directions other than Ltr.
                 if (layoutDirection == ltr) {
-                    ny3.X(totalSize, sizes, outPositions, false);
+                    Arrangements.placeCenter(totalSize, sizes, outPositions, false);
                 } else {
-                    ny3.X(totalSize, sizes, outPositions, true);
+                    Arrangements.placeCenter(totalSize, sizes, outPositions, true);
                 }
                 return;
             case 23:
                 if (layoutDirection == ltr) {
-                    ny3.Y(totalSize, sizes, outPositions, false);
+                    Arrangements.placeSpaceBetween(totalSize, sizes, outPositions, false);
                 } else {
-                    ny3.Y(totalSize, sizes, outPositions, true);
+                    Arrangements.placeSpaceBetween(totalSize, sizes, outPositions, true);
                 }
                 return;
             default:
                 if (layoutDirection == ltr) {
-                    ny3.Z(totalSize, sizes, outPositions, false);
+                    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
                 } else {
-                    ny3.Z(totalSize, sizes, outPositions, true);
+                    Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, true);
                 }
                 return;
         }
@@ -342,13 +343,13 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     public void i(int totalSize, Density density, int[] sizes, int[] outPositions) {
         switch (kind) {
             case 22:
-                ny3.X(totalSize, sizes, outPositions, false);
+                Arrangements.placeCenter(totalSize, sizes, outPositions, false);
                 return;
             case 23:
-                ny3.Y(totalSize, sizes, outPositions, false);
+                Arrangements.placeSpaceBetween(totalSize, sizes, outPositions, false);
                 return;
             default:
-                ny3.Z(totalSize, sizes, outPositions, false);
+                Arrangements.placeSpaceEvenly(totalSize, sizes, outPositions, false);
                 return;
         }
     }

@@ -1,4 +1,6 @@
 /* Replaces compose-foundation's MutatorMutex.Mutator (private), default-priority form: the mutation's job. */
 package unnamed
 
-class nx1(@JvmField val job: hc1)
+import kotlinx.coroutines.Job
+
+class nx1(@JvmField val job: Job)

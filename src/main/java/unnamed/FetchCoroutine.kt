@@ -428,7 +428,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                val job = (third as u70).g().H(Job.Key) as hc1
+                val job = (third as u70).g().get(Job.Key) as Job
                 mutator = mx1(MutatePriority.Default, job)
                 mutex = fifth as px1
                 px1.tryMutateOrCancel(mutex, mutator)
@@ -524,7 +524,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                val job = (third as u70).g().H(Job.Key) as hc1
+                val job = (third as u70).g().get(Job.Key) as Job
                 mutator = nx1(job)
                 mutex = fifth as qx1
                 val current = mutex.currentMutator
@@ -545,7 +545,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                         // re-read it.
                         if (current.compareAndSet(previous, mutator)) {
                             if (previous != null) {
-                                previous.job.e(lx1("Mutation interrupted"))
+                                previous.job.cancel(lx1("Mutation interrupted"))
                             }
                             break@outer
                         }
@@ -841,14 +841,14 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     /**
      * If first.k holds a FloatStateHolder, the holder is seeded with the current value from
      * FloatSettings.observe and a FloatStateSync is handed to id1.Q, whose job is kept. The body
-     * then waits on id1.n0 for the target. Every exit except suspension calls job.e(null) and
+     * then waits on id1.n0 for the target. Every exit except suspension calls job.cancel(null) and
      * owner.lifecycle.removeObserver(observer).
      */
     private fun body(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
         val observer = fifth as LifecycleObserver
         val owner = third as LifecycleOwner
-        var job: hc1?
+        var job: Job?
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
@@ -881,19 +881,19 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 } catch (e: Throwable) {
                     // Cleanup on failure repeats the normal-exit steps before rethrowing, so the
                     // observer is removed on every path.
-                    job?.e(null)
+                    job?.cancel(null)
                     owner.lifecycle.removeObserver(observer)
                     throw e
                 }
             }
             1 -> {
-                job = receiver as hc1?
+                job = receiver as Job?
                 try {
                     // A failure delivered through CoroutineUtils.throwOnFailure after resuming takes the same cleanup path
                     // as a failure before suspending.
                     CoroutineUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
-                    job?.e(null)
+                    job?.cancel(null)
                     owner.lifecycle.removeObserver(observer)
                     throw e
                 }
@@ -903,8 +903,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 return null
             }
         }
-        // Normal completion: the sync job gets e(null) and the observer is removed from owner.lifecycle.
-        job?.e(null)
+        // Normal completion: the sync job gets cancel(null) and the observer is removed from owner.lifecycle.
+        job?.cancel(null)
         owner.lifecycle.removeObserver(observer)
         return kotlin.Unit
     }

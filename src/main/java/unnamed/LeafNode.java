@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public class LeafNode extends pc1 {
     public final boolean handlesException;
 
@@ -7,7 +9,7 @@ public class LeafNode extends pc1 {
      * handlesException becomes true when an ancestor reached through ChildHandleNode handles reports D() as true. It
      * becomes false when the chain ends or a handle is not a ChildHandleNode.
      */
-    public LeafNode(hc1 parent) {
+    public LeafNode(Job parent) {
         super(true);
         boolean result = true;
         O(parent);

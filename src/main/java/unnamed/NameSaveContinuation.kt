@@ -16,7 +16,7 @@ internal suspend fun runExclusive(
     receiver: vc0,
 ): Any? {
     // The !! throws when the lookup returns null, before anything is registered or locked.
-    val entry = mx1(priority, scope.g().H(Job.Key)!! as hc1)
+    val entry = mx1(priority, scope.g().get(Job.Key)!!)
     px1.tryMutateOrCancel(mutatorMutex, entry)
     val lock = mutatorMutex.mutex
     lock.e()

@@ -8,9 +8,8 @@ import kotlinx.coroutines.Job;
 
 /** Coroutine calls under their short names: Q = launch, C = delay, n0 = withContext. */
 public class id1 extends CoroutineUtils {
-    public static hc1 Q(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
-        Job job = launch(scope, context, block, mask);
-        return job instanceof hc1 ? (hc1) job : new JobAdapter(job);
+    public static Job Q(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
+        return launch(scope, context, block, mask);
     }
 
     public static Object C(long millis, Continuation continuation) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 import kotlinx.coroutines.JobSupport;
 
@@ -8,12 +9,12 @@ import kotlinx.coroutines.JobSupport;
  * kotlinx's JobSupport (internal API): O is initParentJob, G the parent handle (a ChildHandleNode when the parent
  * is a pc1), D handlesException, E onCancelComplete.
  */
-public class pc1 extends JobSupport implements hc1 {
+public class pc1 extends JobSupport {
     public pc1(boolean active) {
         super(active);
     }
 
-    public final void O(hc1 parent) {
+    public final void O(Job parent) {
         initParentJob(parent);
     }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
 /** kotlinx/kotlin coroutine calls in the compiled form the code uses. */
@@ -24,6 +25,10 @@ public class CoroutineUtils {
 
     public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
         return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
+    public static Object delay(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
     }
 
     public static void throwOnFailure(Object result) {

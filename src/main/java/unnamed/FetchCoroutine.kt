@@ -88,7 +88,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * Case 0 leaves receiver empty here; s fills it with the scope that collectChannelBody later
-     * hands to id1.Q.
+     * hands to CoroutineUtils.launch.
      */
     constructor(channel: zv, handler: ItemHandler, firstState: MutableState<Any?>, secondState: MutableState<Any?>, completion: g60?) : super(2, completion) {
         caseId = 0
@@ -260,7 +260,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Walks the channel's elements one by one. Each element is passed to id1.Q, together with the
+     * Walks the channel's elements one by one. Each element is passed to CoroutineUtils.launch, together with the
      * scope, inside an ItemHandlerTask, and the loop then goes straight on to the next element.
      */
     private fun collectChannelBody(result: Any?): Any? {
@@ -304,7 +304,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             // Prefer the newest pending element over the one just received.
             val latest = kw.a(channel.j())
             // When kw.a yields null, the element just taken from iterator.c is used instead.
-            id1.Q(scope, null, ItemHandlerTask(latest ?: item, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, null, 1), 3)
+            CoroutineUtils.launch(scope, null, ItemHandlerTask(latest ?: item, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, null, 1), 3)
             receiver = scope
             first = iterator
             label = 1
@@ -626,7 +626,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * Swaps in a pending DisplayItem. If nothing is pending or the key matches the current item,
-     * visibility is simply set to true. Otherwise the item is hidden, the 350 ms id1.C call
+     * visibility is simply set to true. Otherwise the item is hidden, the 350 ms CoroutineUtils.delay call
      * completes, and then the title, current item and visibility are updated in that order.
      */
     private fun swapItemBody(result: Any?): Any? {
@@ -649,7 +649,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 // restores it from there.
                 first = pending
                 label = 1
-                if (id1.C(350L, this) === suspended) return suspended
+                if (CoroutineUtils.delay(350L, this) === suspended) return suspended
             }
             1 -> {
                 pending = first as DisplayItem?
@@ -719,7 +719,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * Calls requestFocus once, ignoring any failure, and then loops forever. Each pass writes the
-     * position, duration and playing flag from the player, then calls id1.C(450L). The loop only
+     * position, duration and playing flag from the player, then calls CoroutineUtils.delay(450L). The loop only
      * exits by suspending, and every resume at label 1 re-enters it.
      */
     private fun pollPlayerBody(result: Any?): Any? {
@@ -760,7 +760,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             // receiver is cleared before the delay; label 1 reads nothing from the fields.
             receiver = null
             label = 1
-        } while (id1.C(450L, this) !== suspended)
+        } while (CoroutineUtils.delay(450L, this) !== suspended)
         return suspended
     }
 
@@ -840,8 +840,8 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * If first.k holds a FloatStateHolder, the holder is seeded with the current value from
-     * FloatSettings.observe and a FloatStateSync is handed to id1.Q, whose job is kept. The body
-     * then waits on id1.n0 for the target. Every exit except suspension calls job.cancel(null) and
+     * FloatSettings.observe and a FloatStateSync is handed to CoroutineUtils.launch, whose job is kept. The body
+     * then waits on CoroutineUtils.withContext for the target. Every exit except suspension calls job.cancel(null) and
      * owner.lifecycle.removeObserver(observer).
      */
     private fun body(result: Any?): Any? {
@@ -864,7 +864,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                         // being written to floatState.
                         val floatValue = (state.value as Number).toFloat()
                         holder.floatState.floatValue = floatValue
-                        job = id1.Q(scope, null, FloatStateSync(state, holder, null, 8), 3)
+                        job = CoroutineUtils.launch(scope, null, FloatStateSync(state, holder, null, 8), 3)
                     } else {
                         job = null
                     }
@@ -876,7 +876,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     val task = yh2(target, null)
                     val context = l
                     val contextElement = wf2.x(context)
-                    val outcome = id1.n0(target.effectCoroutineContext, db(target, task, contextElement, null, 8), this)
+                    val outcome = CoroutineUtils.withContext(target.effectCoroutineContext, db(target, task, contextElement, null, 8), this)
                     if (outcome === suspended) return suspended
                 } catch (e: Throwable) {
                     // Cleanup on failure repeats the normal-exit steps before rethrowing, so the

@@ -69,9 +69,9 @@ public final class MediaLoadLauncher implements Function0
             // fills its last parameter.
             PlaybackSetupBlock block = new PlaybackSetupBlock(this.request, this.onStarted, this.videoState, this.player, this.onLimit, this.limitState, this.statusState, this.mediaId, this.title,
                     this.subtitle, this.url, this.type, this.start, this.mediaSource, this.language, this.subtitleState, this.duration, this.errorState, this.isLoading, null);
-            // Passes the block to id1.Q together with scope, null and 3. b() returns without
+            // Passes the block to CoroutineUtils.launch together with scope, null and 3. b() returns without
             // waiting for the block.
-            id1.Q(this.scope, null, block, 3);
+            CoroutineUtils.launch(this.scope, null, block, 3);
         }
 
         return Unit.INSTANCE;

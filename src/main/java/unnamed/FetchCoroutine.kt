@@ -766,12 +766,12 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * Runs three loaders in sequence, each returning a pl2 whose k is either a list or a ResultFailure. A
-     * failed first or second loader becomes tk0.k. A failed or empty third list becomes
+     * failed first or second loader becomes an empty list. A failed or empty third list becomes
      * ProfileScreenContent.homeRows. The combined ProfileChoiceState is written to the state held in fifth.
      */
     private fun loadListsBody(result: Any?): Any? {
         val suspended = v70.COROUTINE_SUSPENDED
-        val empty = tk0.k
+        val empty = emptyList<Any?>()
         var firstList: List<*>? = null
         var secondList: List<*>? = null
         var firstOutcome: Any? = null

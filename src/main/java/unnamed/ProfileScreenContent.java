@@ -14,6 +14,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1178,8 +1179,8 @@ public abstract class ProfileScreenContent {
             boolean settingsKeyChanged = composer.changed(profileId);
             Object settingsValue = composer.rememberedValue();
             if (settingsKeyChanged || settingsValue == empty) {
-                tk0 noEntries = tk0.k;
-                // The fresh settings hold true, two tk0.k entries and the default homeRows, all
+                EmptyList noEntries = EmptyList.INSTANCE;
+                // The fresh settings hold true, two EmptyList entries and the default homeRows, all
                 // four visible.
                 settingsValue = SnapshotStateKt.mutableStateOf(new ProfileSettingsState(true, noEntries, noEntries, ProfileScreenContent.homeRows), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(settingsValue);

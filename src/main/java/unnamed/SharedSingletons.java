@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -180,7 +181,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
         } else {
             category = null;
         }
-        List categories = category != null ? CollectionsKt.listOf(category) : tk0.k;
+        List categories = category != null ? CollectionsKt.listOf(category) : EmptyList.INSTANCE;
         String ageRating = optionalString("ageRating", json);
         // Multiplying by 1000L avoids int overflow. For example, 90 s gives 90000 ms.
         Long positionMs = positionSeconds != null ? Long.valueOf(positionSeconds.intValue() * 1000L) : null;
@@ -236,7 +237,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
         String ageRating = optionalString("ageRating", json);
         int newEpisodes = json.optInt("newEpisodes", 0);
         return new ContentItem(contentId, "series", title, null, posterPath, backdrop, null, null, trailerPath, null,
-                null, tk0.k, ageRating, null, null, null, null, null, null, null, null, null, null, null,
+                null, EmptyList.INSTANCE, ageRating, null, null, null, null, null, null, null, null, null, null, null,
                 "PODCAST", newEpisodes, null, null, 0L, 486473920);
     }
 
@@ -270,7 +271,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
 
     @Override
     public boolean matchesSocket(SSLSocket socket) {
-        return v13.x(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

@@ -196,7 +196,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         if (caseId == 6) {
             // This body never completes normally.
             (s(continuation, scopeArg) as FetchCoroutine).u(unit)
-            return v70.COROUTINE_SUSPENDED
+            return CoroutineIntrinsics.COROUTINE_SUSPENDED
         }
         return (s(continuation, scopeArg) as FetchCoroutine).u(unit)
     }
@@ -264,7 +264,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * scope, inside an ItemHandlerTask, and the loop then goes straight on to the next element.
      */
     private fun collectChannelBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val channel = second as zv
         val iterator: xq
         val scope: u70?
@@ -319,7 +319,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * the cached entry is parsed regardless of its age.
      */
     private fun fetchCachedBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val key = fifth as String
         val repository = third as SearchRepository
         val scope = receiver as u70?
@@ -420,7 +420,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * success and failure.
      */
     private fun mutateBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val mutex: px1
         val lock: rx1
         val mutator: mx1
@@ -516,7 +516,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * previous.job.e called with lx1("Mutation interrupted") before the new one waits for the lock.
      */
     private fun mutateInterruptingBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val mutex: qx1
         val lock: rx1
         val mutator: nx1
@@ -630,7 +630,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * completes, and then the title, current item and visibility are updated in that order.
      */
     private fun swapItemBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val current = fourth as MutableState<Any?>
         val visible = receiver as MutableState<Any?>
         val pending: DisplayItem?
@@ -676,7 +676,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * primary behaves like a false answer.
      */
     private fun runActionsBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val value = second as String
         val key = receiver as String
         when (label) {
@@ -723,7 +723,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * exits by suspending, and every resume at label 1 re-enters it.
      */
     private fun pollPlayerBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val player = first as ExoPlayer
         when (label) {
             0 -> {
@@ -770,7 +770,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * ProfileScreenContent.homeRows. The combined ProfileChoiceState is written to the state held in fifth.
      */
     private fun loadListsBody(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val empty = emptyList<Any?>()
         var firstList: List<*>? = null
         var secondList: List<*>? = null
@@ -845,7 +845,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * owner.lifecycle.removeObserver(observer).
      */
     private fun body(result: Any?): Any? {
-        val suspended = v70.COROUTINE_SUSPENDED
+        val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val observer = fifth as LifecycleObserver
         val owner = third as LifecycleOwner
         var job: Job?

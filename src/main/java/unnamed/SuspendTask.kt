@@ -158,7 +158,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 (create(completion, scope) as SuspendTask).invokeSuspend(unit)
                 // The result of task 0's body is dropped. That body ends only by suspending or
                 // throwing, so the caller is always told it suspended.
-                return SuspendMarker.COROUTINE_SUSPENDED
+                return CoroutineIntrinsics.COROUTINE_SUSPENDED
             }
             else -> return (create(completion, scope) as SuspendTask).invokeSuspend(unit)
         }
@@ -261,7 +261,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
             0 -> {
                 val holder = third as SessionHolder
                 val host = first as InputHost
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val error: Throwable
                 if (state != 0) {
                     if (state != 1) {
@@ -303,7 +303,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 throw error
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val value: Any? = run {
                     val loginResult: LoginResult
                     if (state != 0) {
@@ -353,7 +353,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 ResultBox(value)
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val outcome: Any? = run {
                     val repository: SearchRepository
                     val cached: Any?
@@ -405,7 +405,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 if (outcome is ResultFailure) false else outcome
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val value: Any? = run {
                     if (state != 0) {
                         if (state != 1) {
@@ -481,7 +481,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             5 -> {
                 val fieldState = carry as FieldState?
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 // fieldState is released exactly once on every exit: normal completion, failure at
                 // start, or failure on resume. It is not released while suspended.
                 if (state != 0) {
@@ -521,7 +521,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             6 -> {
                 val unit = kotlin.Unit
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -557,7 +557,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 unit
             }
             7 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 var outcome = result
                 if (state != 0) {
                     if (state == 1) {
@@ -588,7 +588,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 outcome
             }
             8 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val observerHandle: ObserverHandle
                 val runnerJob: TaskHandle
                 val error: Throwable?
@@ -705,7 +705,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 kotlin.Unit
             }
             9 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -731,7 +731,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 kotlin.Unit
             }
             10 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 var loaded = result
                 if (state != 0) {
                     if (state != 1) {
@@ -758,7 +758,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 kotlin.Unit
             }
             11 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val target: MutableState<Any?>
                 var loaded = result
                 if (state != 0) {
@@ -788,7 +788,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 kotlin.Unit
             }
             12 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
                         // State 2 is the resume after onDone. Its failure is swallowed as well.
@@ -840,7 +840,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 val busy = fourth as MutableState<Any?>
                 val key = first as ItemKey
                 var target = third as MutableState<Any?>
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -876,7 +876,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 kotlin.Unit
             }
             14 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -946,7 +946,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 kotlin.Unit
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")

@@ -875,7 +875,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     label = 1
                     val task = yh2(target, null)
                     val context = l
-                    val contextElement = wf2.x(context)
+                    val contextElement = FrameClocks.clockOf(context!!)
                     val outcome = CoroutineUtils.withContext(target.effectCoroutineContext, db(target, task, contextElement, null, 8), this)
                     if (outcome === suspended) return suspended
                 } catch (e: Throwable) {

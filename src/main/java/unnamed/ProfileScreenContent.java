@@ -12,10 +12,12 @@
  */
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -812,10 +814,10 @@ public abstract class ProfileScreenContent {
                     NodeUpdater.updateKeyHash(trackHash, composer, setKeyHash, composer, reuseKeyHash);
                     NodeUpdater.set(composer, setModifier, trackContentModifier);
                     // The cast makes this a float division. Position 30 over duration 120 gives
-                    // 0.25 instead of the 0 that long division would give. wf2.k takes 0.02 and
+                    // 0.25 instead of the 0 that long division would give. coerceIn takes 0.02 and
                     // 1.0 as the limits, so 1 over 1000 (0.001) and 150 over 120 (1.25) fall
                     // outside them. The duration > 0 check above keeps this from dividing by zero.
-                    BoxKt.Box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, wf2.k((float) position / duration, 0.02F, 1.0F)), 1.0F), Palette.ACCENT, rectangle), composer, 0);
+                    BoxKt.Box(BackgroundModifiers.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(base, RangesKt.coerceIn((float) position / duration, 0.02F, 1.0F)), 1.0F), Palette.ACCENT, rectangle), composer, 0);
                     composer.endGroup(true);
                 } else {
                     composer.startReplaceGroup(161478105);
@@ -1157,8 +1159,8 @@ public abstract class ProfileScreenContent {
         // unchanged, 2|16|128|1024|8192 = 9362.
         int dirty1 = 0x6c00 | (!composer.changedInstance(onNavigate) ? 2 : 4) | (composer.changedInstance(onOpen) ? 32 : 16) | (!composer.changedInstance(onSection) ? 128 : 256);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            // onBack is handed to wf2.b with false before any state slot is read.
-            wf2.b(false, onBack, composer, 48);
+            // onBack is handed to BackHandler with false before any state slot is read.
+            BackHandlerKt.BackHandler(false, onBack, composer, 48, 0);
             Object scopeValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             if (scopeValue == empty) {

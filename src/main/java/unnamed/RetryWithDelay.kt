@@ -15,7 +15,7 @@ internal suspend fun retryWithDelay(
     val index = startingIndex ?: 0
     controller.setIndex(index)
 
-    wf2.x(coroutineContext).a { }
+    FrameClocks.clockOf(coroutineContext).a { }
 
     // Exceptions from the trigger are swallowed, so the extra frames below still run.
     try {
@@ -26,7 +26,7 @@ internal suspend fun retryWithDelay(
 
     if (startingIndex == null) {
         repeat(4) {
-            wf2.x(coroutineContext).a { }
+            FrameClocks.clockOf(coroutineContext).a { }
             // The check repeats on each of the four frames.
             if (controller.firstVisibleIndex() != 0 || controller.firstVisibleOffset() != 0) {
                 controller.setIndex(0)

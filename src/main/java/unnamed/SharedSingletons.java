@@ -212,7 +212,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
         if (array == null) {
             array = new JSONArray();
         }
-        IndexRange range = wf2.T(0, array.length());
+        IndexRange range = RangeFactory.until(0, array.length());
         ArrayList list = new ArrayList<>(iy.f0(range));
         Iterator iterator = range.iterator();
         while (true) {

@@ -12,8 +12,8 @@ internal suspend fun runExclusive(
     scope: u70,
     priority: MutatePriority,
     mutatorMutex: px1,
-    block: suspend (vc0) -> Any?,
-    receiver: vc0,
+    block: suspend (Any?) -> Any?,
+    receiver: Any?,
 ): Any? {
     // The !! throws when the lookup returns null, before anything is registered or locked.
     val entry = mx1(priority, scope.g().get(Job.Key)!!)

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The receiver of a MutatorMutex.mutateWith block (any type). */
-typealias vc0 = Any?

@@ -314,7 +314,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Produces a pl2 of parsed results. A cached response younger than cacheTtl is parsed
+     * Produces a Result of parsed results. A cached response younger than cacheTtl is parsed
      * and returned. Otherwise fetch.b is called, its body parsed and saved. If that path fails,
      * the cached entry is parsed regardless of its age.
      */
@@ -379,7 +379,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 // a fresh fetch instead of failing.
                 if (parsed is ResultFailure) parsed = null
                 val list = parsed as List<*>?
-                if (list != null) return pl2(list)
+                if (list != null) return Result<Any?>(list)
             }
             // fetch.invoke is called directly. Only saveResponse can suspend, which is why the cache
             // entry and the parsed list are stored in first and second before it is called.
@@ -397,7 +397,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 ResultFailure(e)
             }
         }
-        val error = pl2.a(outcome)
+        val error = Result2.exceptionOrNull(outcome)
         // Reached with a non-null error only when the fetch, parse or save failed.
         if (error != null) {
             // Fall back to the stale cache entry when the fresh fetch failed.
@@ -410,7 +410,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 ResultFailure(e)
             }
         }
-        return pl2(outcome)
+        return Result<Any?>(outcome)
     }
 
     /**
@@ -765,7 +765,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Runs three loaders in sequence, each returning a pl2 whose k is either a list or a ResultFailure. A
+     * Runs three loaders in sequence, each returning a Result whose value is either a list or a ResultFailure. A
      * failed first or second loader becomes an empty list. A failed or empty third list becomes
      * ProfileScreenContent.homeRows. The combined ProfileChoiceState is written to the state held in fifth.
      */
@@ -809,7 +809,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
         }
         if (label == 1) {
-            val value = (firstOutcome as pl2).k
+            val value = (firstOutcome as Result<*>).value
             firstList = (if (value is ResultFailure) empty else value) as List<*>
             // firstList is stored in first before the second loader runs, because that call may
             // suspend.
@@ -819,7 +819,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             if (secondOutcome === suspended) return suspended
         }
         if (label == 2) {
-            val value = (secondOutcome as pl2).k
+            val value = (secondOutcome as Result<*>).value
             secondList = (if (value !is ResultFailure) value else empty) as List<*>
             first = firstList
             // Both earlier lists are saved before the third loader runs, matching what label 3
@@ -829,7 +829,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             thirdOutcome = (fourth as (Any?) -> Any?).invoke(this)
             if (thirdOutcome === suspended) return suspended
         }
-        val value = (thirdOutcome as pl2).k
+        val value = (thirdOutcome as Result<*>).value
         val defaults = ProfileScreenContent.homeRows
         // Example: a third loader that returns an empty list still yields ProfileScreenContent.homeRows
         // through the isEmpty check below.

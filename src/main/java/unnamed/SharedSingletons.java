@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.BoxKt;
  * One class serves several interfaces; each instance picks its behaviour by kind. The named
  * constants are shared instances, one per kind.
  */
-public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0, ud0, DeferredSocketAdapter.Factory, wg, yg {
+public final class SharedSingletons implements SnapshotMutationPolicy, HorizontalOrVerticalArrangement, DeferredSocketAdapter.Factory, wg, yg {
     public static Object holder;
     public static final SharedSingletons KIND_0 = new SharedSingletons(0);
     public static final SharedSingletons KIND_1 = new SharedSingletons(1);
@@ -253,7 +253,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public float a() {
+    public float getSpacing() {
         switch (kind) {
             case 22:
                 return 0.0F;
@@ -306,7 +306,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public void g(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int kind = this.kind;
         LayoutDirection ltr = LayoutDirection.Ltr;
         switch (kind) {
@@ -341,7 +341,7 @@ public final class SharedSingletons implements SnapshotMutationPolicy, z83, pt0,
     }
 
     @Override
-    public void i(int totalSize, Density density, int[] sizes, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         switch (kind) {
             case 22:
                 Arrangements.placeCenter(totalSize, sizes, outPositions, false);

@@ -32,7 +32,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     /**
      * Resume point of the current body. 0 means not started, and each body sets the next value
      * just before a call that may return the suspended marker. Any value a body does not handle
-     * ends in wi0.p and a null return.
+     * ends in Failures.illegalState and a null return.
      */
     @JvmField
     var label: Int = 0
@@ -291,7 +291,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 hasNext = result
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -363,7 +363,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     ResultFailure(e)
                 }
             } else {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // A failed lookup is treated the same as a missing entry, so the fetch path runs.
@@ -460,7 +460,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 block = null
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -578,7 +578,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 block = null
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -656,7 +656,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 CoroutineUtils.throwOnFailure(result)
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -702,7 +702,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 return kotlin.Unit
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -737,7 +737,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             }
             1 -> CoroutineUtils.throwOnFailure(result)
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -804,7 +804,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 thirdOutcome = result
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -899,7 +899,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                 }
             }
             else -> {
-                wi0.p("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The failing branch of an exhaustive when: fail is wi0.d (NoWhenBranchMatchedException). */
+/** The failing branch of an exhaustive when: fail is KotlinChecks.noWhenBranchMatched (NoWhenBranchMatchedException). */
 public final class IllegalStateReporter {
     private IllegalStateReporter() {
     }
 
     public static void fail() {
-        wi0.d();
+        KotlinChecks.noWhenBranchMatched();
     }
 }

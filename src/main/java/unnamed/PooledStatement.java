@@ -141,7 +141,7 @@ public final class PooledStatement implements SupportSQLiteQuery, SupportSQLiteP
         if(query != null) {
             return query;
         } else {
-            wi0.p("Required value was null.");
+            Failures.illegalState("Required value was null.");
             return null;
         }
     }
@@ -161,10 +161,10 @@ public final class PooledStatement implements SupportSQLiteQuery, SupportSQLiteP
                             if (type != 4) {
                                 if (type == 5) {
                                     byte[] blob = this.blobBindings[index];
-                                    // A missing blob or string reports through wi0.n and stops the
+                                    // A missing blob or string reports through KotlinChecks.illegalArgument and stops the
                                     // replay, so later indices stay unbound.
                                     if (blob == null) {
-                                        wi0.n("Required value was null.");
+                                        KotlinChecks.illegalArgument("Required value was null.");
                                         return;
                                     }
                                     program.bindBlob(index, blob);
@@ -172,7 +172,7 @@ public final class PooledStatement implements SupportSQLiteQuery, SupportSQLiteP
                             } else {
                                 String text = this.stringBindings[index];
                                 if (text == null) {
-                                    wi0.n("Required value was null.");
+                                    KotlinChecks.illegalArgument("Required value was null.");
                                     return;
                                 }
                                 program.bindString(index, text);

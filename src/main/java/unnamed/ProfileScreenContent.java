@@ -785,7 +785,7 @@ public abstract class ProfileScreenContent {
             // shows bare. The key 161478105 is shared by all three empty branches in this method.
             if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 composer.startReplaceGroup(197234745);
-                xs2.a(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, ScaleModes.DEFAULT, composer, 1573248, 4024);
+                ContentLoader.load(imageUrl, item.title(), SizeModifiers.FILL_MAX_SIZE, null, ScaleModes.DEFAULT, composer, 1573248, 4024);
             } else {
                 composer.startReplaceGroup(161478105);
             }

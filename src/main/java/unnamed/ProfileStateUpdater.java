@@ -50,7 +50,7 @@ public final class ProfileStateUpdater implements Function1
                 String text = (String)value;
                 text.getClass();
                 // Appends text to one of three strings, chosen by targetState's KeyboardField ordinal. An
-                // ordinal above 2 calls wi0.d and returns null instead of Unit.INSTANCE.
+                // ordinal above 2 calls KotlinChecks.noWhenBranchMatched and returns null instead of Unit.INSTANCE.
                 switch(((KeyboardField)targetState.getValue()).ordinal()) {
                     case 0:
                         firstState.setValue((String)firstState.getValue() + text);
@@ -62,7 +62,7 @@ public final class ProfileStateUpdater implements Function1
                         thirdState.setValue((String)thirdState.getValue() + text);
                         break;
                     default:
-                        wi0.d();
+                        KotlinChecks.noWhenBranchMatched();
                         result = null;
                 }
 

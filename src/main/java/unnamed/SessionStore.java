@@ -54,8 +54,8 @@ public final class SessionStore {
         this.authToken = newToken;
         this.refreshToken = newRefreshToken;
         this.sessionId = newSessionId;
-        xs2.b(newToken);
-        xs2.b(newRefreshToken);
+        KotlinChecks.requireNotNull(newToken);
+        KotlinChecks.requireNotNull(newRefreshToken);
         SharedPreferences.Editor editor = securePrefs.edit();
         editor.putString("auth_token", newToken);
         editor.putString("auth_refresh_token", newRefreshToken);

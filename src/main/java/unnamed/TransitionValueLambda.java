@@ -88,8 +88,8 @@ public final class TransitionValueLambda extends Lambda implements Function1
                     {
                         if (ordinal != 2)
                         {
-                            // Ordinals above 2 call wi0.d and return null, not a Float.
-                            wi0.d();
+                            // Ordinals above 2 call KotlinChecks.noWhenBranchMatched and return null, not a Float.
+                            KotlinChecks.noWhenBranchMatched();
                             return null;
                         }
 
@@ -127,12 +127,12 @@ public final class TransitionValueLambda extends Lambda implements Function1
                 break;
             default:
                 ordinal = ((EnterExitState)value).ordinal();
-                // Ordinals 0–2 all give 1.0. Anything higher calls wi0.d and returns null.
+                // Ordinals 0–2 all give 1.0. Anything higher calls KotlinChecks.noWhenBranchMatched and returns null.
                 if (ordinal != 0 && ordinal != 1)
                 {
                     if (ordinal != 2)
                     {
-                        wi0.d();
+                        KotlinChecks.noWhenBranchMatched();
                         return null;
                     }
 

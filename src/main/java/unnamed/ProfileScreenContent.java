@@ -13,6 +13,7 @@
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -79,7 +80,7 @@ public abstract class ProfileScreenContent {
             // This focused state is read several times below. The same interactionSource feeds it,
             // the click handler (clickable) and focusable, so the focus outline and clicks follow one
             // source.
-            State focused = qm2.s(interactionSource, composer, 6);
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
             // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
             // the Palette.ACCENT outline. The colors list reaches the fill through nl1, and the figures 52
@@ -320,7 +321,7 @@ public abstract class ProfileScreenContent {
             }
             // Lays out the options for the current tab using listState, so the tab effect above
             // works on the same list. The spacing is 10 and the padding is 4.
-            qm2.m(null, listState, optionPadding, optionSpacing, null, null, false, null, (Function1) optionsContent, composer, 24960, 489);
+            LazyRows.LazyRow(null, listState, optionPadding, optionSpacing, null, null, false, null, (Function1) optionsContent, composer, 24960, 489);
             Spacers.Spacer(composer, SizeModifiers.height(base, 14.0F));
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new xg(12.0F, new tg(0)), rowAlignment, composer, 6);
             int buttonRowHash = Long.hashCode(composer.compositeKeyHash);
@@ -388,7 +389,7 @@ public abstract class ProfileScreenContent {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object sourceValue = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == ComposeSentinels.EMPTY ? InteractionSources.newRemembered(composer) : sourceValue);
-            State focused = qm2.s(interactionSource, composer, 6);
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             // There is no fill here, unlike ColorSwatch. The tile uses 58 with corner 14 and holds
             // a 52 avatar. The border is 3 while selected or focused and takes the ColorValues.WHITE color only
             // while focused.
@@ -698,7 +699,7 @@ public abstract class ProfileScreenContent {
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.newRemembered(composer) : sourceValue);
-            State focused = qm2.s(interactionSource, composer, 6);
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
             // cs.y0(200, 6, null) spec and the label "profileCardScale". The CardScaleLayer block below reads
             // the resulting state.
@@ -890,7 +891,7 @@ public abstract class ProfileScreenContent {
             Object sourceValue = composer.rememberedValue();
             Object empty = ComposeSentinels.EMPTY;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.newRemembered(composer) : sourceValue);
-            State focused = qm2.s(interactionSource, composer, 6);
+            State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             Modifier focusTarget = FocusRequesterModifierKt.focusRequester(base, avatarFocus);
             Object avatarFocusProperties = composer.rememberedValue();
             if (avatarFocusProperties == empty) {
@@ -1125,7 +1126,7 @@ public abstract class ProfileScreenContent {
                     composer.updateRememberedValue(rowContent);
                 }
                 // Uses spacing 14 between items and PaddingModifiers.paddingValuesEnd(0.0F, 11) padding.
-                qm2.m(null, null, rowPadding, itemSpacing, null, null, false, null, (Function1) rowContent, composer, 24960, 491);
+                LazyRows.LazyRow(null, null, rowPadding, itemSpacing, null, null, false, null, (Function1) rowContent, composer, 24960, 491);
                 composer.endGroup(false);
             }
             composer.endGroup(true);

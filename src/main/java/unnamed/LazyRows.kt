@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -14,12 +15,12 @@ object LazyRows {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun LazyRow(
-        modifier: Modifier?, state: pj1?, padding: PaddingValues, arrangement: xg, alignment: Alignment.Vertical?, fling: FlingBehavior?,
+        modifier: Modifier?, state: LazyListState?, padding: PaddingValues, arrangement: xg, alignment: Alignment.Vertical?, fling: FlingBehavior?,
         userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCall.run(composer) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         androidx.compose.foundation.lazy.LazyRow(
-            modifier ?: Modifier, state?.state ?: rememberLazyListState(), padding, false, arrangement,
+            modifier ?: Modifier, state ?: rememberLazyListState(), padding, false, arrangement,
             alignment ?: Alignment.Top, userScrollEnabled = !given(7) || userScrollEnabled,
         ) { content(this as LazyListScope) }
     }

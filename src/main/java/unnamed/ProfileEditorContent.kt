@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,7 +37,7 @@ import androidx.compose.ui.focus.FocusRequester
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ProfileEditorContent(
-    private val message: String?, private val listState: pj1, private val showNameEditor: MutableState<Any?>, private val showPinEditor: MutableState<Any?>,
+    private val message: String?, private val listState: LazyListState, private val showNameEditor: MutableState<Any?>, private val showPinEditor: MutableState<Any?>,
     private val showAvatarEditor: MutableState<Any?>, private val refreshKey: MutableState<Any?>, private val detail: String?, private val sortedRows: List<*>,
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
     private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: u70, private val rowsStore: HomeRowsStore,
@@ -55,7 +56,7 @@ class ProfileEditorContent(
         LaunchedEffect(profile.id) {
             myList.value = runCatching { (rowsStore.services() as ApiProvider).rows(ContentType.MyList, profile.id).flatMap { it.items } }.getOrDefault(emptyList())
         }
-        LazyColumn(Modifier.fillMaxSize().padding(24.dp), listState.state, verticalArrangement = Arrangement.spacedBy(20.dp)) {
+        LazyColumn(Modifier.fillMaxSize().padding(24.dp), listState, verticalArrangement = Arrangement.spacedBy(20.dp)) {
             item { editor(profile) }
             item { AppUpdater.status.flow.collectAsState().value?.let { Text(updateLine(it), color = Color.LightGray, fontSize = 14.sp) } }
             item {

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function0;
@@ -208,7 +209,7 @@ public abstract class ProfileScreenContent {
                 composer.updateRememberedValue(errorValue);
             }
             MutableState errorState = (MutableState) errorValue;
-            pj1 listState = qj1.a(composer);
+            LazyListState listState = LazyListStates.rememberLazyListState(composer);
             Object focusValue = composer.rememberedValue();
             FocusRequester focusRequester = (FocusRequester) (focusValue == empty ? FocusRequesters.newRemembered(composer) : focusValue);
             // The current tab index is passed as the key to Effects.LaunchedEffect, paired with an AvatarTabEffect block that
@@ -1238,7 +1239,7 @@ public abstract class ProfileScreenContent {
                 composer.updateRememberedValue(refreshValue);
             }
             MutableState refreshKey = (MutableState) refreshValue;
-            pj1 listState = qj1.a(composer);
+            LazyListState listState = LazyListStates.rememberLazyListState(composer);
             Object avatarFocusValue = composer.rememberedValue();
             // The six focus requesters have no key, so they are not recreated when the profile id
             // changes.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.cancel
 object Effects {
     /** rememberCoroutineScope's scope, which the caller remembers in its own slot: cancelled when the slot is forgotten. */
     @JvmStatic
-    fun createCompositionCoroutineScope(composer: Composer): u70 = Scope(androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer))
+    fun createCompositionCoroutineScope(composer: Composer): CoroutineScope = Scope(androidx.compose.runtime.createCompositionCoroutineScope(EmptyCoroutineContext, composer))
 
-    class Scope(private val scope: CoroutineScope) : u70, RememberObserver {
+    class Scope(private val scope: CoroutineScope) : CoroutineScope, RememberObserver {
         override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
         override fun onRemembered() {}
@@ -27,6 +27,6 @@ object Effects {
 
     @JvmStatic
     fun LaunchedEffect(composer: Composer, block: (Any?, Any?) -> Any?, key: Any?) = ComposeCall.run(composer) {
-        androidx.compose.runtime.LaunchedEffect(key) { ComposeCall.await<Any?>(block, u70.of(this)) }
+        androidx.compose.runtime.LaunchedEffect(key) { ComposeCall.await<Any?>(block, this) }
     }
 }

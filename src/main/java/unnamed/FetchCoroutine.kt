@@ -11,6 +11,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.foundation.MutatePriority
 import android.view.View
@@ -191,7 +192,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = kotlin.Unit
-        val scopeArg = u70.of(scope as kotlinx.coroutines.CoroutineScope)
+        val scopeArg = scope as CoroutineScope?
         val continuation = completion as g60?
         if (caseId == 6) {
             // This body never completes normally.
@@ -267,14 +268,14 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val channel = second as zv
         val iterator: xq
-        val scope: u70?
+        val scope: CoroutineScope?
         var hasNext: Any?
         when (label) {
             // The iterator and scope are parked in first and receiver before iterator.b is called,
             // because b may suspend and the locals would otherwise be lost.
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                scope = receiver as u70?
+                scope = receiver as CoroutineScope?
                 iterator = channel.iterator()
                 receiver = scope
                 first = iterator
@@ -286,7 +287,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
             // returned.
             1 -> {
                 iterator = first as xq
-                scope = receiver as u70?
+                scope = receiver as CoroutineScope?
                 CoroutineUtils.throwOnFailure(result)
                 hasNext = result
             }
@@ -322,7 +323,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val key = fifth as String
         val repository = third as SearchRepository
-        val scope = receiver as u70?
+        val scope = receiver as CoroutineScope?
         var outcome: Any?
         val cached: CachedPage?
         if (label == 2) {
@@ -428,7 +429,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                val job = (third as u70).g().get(Job.Key) as Job
+                val job = (third as CoroutineScope).coroutineContext.get(Job.Key) as Job
                 mutator = mx1(MutatePriority.Default, job)
                 mutex = fifth as px1
                 px1.tryMutateOrCancel(mutex, mutator)
@@ -524,7 +525,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                val job = (third as u70).g().get(Job.Key) as Job
+                val job = (third as CoroutineScope).coroutineContext.get(Job.Key) as Job
                 mutator = nx1(job)
                 mutex = fifth as qx1
                 val current = mutex.currentMutator
@@ -852,7 +853,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
-                val scope = receiver as u70
+                val scope = receiver as CoroutineScope
                 job = null
                 try {
                     // A null holder skips the float sync entirely, and job stays null for the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MediaLoadLauncher implements Function0
 {
-    public final u70 scope;
+    public final CoroutineScope scope;
     public final MutableState isLoading;
     public final PlaybackRequest request;
     public final Function2 onStarted;
@@ -34,7 +35,7 @@ public final class MediaLoadLauncher implements Function0
     public final MutableState errorState;
     public final MutableState limitState;
 
-    public MediaLoadLauncher(u70 scope, MutableState isLoading, PlaybackRequest request, Function2 onStarted, MutableState videoState, ExoPlayer player, Function2 onLimit, MutableState statusState, String mediaId, String title, String subtitle, String url, String type, MutableLongState start, SourceHolder mediaSource, String language, MutableState subtitleState, MutableLongState duration, MutableState errorState, MutableState limitState)
+    public MediaLoadLauncher(CoroutineScope scope, MutableState isLoading, PlaybackRequest request, Function2 onStarted, MutableState videoState, ExoPlayer player, Function2 onLimit, MutableState statusState, String mediaId, String title, String subtitle, String url, String type, MutableLongState start, SourceHolder mediaSource, String language, MutableState subtitleState, MutableLongState duration, MutableState errorState, MutableState limitState)
     {
         this.scope = scope;
         this.isLoading = isLoading;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
@@ -9,14 +10,14 @@ import kotlinx.coroutines.delay
  * Runs [block] on [receiver] as the current holder of [mutatorMutex], under its lock.
  */
 internal suspend fun runExclusive(
-    scope: u70,
+    scope: CoroutineScope,
     priority: MutatePriority,
     mutatorMutex: px1,
     block: suspend (Any?) -> Any?,
     receiver: Any?,
 ): Any? {
     // The !! throws when the lookup returns null, before anything is registered or locked.
-    val entry = mx1(priority, scope.g().get(Job.Key)!!)
+    val entry = mx1(priority, scope.coroutineContext.get(Job.Key)!!)
     px1.tryMutateOrCancel(mutatorMutex, entry)
     val lock = mutatorMutex.mutex
     lock.e()

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 /** The PIN form's Guardar (kind 1): a 4-digit PIN typed twice alike is saved, then onSaved; else the error shows. */
 @Suppress("UNUSED_PARAMETER")
 class PinSaveAction(
-    private val scope: u70, private val error: MutableState<Any?>, private val newPin: MutableState<Any?>, private val confirmPin: MutableState<Any?>, private val save: (Any?, Any?) -> Any?,
+    private val scope: CoroutineScope, private val error: MutableState<Any?>, private val newPin: MutableState<Any?>, private val confirmPin: MutableState<Any?>, private val save: (Any?, Any?) -> Any?,
     private val onSaved: () -> Any?, kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any {

@@ -102,7 +102,7 @@ object PlayerScreen {
         val scope = rememberCoroutineScope()
         val start = remember(player) {
             val none = object : (Any?, Any?) -> Any? { override fun invoke(value: Any?, completion: Any?) = Unit }
-            MediaLoadLauncher(u70.of(scope), mutableStateOf<Any?>(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
+            MediaLoadLauncher(scope, mutableStateOf<Any?>(false), { id, type, name -> PlaybackRequestParser(services.client).requestPlayback(id, type, name) }, none, video, player,
                 none, mutableStateOf<Any?>(null), item?.id(), title, subtitle, url.takeIf { item == null }, item?.type(),
                 mutableLongStateOf(startMs), SourceHolder(DefaultDataSource.Factory(context)), null, mutableStateOf<Any?>(null), duration, error, mutableStateOf<Any?>(null))
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class ProfileActionLambda implements Function1
 {
     public final int variant;
     public final ObjectRef profileRef;
-    public final u70 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final ServiceProvider services;
     public final MutableState settingsState;
     public final MutableState statusText;
 
-    public ProfileActionLambda(ObjectRef profileRef, u70 scope, Context context, ServiceProvider services, MutableState settingsState, MutableState statusText, int variant)
+    public ProfileActionLambda(ObjectRef profileRef, CoroutineScope scope, Context context, ServiceProvider services, MutableState settingsState, MutableState statusText, int variant)
     {
         this.variant = variant;
         this.profileRef = profileRef;

@@ -40,7 +40,7 @@ class ProfileEditorContent(
     private val message: String?, private val listState: LazyListState, private val showNameEditor: MutableState<Any?>, private val showPinEditor: MutableState<Any?>,
     private val showAvatarEditor: MutableState<Any?>, private val refreshKey: MutableState<Any?>, private val detail: String?, private val sortedRows: List<*>,
     private val settingsState: MutableState<Any?>, private val profileState: MutableState<Any?>, private val nameDraft: MutableState<Any?>, private val statusText: MutableState<Any?>,
-    private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: u70, private val rowsStore: HomeRowsStore,
+    private val savedName: MutableState<Any?>, private val onSwitchProfile: () -> Any?, private val scope: CoroutineScope, private val rowsStore: HomeRowsStore,
     private val initialProfile: Profile, private val settingsStore: ProfileSettingsStore, private val avatarStore: AvatarStore,
     private val onOpen: (Any?) -> Any?, private val onNavigate: (Any?) -> Any?, private val onLabels: (Any?, Any?) -> Any?, private val avatarFocus: FocusRequester,
     private val pinButtonFocus: FocusRequester, private val pinFieldFocus: FocusRequester, private val switchProfileFocus: FocusRequester, private val rowsFocus: FocusRequester,

@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -146,7 +147,7 @@ public abstract class ProfileScreenContent {
                 scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            u70 coroutineScope = (u70) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             String profileId = initialAvatar.id;
             // Each part state is rebuilt whenever composer.changed(profileId) reports a change. Opening
             // another profile therefore reseeds all parts from that profile, while the same id
@@ -444,7 +445,7 @@ public abstract class ProfileScreenContent {
                 scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            u70 coroutineScope = (u70) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object newPinValue = composer.rememberedValue();
             if (newPinValue == empty) {
                 // Both PIN drafts start as empty strings and have no key, so they last as long as
@@ -1169,7 +1170,7 @@ public abstract class ProfileScreenContent {
                 scopeValue = Effects.createCompositionCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            u70 coroutineScope = (u70) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // Every state through refreshKey uses this profile-id check, so a new id resets them
             // together. The profile state starts as profile, the settings their defaults, both names
             // the profile name, every editor flag false, the status null and the counter 0.

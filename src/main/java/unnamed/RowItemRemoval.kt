@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
@@ -9,14 +10,14 @@ import kotlinx.coroutines.withContext
 /** The editor's row removals: removeWatched takes an item out of "Viste", removeContinueWatching out of "Continuar viendo" (its history entry goes). */
 object RowItemRemoval {
     @JvmStatic
-    fun removeWatched(scope: u70, context: Context, services: ServiceProvider, settings: MutableState<Any?>, status: MutableState<Any?>, profile: ProfileData, item: RowItem) =
+    fun removeWatched(scope: CoroutineScope, context: Context, services: ServiceProvider, settings: MutableState<Any?>, status: MutableState<Any?>, profile: ProfileData, item: RowItem) =
         remove(scope, services, settings, status, profile as Profile, item, true)
 
     @JvmStatic
-    fun removeContinueWatching(scope: u70, context: Context, services: ServiceProvider, settings: MutableState<Any?>, status: MutableState<Any?>, profile: ProfileData, item: RowItem) =
+    fun removeContinueWatching(scope: CoroutineScope, context: Context, services: ServiceProvider, settings: MutableState<Any?>, status: MutableState<Any?>, profile: ProfileData, item: RowItem) =
         remove(scope, services, settings, status, profile as Profile, item, false)
 
-    private fun remove(scope: u70, services: ServiceProvider, settings: MutableState<Any?>, status: MutableState<Any?>, profile: Profile, item: RowItem, watched: Boolean) {
+    private fun remove(scope: CoroutineScope, services: ServiceProvider, settings: MutableState<Any?>, status: MutableState<Any?>, profile: Profile, item: RowItem, watched: Boolean) {
         scope.launch {
             val removed = withContext(Dispatchers.IO) {
                 (services as ApiProvider).historyRepository().removeEntry(profile.id, item.id(), item.type())

@@ -122,12 +122,12 @@ class CoroutinePiecesTest {
         val started = CompletableDeferred<Unit>()
         val low = launch {
             coroutineScope {
-                runExclusive(u70.of(this), MutatePriority.Default, mutex, { started.complete(Unit); awaitCancellation() }, null)
+                runExclusive(this, MutatePriority.Default, mutex, { started.complete(Unit); awaitCancellation() }, null)
             }
         }
         started.await()
         val result = coroutineScope {
-            runExclusive(u70.of(this), MutatePriority.UserInput, mutex, { "second" }, null)
+            runExclusive(this, MutatePriority.UserInput, mutex, { "second" }, null)
         }
         assertEquals("second", result)
         assertTrue(low.isCancelled)

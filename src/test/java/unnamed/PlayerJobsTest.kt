@@ -91,7 +91,7 @@ class PlayerJobsTest {
         val limit = mutableStateOf<Any?>(null)
         val duration = mutableLongStateOf(0)
         runBlocking {
-            val launcher = MediaLoadLauncher(u70.of(this), loading, request, recorder(started), videoState, player, recorder(limited),
+            val launcher = MediaLoadLauncher(this, loading, request, recorder(started), videoState, player, recorder(limited),
                 mutableStateOf<Any?>(null), "m1", "Uno", "Capitulo 1", null, "movie", mutableLongStateOf(20), SourceHolder(DefaultDataSource.Factory(context)), "es",
                 mutableStateOf<Any?>(null), duration, mutableStateOf<Any?>(null), limit)
             launcher.invoke() // a load is running: nothing starts

@@ -65,7 +65,7 @@ object ComposeCall {
             // A drawn icon (BackgroundPatternDrawer) goes before the word.
             if (icon == null) Label(text, color = if (focused) Color.Black else Color.White)
             else Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                Canvas(Modifier.size(20.dp)) { BackgroundPatternDrawer(icon, (if (focused) Color.Black else Color.White).value.toLong()).invoke(fi0(this)) }
+                Canvas(Modifier.size(20.dp)) { BackgroundPatternDrawer(icon, (if (focused) Color.Black else Color.White).value.toLong()).invoke(DrawContext(this)) }
                 Label(text, color = if (focused) Color.Black else Color.White)
             }
         }

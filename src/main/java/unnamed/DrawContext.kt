@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.unit.dp
 
 /** A Compose DrawScope (a ContentDrawScope when drawing around content), with the packed-value calls Java code makes. */
@@ -25,4 +28,16 @@ class DrawContext(private val scope: DrawScope) : DrawScope by scope {
 
     fun drawArc(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
         drawArc(Color(color.toULong()), startAngle, sweepAngle, false, Offset(topLeft), Size(size), style = style.stroke)
+
+    companion object {
+        /** drawLine with round caps. */
+        @JvmStatic
+        fun drawLine(scope: DrawContext, color: Long, start: Long, end: Long, width: Float, mask: Int) =
+            scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), width, StrokeCap.Round)
+
+        /** drawRoundRect, filled when style is null. */
+        @JvmStatic
+        fun drawRoundRect(scope: DrawContext, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: StrokeStyle?, mask: Int) =
+            scope.drawRoundRect(Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style?.stroke ?: Fill)
+    }
 }

@@ -224,7 +224,7 @@ object PlayerScreen {
                 fun Modifier.part(i: Int) = graphicsLayer { GraphicsLayerAnimator(intro[i].value.asState(), i % 6).invoke(this) }
                 Box(Modifier.part(0)) { ComposeCall.Label(title, 28) }
                 Row(Modifier.padding(16.dp), Arrangement.spacedBy(8.dp)) {
-                    for (i in 1 until 16) Canvas(Modifier.size(24.dp).part(i)) { BackgroundPatternDrawer(PatternStyle.values()[i % 6], Color.White.value.toLong()).invoke(fi0(this)) }
+                    for (i in 1 until 16) Canvas(Modifier.size(24.dp).part(i)) { BackgroundPatternDrawer(PatternStyle.values()[i % 6], Color.White.value.toLong()).invoke(DrawContext(this)) }
                 }
             }
         }

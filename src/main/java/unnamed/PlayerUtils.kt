@@ -48,7 +48,7 @@ object PlayerUtils {
 
     /** A play triangle of the drawn icons: 1.2 [unit] wide from [x], 2 [unit] tall around [middleY]. */
     @JvmStatic
-    fun drawFigure(scope: fi0, color: Long, middleY: Float, unit: Float, x: Float) = scope.scope.drawPath(
+    fun drawFigure(scope: DrawContext, color: Long, middleY: Float, unit: Float, x: Float) = scope.drawPath(
         Path().apply { moveTo(x, middleY - unit); lineTo(x + 1.2f * unit, middleY); lineTo(x, middleY + unit); close() }, Color(color.toULong())
     )
 

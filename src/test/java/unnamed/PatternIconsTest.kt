@@ -30,7 +30,7 @@ class PatternIconsTest {
         val style = mutableStateOf(PatternStyle.NONE)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            Canvas(Modifier.size(200.dp, 100.dp)) { BackgroundPatternDrawer(style.value, Color.White.value.toLong()).invoke(fi0(this)) }
+            Canvas(Modifier.size(200.dp, 100.dp)) { BackgroundPatternDrawer(style.value, Color.White.value.toLong()).invoke(DrawContext(this)) }
         }
         val view: View = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         fun lit(next: PatternStyle): (Int, Int) -> Boolean {

@@ -85,10 +85,10 @@ public abstract class ProfileScreenContent {
             State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
             // The border width is 3 when the swatch is selected or focused and 0 otherwise. Its
             // color is ColorValues.WHITE only while focused, so a swatch that is selected but not focused gets
-            // the Palette.ACCENT outline. The colors list reaches the fill through nl1, and the figures 52
+            // the Palette.ACCENT outline. The colors list fills it as a LinearGradient, and the figures 52
             // and 12 set the swatch size and the corner shape.
             Modifier swatchModifier = FocusableModifiers.focusable(ClickableModifiers.clickable(BorderModifiers.border(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifier, 52.0F), RoundedCornerShapes.RoundedCornerShape(12.0F)),
-                    new nl1(colors, null, 0L, 9187343241974906880L, 0)),
+                    new LinearGradient(colors, null, 0L, 9187343241974906880L, 0)),
                     !selected && !((Boolean) focused.getValue()).booleanValue() ? 0.0F : 3.0F,
                     ((Boolean) focused.getValue()).booleanValue() ? ColorValues.WHITE : Palette.ACCENT, RoundedCornerShapes.RoundedCornerShape(12.0F)), interactionSource, false, onClick, 28), interactionSource, 1);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);

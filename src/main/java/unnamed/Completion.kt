@@ -1,4 +1,4 @@
 package unnamed
 
 /** kotlin Continuation under another name. */
-typealias Completion = g60
+typealias Completion = kotlin.coroutines.Continuation<Any?>

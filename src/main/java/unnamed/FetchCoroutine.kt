@@ -1,16 +1,17 @@
 /*
  * Runs one of nine suspending bodies, chosen by caseId, as a resumable state machine. The label
  * field records which suspension point to resume at. The untyped fields first through fifth and
- * receiver hold the captured arguments and any locals that must survive a suspension. j builds a
- * fresh instance through s and starts it by calling u, which dispatches on caseId to the matching
+ * receiver hold the captured arguments and any locals that must survive a suspension. invoke builds a
+ * fresh instance through create and starts it by calling invokeSuspend, which dispatches on caseId to the matching
  * body. Each body restores its locals from the fields according to label, and before any call that
  * may suspend it writes back what it still needs and advances label. Slots mean different things
- * per case, so each constructor, the branch in s and the body must agree on the slot layout.
+ * per case, so each constructor, the branch in create and the body must agree on the slot layout.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.compose.foundation.MutatePriority
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Coroutine body shared by several suspend lambdas; [caseId] selects which one this instance runs
  * and the remaining fields hold its captured values and the state kept across suspension points.
  */
-class FetchCoroutine : m43, (Any?, Any?) -> Any? {
+class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     /**
      * Resume point of the current body. 0 means not started, and each body sets the next value
      * just before a call that may return the suspended marker. Any value a body does not handle
@@ -38,7 +39,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
     /**
-     * Fixed per instance. u dispatches on it and s uses it to rebuild an instance from the same
+     * Fixed per instance. invokeSuspend dispatches on it and create uses it to rebuild an instance from the same
      * captured values. Cases 2 and 3 are only reachable through the generic constructor.
      */
     @JvmField
@@ -65,7 +66,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     var receiver: Any? = null
 
     /**
-     * Case 5 keeps the key in receiver, so s must not overwrite receiver with the scope for this
+     * Case 5 keeps the key in receiver, so create must not overwrite receiver with the scope for this
      * case.
      */
     constructor(
@@ -75,7 +76,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         secondary: ((Any?, Any?, Any?) -> Any?)?,
         state: MutableState<Any?>,
         failedFlag: MutableState<Any?>,
-        completion: g60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         // State and failedFlag are read by runActionsBody from fifth and fourth respectively.
         caseId = 5
@@ -88,10 +89,10 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Case 0 leaves receiver empty here; s fills it with the scope that collectChannelBody later
+     * Case 0 leaves receiver empty here; create fills it with the scope that collectChannelBody later
      * hands to CoroutineUtils.launch.
      */
-    constructor(channel: zv, handler: ItemHandler, firstState: MutableState<Any?>, secondState: MutableState<Any?>, completion: g60?) : super(2, completion) {
+    constructor(channel: zv, handler: ItemHandler, firstState: MutableState<Any?>, secondState: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 0
         second = channel
         third = handler
@@ -103,7 +104,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * Case 7 runs the three loaders in order and publishes the combined ProfileChoiceState into the state
      * held in fifth.
      */
-    constructor(loadFirst: (Any?) -> Any?, loadSecond: (Any?) -> Any?, loadThird: (Any?) -> Any?, state: MutableState<Any?>, completion: g60?) : super(2, completion) {
+    constructor(loadFirst: (Any?) -> Any?, loadSecond: (Any?) -> Any?, loadThird: (Any?) -> Any?, state: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 7
         second = loadFirst
         third = loadSecond
@@ -113,9 +114,9 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * Case 1 keeps the repository in third, the cache key in fifth and the fetch in fourth;
-     * receiver receives the scope from s.
+     * receiver receives the scope from create.
      */
-    constructor(repository: SearchRepository, key: String, fetch: () -> Any?, completion: g60?) : super(2, completion) {
+    constructor(repository: SearchRepository, key: String, fetch: () -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 1
         third = repository
         fifth = key
@@ -123,7 +124,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Case 4 stores the visibility state in receiver, which is why s rebuilds this case without
+     * Case 4 stores the visibility state in receiver, which is why create rebuilds this case without
      * storing its input.
      */
     constructor(
@@ -132,7 +133,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         visible: MutableState<Any?>,
         titleSource: MutableState<Any?>,
         title: MutableState<Any?>,
-        completion: g60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 4
         fifth = pendingItem
@@ -146,7 +147,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * Case 8 keeps the View in fourth so its application context can be read when the float
      * setting is observed.
      */
-    constructor(holderRef: ObjectRef<*>, target: zh2, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: g60?) : super(2, completion) {
+    constructor(holderRef: ObjectRef<*>, target: zh2, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 8
         first = holderRef
         second = target
@@ -165,7 +166,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
         positionState: MutableLongState,
         durationState: MutableLongState,
         playingState: MutableState<Any?>,
-        completion: g60?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         caseId = 6
         first = player
@@ -176,10 +177,10 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Shared by cases 2 and 3. fifth is the mutex (px1 for case 2, qx1 for case 3), and s stores
+     * Shared by cases 2 and 3. fifth is the mutex (px1 for case 2, qx1 for case 3), and create stores
      * the scope in third, where the body reads it to find its job.
      */
-    constructor(mutex: Any?, block: (Any?) -> Any?, completion: g60?, caseId: Int) : super(2, completion) {
+    constructor(mutex: Any?, block: (Any?) -> Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         fifth = mutex
         fourth = block
@@ -187,19 +188,19 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
 
     /**
      * Creates a new instance bound to the given continuation and scope, then runs it with kotlin.Unit as
-     * the first result. For case 6 the value returned by u is discarded and the suspended marker
+     * the first result. For case 6 the value returned by invokeSuspend is discarded and the suspended marker
      * is returned instead.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unit = kotlin.Unit
         val scopeArg = scope as CoroutineScope?
-        val continuation = completion as g60?
+        val continuation = completion as Continuation<Any?>?
         if (caseId == 6) {
             // This body never completes normally.
-            (s(continuation, scopeArg) as FetchCoroutine).u(unit)
+            (create(continuation, scopeArg) as FetchCoroutine).invokeSuspend(unit)
             return CoroutineIntrinsics.COROUTINE_SUSPENDED
         }
-        return (s(continuation, scopeArg) as FetchCoroutine).u(unit)
+        return (create(continuation, scopeArg) as FetchCoroutine).invokeSuspend(unit)
     }
 
     /**
@@ -208,7 +209,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * and 7 drop it, because their bodies never read a scope and receiver already holds captured
      * data in 4 and 5.
      */
-    override fun s(completion: g60?, input: Any?): g60 {
+    override fun create(completion: Continuation<Any?>?, input: Any?): Continuation<Any?> {
         return when (caseId) {
             0 -> FetchCoroutine(second as zv, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, completion).apply {
                 receiver = input
@@ -246,7 +247,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
      * result is kotlin.Unit on the first run, and otherwise the value the body was resumed with after
      * suspending.
      */
-    override fun u(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return when (caseId) {
             0 -> collectChannelBody(result)
             1 -> fetchCachedBody(result)
@@ -875,7 +876,7 @@ class FetchCoroutine : m43, (Any?, Any?) -> Any? {
                     receiver = job
                     label = 1
                     val task = yh2(target, null)
-                    val context = l
+                    val context = this.context
                     val contextElement = FrameClocks.clockOf(context!!)
                     val outcome = CoroutineUtils.withContext(target.effectCoroutineContext, db(target, task, contextElement, null, 8), this)
                     if (outcome === suspended) return suspended

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin Continuation under its short name. */
-typealias g60 = kotlin.coroutines.Continuation<Any?>

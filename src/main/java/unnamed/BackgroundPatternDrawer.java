@@ -19,7 +19,7 @@ public final class BackgroundPatternDrawer implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       DrawContext scope = (DrawContext)receiver;
-      // All six shapes use the same stroke width: 2.2 converted to pixels through scope.toPx.
+      // All six shapes use the same stroke width: 2.2 converted through scope.toPx.
       float strokeWidth = scope.toPx(2.2F);
       // scope.getSize() packs width in the high 32 bits and height in the low 32 bits as float bits.
       // center is repacked the same way. A 200×100 size gives center (100, 50).

@@ -50,7 +50,7 @@ public final class GraphicsLayerAnimator implements Function1
             case 3:
                 layer.setScaleX(((Number)progress.getValue()).floatValue());
                 layer.setScaleY(((Number)progress.getValue()).floatValue());
-                // Only variant 3 and the default set the transform origin to (0, 0.5). The other variants leave
+                // Only variant 3 and the default pass TransformOriginKt.TransformOrigin(0, 0.5) to setTransformOrigin. The other variants leave
                 // it untouched.
                 GraphicsLayers.setTransformOrigin(layer, TransformOriginKt.TransformOrigin(0.0F, 0.5F));
                 break;

@@ -4,28 +4,28 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 
-/** Replaces kotlinx's ChildHandleNode (internal, final) over the real handle: q() is the parent job. */
-public final class ChildHandleNode extends lc1 implements uw {
+/** Replaces kotlinx's ChildHandleNode (internal, final) over the real handle: job() is the parent job. */
+public final class ChildHandleNode extends JobNodeBase implements uw {
     public final ChildHandle handle;
-    public final pc1 parent;
+    public final JobSupportBase parent;
 
-    public ChildHandleNode(ChildHandle handle, pc1 parent) {
+    public ChildHandleNode(ChildHandle handle, JobSupportBase parent) {
         this.handle = handle;
         this.parent = parent;
     }
 
     @Override
-    public pc1 q() {
+    public JobSupportBase job() {
         return parent;
     }
 
     @Override
-    public boolean r() {
+    public boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public void s(Throwable cause) {
+    public void invoke(Throwable cause) {
         ((JobNode) handle).invoke(cause);
     }
 

@@ -2,35 +2,35 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-public class LeafNode extends pc1 {
+public class LeafNode extends JobSupportBase {
     public final boolean handlesException;
 
     /**
-     * handlesException becomes true when an ancestor reached through ChildHandleNode handles reports D() as true. It
-     * becomes false when the chain ends or a handle is not a ChildHandleNode.
+     * handlesException becomes true when an ancestor reached through ChildHandleNode handles reports
+     * getHandlesException() as true. It becomes false when the chain ends or a handle is not a ChildHandleNode.
      */
     public LeafNode(Job parent) {
         super(true);
         boolean result = true;
-        O(parent);
-        uw parentHandle = G();
-        lc1 parentNode;
+        initParentJob(parent);
+        uw parentHandle = getParentHandle();
+        JobNodeBase parentNode;
         if (parentHandle instanceof ChildHandleNode) {
             parentNode = (ChildHandleNode) parentHandle;
         } else {
             parentNode = null;
         }
         if (parentNode != null) {
-            pc1 ancestor = parentNode.q();
-            // Walks up the chain until an ancestor reports true from D()
+            JobSupportBase ancestor = parentNode.job();
+            // Walks up the chain until an ancestor reports true from getHandlesException()
             while (true) {
                 // The walk stops at the first match.
-                if (ancestor.D()) {
+                if (ancestor.getHandlesException()) {
                     handlesException = result;
                     return;
                 }
-                uw ancestorHandle = ancestor.G();
-                lc1 ancestorNode;
+                uw ancestorHandle = ancestor.getParentHandle();
+                JobNodeBase ancestorNode;
                 if (ancestorHandle instanceof ChildHandleNode) {
                     ancestorNode = (ChildHandleNode) ancestorHandle;
                 } else {
@@ -39,7 +39,7 @@ public class LeafNode extends pc1 {
                 if (ancestorNode == null) {
                     break;
                 }
-                ancestor = ancestorNode.q();
+                ancestor = ancestorNode.job();
             }
         }
         result = false;
@@ -47,12 +47,12 @@ public class LeafNode extends pc1 {
     }
 
     @Override
-    public final boolean D() {
+    public final boolean getHandlesException() {
         return this.handlesException;
     }
 
     @Override
-    public final boolean E() {
+    public final boolean getOnCancelComplete() {
         return true;
     }
 }

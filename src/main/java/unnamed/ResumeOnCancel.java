@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResumeOnCancel extends lc1
+public final class ResumeOnCancel extends JobNodeBase
 {
     public final ys continuation;
 
@@ -12,15 +12,15 @@ public final class ResumeOnCancel extends lc1
     }
 
     @Override
-    public final boolean r()
+    public final boolean getOnCancelling()
     {
         return false;
     }
 
     @Override
-    public final void s(Throwable cause)
+    public final void invoke(Throwable cause)
     {
-        // Ignores cause and always resumes the continuation with Unit.INSTANCE. r() reports false.
+        // Ignores cause and always resumes the continuation with Unit.INSTANCE. getOnCancelling() reports false.
         this.continuation.h(Unit.INSTANCE);
     }
 }

@@ -74,13 +74,13 @@ public class LibraryConcurrencyTest {
 
     @Test
     public void leafNodeHandlesExceptionOnlyUnderAHandlingAncestor() {
-        pc1 root = new pc1(true);
+        JobSupportBase root = new JobSupportBase(true);
         LeafNode child = new LeafNode(root);
-        assertTrue(child.D());
-        assertTrue(child.E());
+        assertTrue(child.getHandlesException());
+        assertTrue(child.getOnCancelComplete());
         LeafNode orphan = new LeafNode(null);
-        assertFalse(orphan.D());
-        assertFalse(new LeafNode(orphan).D());
+        assertFalse(orphan.getHandlesException());
+        assertFalse(new LeafNode(orphan).getHandlesException());
         root.cancel(null);
         assertTrue(child.isCancelled());
     }
@@ -101,7 +101,7 @@ public class LibraryConcurrencyTest {
         };
         LeafNode job = new LeafNode(null);
         ResumeOnCancel node = new ResumeOnCancel(continuation);
-        job.invokeOnCompletionInternal$kotlinx_coroutines_core(node.r(), true, node);
+        job.invokeOnCompletionInternal$kotlinx_coroutines_core(node.getOnCancelling(), true, node);
         assertTrue(resumed.isEmpty());
         job.cancel(null);
         assertEquals(List.of(Unit.INSTANCE), resumed);

@@ -19,7 +19,7 @@ class InputHandler(
     private val onPress: ((Any?, Any?, Any?) -> Any?)?,
     private val onTap: ((Any?) -> Any?)?,
     private val pressState: PressState?,
-    @Suppress("UNUSED_PARAMETER") completion: Completion?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private val gesture: suspend AwaitPointerEventScope.() -> Unit = {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class RecomposeBlock(
     private val callback: RecomposeCallback?,
     private val clock: MonotonicFrameClock?,
-    @Suppress("UNUSED_PARAMETER") completion: Completion?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = callback!!.invoke(scope, clock!!)

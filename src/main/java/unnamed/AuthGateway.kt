@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class AuthGateway(val api: Api, val tokenStore: SessionStore) {
         val stats = Stats(prefs.getLong("account_version", 0L), false)
 
         /** Writes the version, in compiled (continuation-passing) form. */
-        fun commit(continuation: Completion): Any? = suspend {
+        fun commit(continuation: Continuation<Any?>): Any? = suspend {
             withContext(Dispatchers.IO) { prefs.edit().putLong("account_version", stats.version).commit() }
         }.startCoroutineUninterceptedOrReturn(continuation)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ class FeedUpdate(
     private val cover: ImageBitmap?,
     private val items: MutableState<Any?>?,
     private val image: MutableState<Any?>?,
-    @Suppress("UNUSED_PARAMETER") completion: Completion?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.view.View
 import androidx.compose.ui.platform.PlatformTextInputSession
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -8,6 +9,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class InputHost(val session: PlatformTextInputSession) {
     val view: View get() = session.view
 
-    fun startSession(request: InputSession, continuation: Completion): Any? =
+    fun startSession(request: InputSession, continuation: Continuation<Any?>): Any? =
         suspend { session.startInputMethod(request) }.startCoroutineUninterceptedOrReturn(continuation)
 }

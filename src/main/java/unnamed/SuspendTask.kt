@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.ControlledComposition
@@ -50,7 +51,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
         filter: String?,
         searchToken: String?,
         offset: Int,
-        completion: Completion?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         label = 4
         first = repository
@@ -65,7 +66,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
         onInput: ((Any?, Any?, Any?) -> Any?)?,
         onDone: ((Any?) -> Any?)?,
         pressState: PressState?,
-        completion: Completion?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         label = 9
         first = target
@@ -81,7 +82,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
         uploader: Uploader?,
         name: String?,
         onDone: ((Any?) -> Any?)?,
-        completion: Completion?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         label = 12
         first = payload
@@ -100,7 +101,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
         owner: Any?,
         key: Serializable?,
         extra: Any?,
-        completion: Completion?,
+        completion: Continuation<Any?>?,
         taskLabel: Int
     ) : super(2, completion) {
         label = taskLabel
@@ -114,7 +115,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
         arg2: Any?,
         arg3: Any?,
         arg4: Any?,
-        completion: Completion?,
+        completion: Continuation<Any?>?,
         taskLabel: Int
     ) : super(2, completion) {
         label = taskLabel
@@ -134,7 +135,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
         arg2: Any?,
         arg3: Any?,
         arg4: Any?,
-        completion: Completion?,
+        completion: Continuation<Any?>?,
         taskLabel: Int
     ) : super(2, completion) {
         label = taskLabel
@@ -152,7 +153,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val unit = kotlin.Unit
         val scope = receiver as CoroutineScope?
-        val completion = continuation as Completion?
+        val completion = continuation as Continuation<Any?>?
         when (label) {
             0 -> {
                 (create(completion, scope) as SuspendTask).invokeSuspend(unit)
@@ -168,7 +169,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
      * Most labels store the receiver (value) in carry. Labels 5, 6, 7 and 10 keep the template's
      * carry instead, and 11 and 13 leave it null until the body uses it for resume data.
      */
-    override fun create(completion: Completion?, value: Any?): Completion {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val fourth = this.fourth
         val third = this.third
         val second = this.second

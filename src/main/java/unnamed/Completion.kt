@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlin Continuation under another name. */
-typealias Completion = kotlin.coroutines.Continuation<Any?>

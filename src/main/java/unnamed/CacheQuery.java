@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -105,13 +106,13 @@ public final class CacheQuery implements Function1 {
             }
             case 5: {
                String text = (String) input;
-               return StringTools.containsText(text, this.cacheKey, false);
+               return StringsKt.contains(text, this.cacheKey, false);
             }
             case 6: {
                String suffix = (String) input;
                // A standalone suffix is returned as is, or replaced by cacheKey when cacheKey is
                // longer; on equal length the suffix wins. Otherwise cacheKey is prefixed to it.
-               return StringTools.isStandalone(suffix) ? (suffix.length() >= this.cacheKey.length() ? suffix : this.cacheKey) : this.cacheKey.concat(suffix);
+               return StringsKt.isBlank(suffix) ? (suffix.length() >= this.cacheKey.length() ? suffix : this.cacheKey) : this.cacheKey.concat(suffix);
             }
             default: {
                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;

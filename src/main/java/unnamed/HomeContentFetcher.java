@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -62,9 +63,9 @@ public final class HomeContentFetcher {
                 subtitle.getClass();
                 // blank URLs are passed on as null
                 slideList.add(new HomeSlide(imageUrl,
-                        !TopTabBarView.isBlank(videoUrl) ? videoUrl : null,
-                        !TopTabBarView.isBlank(appLogoUrl) ? appLogoUrl : null,
-                        !TopTabBarView.isBlank(contentLogoUrl) ? contentLogoUrl : null,
+                        !StringsKt.isBlank(videoUrl) ? videoUrl : null,
+                        !StringsKt.isBlank(appLogoUrl) ? appLogoUrl : null,
+                        !StringsKt.isBlank(contentLogoUrl) ? contentLogoUrl : null,
                         title, subtitle));
             }
             slides = slideList;
@@ -85,7 +86,7 @@ public final class HomeContentFetcher {
                 // the list can be shorter than the array.
                 String text = promoArray.optString(indices.nextInt());
                 text.getClass();
-                if (TopTabBarView.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     text = null;
                 }
                 if (text != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -99,7 +100,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                         for (int i2 = 0; i2 < size2; i2++) {
                             JSONObject item = (JSONObject) rowItems.get(i2);
                             String seriesId = item.optString("seriesId");
-                            if (StringUtils.isEmptyOrBlank(seriesId)) {
+                            if (StringsKt.isBlank(seriesId)) {
                                 seriesId = item.optString("id");
                             }
                             rowSeriesIds.add(seriesId);
@@ -189,7 +190,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                                 // A chapter counts only if its "start" is at least 60 and its
                                 // title is not blank. The first such chapter becomes the moment.
                                 // Items with no qualifying chapter are dropped.
-                                if (chapter.optInt("start") >= 60 && !StringUtils.isEmptyOrBlank(chapter.optString("title"))) {
+                                if (chapter.optInt("start") >= 60 && !StringsKt.isBlank(chapter.optString("title"))) {
                                     longChapters.add(chapter);
                                 }
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -91,10 +92,10 @@ public final class PlaybackRequestParser {
             String thumbnailsUrl = body.optString("thumbnailsUrl");
             thumbnailsUrl.getClass();
             // optString yields "" for a missing key, so both missing and blank URLs become null.
-            String thumbnails = !StringUtils.isBlank(thumbnailsUrl) ? thumbnailsUrl : null;
+            String thumbnails = !StringsKt.isBlank(thumbnailsUrl) ? thumbnailsUrl : null;
             String spriteUrl = body.optString("thumbnailsSpriteUrl");
             spriteUrl.getClass();
-            String sprite = !StringUtils.isBlank(spriteUrl) ? spriteUrl : null;
+            String sprite = !StringsKt.isBlank(spriteUrl) ? spriteUrl : null;
             JSONArray chapters = body.optJSONArray("chapters");
             // A missing or empty chapters array becomes null. Otherwise the array is passed on as
             // JSON text.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.ComposedModifierKt;
@@ -156,7 +157,7 @@ public final class ScheduleItemContent implements Function4 {
                 composer.endGroup(false);
             } else {
                 String message = this.emptyMessage;
-                if (message != null && !TextChecks.isBlank(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     composer.startReplaceGroup(294425023);
                     ContentLoader.load(message, null, SizeModifiers.FILL_MAX_WIDTH, null, ScaleModes.DEFAULT, composer, 1573296, 4024);
                 } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 
-/** kotlin.ranges: {@code from until to}. */
+/** kotlin.ranges helpers. */
 public final class DispatcherProvider {
     private DispatcherProvider() {
     }
@@ -9,10 +9,6 @@ public final class DispatcherProvider {
     /** kotlin.ranges coerceIn: value kept within [min, max]. */
     public static long clamp(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
-    }
-
-    public static IndexRange until(int from, int to) {
-        return new IndexRange(from, to - 1, 1);
     }
 
     public static float coerceIn(float value, float min, float max) {

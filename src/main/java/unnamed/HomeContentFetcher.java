@@ -41,7 +41,7 @@ public final class HomeContentFetcher {
         List promos = IdleState.EMPTY;
         List slides;
         if (slidesArray != null) {
-            IndexRange range = DispatcherProvider.until(0, slidesArray.length());
+            IndexRange range = RangeFactory.until(0, slidesArray.length());
             ArrayList slideList = new ArrayList<>(CollectionSizes.capacityOf(range));
             Iterator iterator = range.iterator();
             while (true) {
@@ -73,7 +73,7 @@ public final class HomeContentFetcher {
             slides = IdleState.EMPTY;
         }
         if (promoArray != null) {
-            IndexRange range = DispatcherProvider.until(0, promoArray.length());
+            IndexRange range = RangeFactory.until(0, promoArray.length());
             ArrayList promoList = new ArrayList<>();
             promos = promoList;
             Iterator iterator = range.iterator();

@@ -70,7 +70,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                     if (rowsArray == null) {
                         rowsArray = new JSONArray();
                     }
-                    IndexRange indices = DispatcherProvider.until(0, rowsArray.length());
+                    IndexRange indices = RangeFactory.until(0, rowsArray.length());
                     ArrayList rows = new ArrayList(CollectionSizes.capacityOf(indices));
                     Iterator it = indices.iterator();
                     while (it.hasNext()) {
@@ -82,7 +82,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                     if (curatedArray == null) {
                         curatedArray = new JSONArray();
                     }
-                    IndexRange indices2 = DispatcherProvider.until(0, curatedArray.length());
+                    IndexRange indices2 = RangeFactory.until(0, curatedArray.length());
                     ArrayList curated = new ArrayList(CollectionSizes.capacityOf(indices2));
                     Iterator it2 = indices2.iterator();
                     while (it2.hasNext()) {
@@ -177,7 +177,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                         JSONArray chapters = podcastItem.optJSONArray("chapters");
                         ContentItem moment = null;
                         if (chapters != null) {
-                            IndexRange indices3 = DispatcherProvider.until(0, chapters.length());
+                            IndexRange indices3 = RangeFactory.until(0, chapters.length());
                             ArrayList chapterList = new ArrayList(CollectionSizes.capacityOf(indices3));
                             Iterator it6 = indices3.iterator();
                             while (it6.hasNext()) {
@@ -278,7 +278,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                     if (personal == null) {
                         personal = new JSONArray();
                     }
-                    IndexRange indices4 = DispatcherProvider.until(0, personal.length());
+                    IndexRange indices4 = RangeFactory.until(0, personal.length());
                     ArrayList personalEntries = new ArrayList(CollectionSizes.capacityOf(indices4));
                     Iterator it10 = indices4.iterator();
                     while (it10.hasNext()) {

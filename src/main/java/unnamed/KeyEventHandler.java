@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.view.KeyEvent;
 
 import androidx.compose.runtime.MutableLongState;
@@ -77,7 +78,7 @@ public final class KeyEventHandler implements Function1 {
                     if (currentPosition >= 0) base = currentPosition;
                 }
                 // Clamped to [0, duration]: from 5000 ms, one step left gives 0.
-                long newPosition = DispatcherProvider.clamp(base + delta, 0L, duration.getLongValue());
+                long newPosition = RangesKt.coerceIn(base + delta, 0L, duration.getLongValue());
                 player.seekTo(newPosition);
                 seekPosition.setLongValue(newPosition);
                 seekTarget.setValue(newPosition);

@@ -62,7 +62,7 @@ object PlayerUtils {
     /** Seeks [delta] ms from the player's position, within [0, duration] (no upper bound while the duration is unknown). */
     @JvmStatic
     fun seekWithinDuration(player: ExoPlayer, duration: MutableLongState, position: MutableLongState, controls: MutableState<*>, delta: Long) {
-        val target = DispatcherProvider.clamp(player.currentPosition + delta, 0L, duration.longValue.takeIf { it > 0 } ?: Long.MAX_VALUE)
+        val target = (player.currentPosition + delta).coerceIn(0L, duration.longValue.takeIf { it > 0 } ?: Long.MAX_VALUE)
         player.seekTo(target)
         position.longValue = target
         controls.put(true)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -68,7 +69,7 @@ public final class ScheduleItemContent implements Function4 {
             boolean isCurrent = index == ((Number) this.currentIndexState.getValue()).intValue();
             float progress = 0.0f;
             if (isSelected && duration > 0) {
-                progress = DispatcherProvider.coerceIn(((float) (this.nowSecond - timeSegment.start)) / duration, 0.0f, 1.0f);
+                progress = RangesKt.coerceIn(((float) (this.nowSecond - timeSegment.start)) / duration, 0.0f, 1.0f);
             }
             RoundedCornerShape cardShape = RoundedCornerShapes.RoundedCornerShape(8.0f);
             Modifier clipped = ClipKt.clip(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), cardShape);

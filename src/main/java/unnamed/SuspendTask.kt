@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -62,7 +63,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
     }
 
     constructor(
-        target: InputTarget?,
+        target: PointerInputScope?,
         onInput: ((Any?, Any?, Any?) -> Any?)?,
         onDone: ((Any?) -> Any?)?,
         pressState: PressState?,
@@ -216,7 +217,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
             }
             9 -> {
                 val task = SuspendTask(
-                    first as InputTarget?,
+                    first as PointerInputScope?,
                     third as ((Any?, Any?, Any?) -> Any?)?,
                     second as ((Any?) -> Any?)?,
                     fourth as PressState?,
@@ -716,7 +717,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val scope = carry as CoroutineScope?
-                    val target = first as InputTarget?
+                    val target = first as PointerInputScope?
                     val handler = InputHandler(
                         scope,
                         third as ((Any?, Any?, Any?) -> Any?)?,

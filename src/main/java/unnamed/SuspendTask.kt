@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
@@ -743,7 +744,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     CoroutineUtils.throwOnFailure(loaded)
                 } else {
                     CoroutineUtils.throwOnFailure(loaded)
-                    val dispatcher = IoDispatcher.INSTANCE
+                    val dispatcher = Dispatchers.IO
                     // The map is loaded on the IO dispatcher.
                     val lookup = LookupTask(second as TitleInfoSource?, third as String?, null, 1)
                     state = 1
@@ -773,7 +774,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                 } else {
                     CoroutineUtils.throwOnFailure(loaded)
                     target = fourth as MutableState<Any?>
-                    val dispatcher = IoDispatcher.INSTANCE
+                    val dispatcher = Dispatchers.IO
                     val task = ListTask(first as TitleInfoSource?, second as String?, third as String?, null)
                     // The target is parked in carry because the fields are read again only through
                     // carry on resume.
@@ -939,7 +940,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         carry = null
                         state = 1
                         // The items and cover are published on the main dispatcher.
-                        if (Coroutines.withContext(MainDispatcher.INSTANCE, update, this) === suspended) {
+                        if (Coroutines.withContext(Dispatchers.Main, update, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {

@@ -288,7 +288,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     // The watcher is launched into the task's scope before the session starts, so
                     // it ends with that scope.
                     if (FeatureFlags.ENABLED) {
-                        Coroutines.launch(scope, null, WatchBlock(holder, viewHandle, null, 2), 3)
+                        CoroutineUtils.launch(scope, null, WatchBlock(holder, viewHandle, null, 2), 3)
                     }
                     // onSession sees the session before holder.session points at it.
                     val onSession = second as ((Any?) -> Any?)?
@@ -748,7 +748,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     // The map is loaded on the IO dispatcher.
                     val lookup = LookupTask(second as TitleInfoSource?, third as String?, null, 1)
                     state = 1
-                    loaded = Coroutines.withContext(dispatcher, lookup, this)
+                    loaded = CoroutineUtils.withContext(dispatcher, lookup, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -780,7 +780,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     // carry on resume.
                     carry = target
                     state = 1
-                    loaded = Coroutines.withContext(dispatcher, task, this)
+                    loaded = CoroutineUtils.withContext(dispatcher, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -940,7 +940,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         carry = null
                         state = 1
                         // The items and cover are published on the main dispatcher.
-                        if (Coroutines.withContext(Dispatchers.Main, update, this) === suspended) {
+                        if (CoroutineUtils.withContext(Dispatchers.Main, update, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -968,7 +968,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     }
                     // The conditions are not checked again after the 80 ms delay.
                     state = 1
-                    if (Coroutines.delay(80L, this) === suspended) {
+                    if (CoroutineUtils.delay(80L, this) === suspended) {
                         return suspended
                     }
                 }

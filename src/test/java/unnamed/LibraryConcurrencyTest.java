@@ -63,8 +63,8 @@ public class LibraryConcurrencyTest {
     @Test
     public void jobCancellationExceptionCancelsAJob() {
         Job real = JobKt.Job(null);
-        CoroutineJob job = (CoroutineJob) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {CoroutineJob.class}, (proxy, method, args) -> method.invoke(real, args));
+        Job job = (Job) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {Job.class}, (proxy, method, args) -> method.invoke(real, args));
         JobCancellationException cause = new JobCancellationException("stopped", job);
         job.cancel(cause);
         assertTrue(real.isCancelled());

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlinx.coroutines.Job, under another name. */
-public interface CoroutineJob extends JobHandle {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlinx.coroutines.Job. */
-public interface JobHandle extends kotlinx.coroutines.Job {
-}

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
 import java.util.concurrent.atomic.AtomicReference
@@ -24,7 +25,7 @@ class RecompositionRunner {
     val stateLock = Any()
     var closeCause: Throwable? = null
     val stateFlow = Slot(Recomposer.State.Inactive)
-    var runnerJob: TaskHandle? = null
+    var runnerJob: Job? = null
     val compositions = mutableListOf<ControlledComposition>()
     val changes = mutableSetOf<Any>()
     val runnerInfo = Any()

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
@@ -7,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 /** The job of a coroutine context, and a search answer as a page. */
 object Converters {
     @JvmStatic
-    fun requireJob(context: CoroutineContext): TaskHandle = context.job
+    fun requireJob(context: CoroutineContext): Job = context.job
 
     /** The answer's items (those of every group are repeated in items). */
     @JvmStatic

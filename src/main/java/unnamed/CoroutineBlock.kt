@@ -1,13 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
-
-/** A launched coroutine's job. */
-typealias LaunchedTask = kotlinx.coroutines.Job
 
 /** Kind 19: waits for [handle] to finish, then runs [block]. */
 class CoroutineBlock(
-    private val handle: TaskHandle,
+    private val handle: Job,
     private val block: AsyncBlock,
     private val completion: Any?,
     private val kind: Int,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 val NoPressGesture: PressCallback = PressCallback(3, null)
 
 /**
@@ -41,7 +42,7 @@ public fun PointerEventData.isChangedToDown(requireUnconsumed: Boolean): Boolean
     return true
 }
 
-public fun TaskScope.launchAwaitingReset(handle: TaskHandle, block: AsyncBlock): LaunchedTask =
+public fun TaskScope.launchAwaitingReset(handle: Job, block: AsyncBlock): Job =
     CoroutineLauncher.launch(this, null, CoroutineBlock(handle, block, null, 19), 1)
 
 /**

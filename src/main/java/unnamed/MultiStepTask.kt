@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import android.view.textclassifier.TextClassifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -21,12 +22,12 @@ class MultiStepTask private constructor(
         when (variant) {
             0 -> {
                 val interactionSource = argument as MutableInteractionSource
-                val job = target as DetailsSource
-                job.awaitReady()
+                val job = target as Job
+                job.join()
                 val start = VideoItem()
                 val stop = StopRequestEvent(start)
                 // The start is emitted before the stop event that wraps it, and only after
-                // awaitReady returns.
+                // join returns.
                 interactionSource.emit(start)
                 interactionSource.emit(stop)
             }

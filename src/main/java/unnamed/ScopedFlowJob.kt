@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -64,7 +65,7 @@ class ScopedFlowJob(
             // never run at the same time.
             0 -> {
                 val jobRef = first as ObjectRef<Any?>
-                val previousJob = jobRef.element as TaskHandle?
+                val previousJob = jobRef.element as Job?
                 if (previousJob != null) {
                     previousJob.cancel(FlowChildCancelledException("Child of the scoped flow was cancelled"))
                     previousJob.join()

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.Continuation
@@ -593,7 +594,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
             8 -> {
                 val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
                 val observerHandle: ObserverHandle
-                val runnerJob: TaskHandle
+                val runnerJob: Job
                 val error: Throwable?
                 if (state == 0) {
                     CoroutineUtils.throwOnFailure(result)
@@ -681,7 +682,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         return null
                     }
                     observerHandle = first as ObserverHandle
-                    runnerJob = carry as TaskHandle
+                    runnerJob = carry as Job
                     error = try {
                         CoroutineUtils.throwOnFailure(result)
                         null

@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.Job
-
-/** A job whose end is awaited. */
-typealias DetailsSource = Job
-
-suspend fun Job.awaitReady() = join()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlinx Job under the name the Kotlin files use. */
-typealias TaskHandle = kotlinx.coroutines.Job

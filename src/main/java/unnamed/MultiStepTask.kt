@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
 import kotlinx.coroutines.Job
 import android.view.textclassifier.TextClassifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -24,8 +25,8 @@ class MultiStepTask private constructor(
                 val interactionSource = argument as MutableInteractionSource
                 val job = target as Job
                 job.join()
-                val start = VideoItem()
-                val stop = StopRequestEvent(start)
+                val start = DragInteraction.Start()
+                val stop = DragInteraction.Stop(start)
                 // The start is emitted before the stop event that wraps it, and only after
                 // join returns.
                 interactionSource.emit(start)

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -98,23 +102,23 @@ class ScopedFlowJob(
             // Counters let overlapping interactions of one kind nest; release and cancel both end
             // a press, and each state is on while its count is above zero.
             2 -> {
-                val interaction = value as UserInteraction
+                val interaction = value as Interaction
                 val hoverCount = third as IntRef
                 val focusCount = second as IntRef
                 val pressCount = first as IntRef
-                if (interaction is PressStarted) {
+                if (interaction is PressInteraction.Press) {
                     pressCount.element++
-                } else if (interaction is PressReleased) {
+                } else if (interaction is PressInteraction.Release) {
                     pressCount.element--
-                } else if (interaction is PressCancelled) {
+                } else if (interaction is PressInteraction.Cancel) {
                     pressCount.element--
-                } else if (interaction is FocusGained) {
+                } else if (interaction is FocusInteraction.Focus) {
                     focusCount.element++
-                } else if (interaction is FocusLost) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     focusCount.element--
                 } else if (interaction is HoverEntered) {
                     hoverCount.element++
-                } else if (interaction is HoverExited) {
+                } else if (interaction is HoverInteraction.Exit) {
                     hoverCount.element--
                 }
                 val pressed = pressCount.element > 0

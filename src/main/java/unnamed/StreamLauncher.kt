@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
 import kotlinx.coroutines.CoroutineScope
 
 class StreamLauncher(
     private val node: DragGestureNode,
-    private val dragStart: VideoItem,
+    private val dragStart: DragInteraction.Start,
     private val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -13,9 +14,9 @@ class StreamLauncher(
         val interactionSource = node.interactionSource ?: return
         // 0 and 1 both cancel the drag, 2 emits its start itself, any other value stops it.
         when (variant) {
-            0, 1 -> interactionSource.emit(PlayRequestEvent(dragStart))
+            0, 1 -> interactionSource.emit(DragInteraction.Cancel(dragStart))
             2 -> interactionSource.emit(dragStart)
-            else -> interactionSource.emit(StopRequestEvent(dragStart))
+            else -> interactionSource.emit(DragInteraction.Stop(dragStart))
         }
     }
 }

@@ -113,7 +113,7 @@ class TextPiecesTest {
     @Test
     fun dragInteractionsAreEmitted() = runBlocking {
         val sink = Recorder()
-        val item = VideoItem()
+        val item = DragInteraction.Start()
         StreamLauncher(DragGestureNode(sink), item, 0).invoke(this)
         StreamLauncher(DragGestureNode(sink), item, 2).invoke(this)
         StreamLauncher(DragGestureNode(sink), item, 3).invoke(this)

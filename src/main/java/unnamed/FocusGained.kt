@@ -1,4 +1,0 @@
-package unnamed
-
-/** compose-foundation FocusInteraction.Focus. */
-typealias FocusGained = androidx.compose.foundation.interaction.FocusInteraction.Focus

@@ -1,4 +1,0 @@
-package unnamed
-
-/** compose-foundation PressInteraction.Cancel. */
-typealias PressCancelled = androidx.compose.foundation.interaction.PressInteraction.Cancel

@@ -1,4 +1,0 @@
-package unnamed
-
-/** compose-foundation Interaction. */
-typealias UserInteraction = androidx.compose.foundation.interaction.Interaction

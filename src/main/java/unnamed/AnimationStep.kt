@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Per-frame steps of animations. Kind 5 scrolls [third] (a ScrollReceiver) by the distance from the
+ * Per-frame steps of animations. Kind 5 scrolls [third] (a ScrollScope) by the distance from the
  * progress kept in [first] (a ProgressState) to the animated value, adding what was consumed.
  */
 class AnimationStep(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
@@ -14,6 +15,6 @@ class AnimationStep(val first: Any?, val second: Any?, val third: Any?, val kind
 
     fun step(value: Float, velocity: Float) {
         val progress = first as ProgressState
-        progress.element += (third as ScrollReceiver).scrollBy(value - progress.element)
+        progress.element += (third as ScrollScope).scrollBy(value - progress.element)
     }
 }

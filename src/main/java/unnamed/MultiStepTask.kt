@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.interaction.DragInteraction
 import kotlinx.coroutines.Job
 import android.view.textclassifier.TextClassifier
@@ -39,7 +40,7 @@ class MultiStepTask private constructor(
             }
             2 -> {
                 val scrollLogic = target as ScrollLogic
-                val scope = input as ScrollReceiver
+                val scope = input as ScrollScope
                 val delta = scrollLogic.toFloat(packedValue)
                 val step = AnimationStep(argument as ProgressState, scrollLogic, scope, 5)
                 MathUtils.animate(delta, null, block = step)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
@@ -89,10 +91,10 @@ class ScopedFlowJob(
                 val handle = first as SessionHandle
                 if (enabled && handle.isReady()) {
                     SessionController.start(
-                        second as SessionHost,
+                        second as TextInputService,
                         handle,
                         editState.currentValue(),
-                        fourth as SessionConfig,
+                        fourth as ImeOptions,
                         editState.options
                     )
                 } else {

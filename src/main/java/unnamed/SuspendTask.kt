@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -506,9 +508,9 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                         val stream = Flows.fromState(StateReader(2, source))
                         val collector = StateCollector(
                             fieldState,
-                            second as EditorState?,
-                            third as EditorBuffer?,
-                            fourth as EditorOptions?,
+                            second as TextInputService?,
+                            third as EditState?,
+                            fourth as ImeOptions?,
                             1
                         )
                         state = 1

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A text field's editing state (value and offset mapping). */
-typealias EditorBuffer = EditState

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectResult;
@@ -31,11 +32,11 @@ public final class DisposeAction implements DisposableEffectResult {
         switch (kind) {
             // These callbacks are removed from the application context, not from owner itself.
             case 0: {
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks(((ComponentWatcher) value));
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks(((ComponentCallbacks2) value));
                 return;
             }
             case 1: {
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ConfigurationWatcher) value);
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) value);
                 return;
             }
             case 2: {

@@ -1,6 +1,7 @@
 package unnamed;
 
-public abstract class FlagHolder implements Flags {
+import androidx.compose.runtime.snapshots.StateObject;
+public abstract class FlagHolder implements StateObject {
     public final FlagState state = new FlagState(0);
 
     public final boolean hasFlag(int flag) {

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface Flags extends androidx.compose.runtime.snapshots.StateObject {
-}

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -13,11 +16,11 @@ class ClearSearchAction(
     private val completion: Any?,
     private val kind: Int,
 ) : SuspendBlock() {
-    private var gestures: GestureScope? = null
-    private var onTap: OffsetCallback? = null
+    private var gestures: PointerInputScope? = null
+    private var onTap: ((Offset) -> Unit)? = null
 
     /** The tap detector's loop over [gestures]: each down then up inside the bounds is a tap at the up's position. */
-    constructor(gestures: GestureScope, onPress: PressCallback, onTap: OffsetCallback?, completion: Any?) :
+    constructor(gestures: PointerInputScope, onPress: PressCallback, onTap: ((Offset) -> Unit)?, completion: Any?) :
         this(RelatedLoader { emptyList() }, "", mutableStateOf(emptyList()), completion, 0) {
         this.gestures = gestures
         this.onTap = onTap
@@ -28,7 +31,7 @@ class ClearSearchAction(
         if (gestures != null) {
             gestures.awaitEachGesture {
                 awaitFirstDown().consume()
-                val up = waitForUpOrCancellation(PointerPass.Main)
+                val up = waitForUpOrCancellation(PointerEventPass.Main)
                 if (up != null) {
                     up.consume()
                     onTap?.invoke(up.position)

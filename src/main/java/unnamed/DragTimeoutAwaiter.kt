@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.geometry.Offset
 
 class DragTimeoutAwaiter(
     private val timeoutMillis: Long,
     private val dragState: OffsetHolder,
 ) {
-    suspend fun await(dispatcher: Dispatcher): DragResult {
+    suspend fun await(dispatcher: AwaitPointerEventScope): DragResult {
         val slopWait = TouchSlopWait(11, dragState)
         // Drag is returned only when a value arrived and an offset was recorded.
         val value = PointerTimeouts.awaitWithTimeout(dispatcher, timeoutMillis, slopWait)

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlinx.coroutines.Job
 val NoPressGesture: PressCallback = PressCallback(3, null)
 
@@ -7,18 +13,18 @@ val NoPressGesture: PressCallback = PressCallback(3, null)
  * Suspends until every pointer in an event is down and returns the first change; an event needs at
  * least one change.
  */
-public suspend fun PointerScope.awaitFirstDown(
+public suspend fun AwaitPointerEventScope.awaitFirstDown(
     requireUnconsumed: Boolean = true,
-    pass: PointerPass = PointerPass.Main,
-): PointerChange {
-    var event: PointerEventData
+    pass: PointerEventPass = PointerEventPass.Main,
+): PointerInputChange {
+    var event: PointerEvent
     do {
-        event = awaitEvent(pass)
+        event = awaitPointerEvent(pass)
     } while (!event.isChangedToDown(requireUnconsumed))
     return event.changes[0]
 }
 
-public suspend fun GestureScope.detectTaps(callback: OffsetCallback) {
+public suspend fun PointerInputScope.detectTaps(callback: (Offset) -> Unit) {
     ScopeBuilders.runInScope(ClearSearchAction(this, NoPressGesture, callback, null))
 }
 
@@ -26,7 +32,7 @@ public suspend fun GestureScope.detectTaps(callback: OffsetCallback) {
  * True when every change is down, including for an empty list; with requireUnconsumed false,
  * consumed presses still count as down.
  */
-public fun PointerEventData.isChangedToDown(requireUnconsumed: Boolean): Boolean {
+public fun PointerEvent.isChangedToDown(requireUnconsumed: Boolean): Boolean {
     val changes = changes
     for (i in 0 until changes.size) {
         val change = changes[i]
@@ -49,9 +55,9 @@ public fun TaskScope.launchAwaitingReset(handle: Job, block: AsyncBlock): Job =
  * Waits until every pointer is up and returns the first change, or returns null once a change
  * is consumed or leaves the bounds.
  */
-public suspend fun PointerScope.waitForUpOrCancellation(pass: PointerPass): PointerChange? {
+public suspend fun AwaitPointerEventScope.waitForUpOrCancellation(pass: PointerEventPass): PointerInputChange? {
     while (true) {
-        val event = awaitEvent(pass)
+        val event = awaitPointerEvent(pass)
         val changes = event.changes
         var allUp = true
         for (i in 0 until changes.size) {
@@ -72,7 +78,7 @@ public suspend fun PointerScope.waitForUpOrCancellation(pass: PointerPass): Poin
         }
         // The Final pass of the next event is checked too, so consumption by a later handler also
         // cancels.
-        val finalChanges = awaitEvent(PointerPass.Final).changes
+        val finalChanges = awaitPointerEvent(PointerEventPass.Final).changes
         for (i in 0 until finalChanges.size) {
             if (finalChanges[i].isConsumed()) {
                 return null

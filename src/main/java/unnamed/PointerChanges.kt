@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
@@ -10,14 +11,14 @@ import androidx.compose.ui.unit.IntSize
 /** Tests of a pointer change. */
 object PointerChanges {
     @JvmStatic
-    fun isDown(change: PointerChange): Boolean = change.changedToDown()
+    fun isDown(change: PointerInputChange): Boolean = change.changedToDown()
 
     @JvmStatic
-    fun isDownIgnoringConsumed(change: PointerChange): Boolean = change.changedToDownIgnoreConsumed()
+    fun isDownIgnoringConsumed(change: PointerInputChange): Boolean = change.changedToDownIgnoreConsumed()
 
     @JvmStatic
-    fun isUp(change: PointerChange): Boolean = change.changedToUp()
+    fun isUp(change: PointerInputChange): Boolean = change.changedToUp()
 
     @JvmStatic
-    fun isOutside(change: PointerChange, size: IntSize, padding: Size): Boolean = change.isOutOfBounds(size, padding)
+    fun isOutside(change: PointerInputChange, size: IntSize, padding: Size): Boolean = change.isOutOfBounds(size, padding)
 }

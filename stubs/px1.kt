@@ -6,13 +6,14 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.sync.Mutex
 
 class px1 {
     @JvmField
     val currentMutator = AtomicReference<mx1?>(null)
 
     @JvmField
-    val mutex = rx1()
+    val mutex = Mutex()
 
     companion object {
         @JvmStatic

@@ -2,11 +2,12 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.sync.Mutex
 
 class qx1 {
     @JvmField
     val currentMutator = AtomicReference<nx1?>(null)
 
     @JvmField
-    val mutex = rx1()
+    val mutex = Mutex()
 }

@@ -25,6 +25,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.CancellationException
 import androidx.compose.ui.focus.FocusRequester
 import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseId] selects which one this instance runs
@@ -418,13 +419,13 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     /**
      * Runs block while holding the lock mutex.mutex. A new mx1 is built from the job of the scope in third and
      * passed to px1.tryMutateOrCancel before the lock is awaited. After block ends, mutex.currentMutator is cleared if it still
-     * holds this mutator, and the lock is then released with b(null). This cleanup runs on both
+     * holds this mutator, and the lock is then released with unlock(null). This cleanup runs on both
      * success and failure.
      */
     private fun mutateBody(result: Any?): Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val mutex: px1
-        val lock: rx1
+        val lock: Mutex
         val mutator: mx1
         val block: ((Any?) -> Any?)?
         when (label) {
@@ -443,13 +444,13 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 label = 1
                 // Acquiring the lock may suspend. Mutator, lock, block and mutex are saved in
                 // third, first, receiver and second so that label 1 can restore them.
-                if (mutexLock.e(this) === suspended) return suspended
+                if (mutexLock.lockWith(this) === suspended) return suspended
                 lock = mutexLock
             }
             1 -> {
                 mutex = second as px1
                 block = receiver as (Any?) -> Any?
-                lock = first as rx1
+                lock = first as Mutex
                 mutator = third as mx1
                 CoroutineUtils.throwOnFailure(result)
             }
@@ -457,7 +458,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             // is already the block's value.
             2 -> {
                 mutex = receiver as px1
-                lock = first as rx1
+                lock = first as Mutex
                 mutator = third as mx1
                 block = null
             }
@@ -495,7 +496,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             } catch (e2: Throwable) {
                 // The lock is released even if clearing the slot throws, and the original error is
                 // rethrown afterwards.
-                lock.b(null)
+                lock.unlock(null)
                 throw e2
             }
         }
@@ -504,12 +505,12 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
             }
         } catch (e: Throwable) {
-            lock.b(null)
+            lock.unlock(null)
             throw e
         }
         // The lock is released only after the slot has been cleared, so no later mutator sees a
         // stale entry while the lock is free.
-        lock.b(null)
+        lock.unlock(null)
         return blockResult
     }
 
@@ -520,7 +521,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     private fun mutateInterruptingBody(result: Any?): Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
         val mutex: qx1
-        val lock: rx1
+        val lock: Mutex
         val mutator: nx1
         val block: ((Any?) -> Any?)?
         when (label) {
@@ -562,20 +563,20 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 label = 1
                 // Interrupting the previous mutator happens before this point, so the lock wait
                 // may be for a holder that has already been told to stop.
-                if (mutexLock.e(this) === suspended) return suspended
+                if (mutexLock.lockWith(this) === suspended) return suspended
                 lock = mutexLock
             }
             1 -> {
                 mutex = second as qx1
                 block = receiver as (Any?) -> Any?
-                lock = first as rx1
+                lock = first as Mutex
                 mutator = third as nx1
                 CoroutineUtils.throwOnFailure(result)
             }
             // Label 2 resumes after block suspended, with the same slot layout as in mutateBody.
             2 -> {
                 mutex = receiver as qx1
-                lock = first as rx1
+                lock = first as Mutex
                 mutator = third as nx1
                 block = null
             }
@@ -608,7 +609,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 }
                 throw e
             } catch (e2: Throwable) {
-                lock.b(null)
+                lock.unlock(null)
                 throw e2
             }
         }
@@ -619,10 +620,10 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
             }
         } catch (e: Throwable) {
-            lock.b(null)
+            lock.unlock(null)
             throw e
         }
-        lock.b(null)
+        lock.unlock(null)
         return blockResult
     }
 

@@ -20,7 +20,7 @@ internal suspend fun runExclusive(
     val entry = mx1(priority, scope.coroutineContext.get(Job.Key)!!)
     px1.tryMutateOrCancel(mutatorMutex, entry)
     val lock = mutatorMutex.mutex
-    lock.e()
+    lock.lock()
     try {
         try {
             return block(receiver)
@@ -34,7 +34,7 @@ internal suspend fun runExclusive(
         }
     } finally {
         // The lock is released after the holder is cleared, even when the block throws.
-        lock.b(null)
+        lock.unlock(null)
     }
 }
 

@@ -178,7 +178,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Shared by cases 2 and 3. fifth is the mutex (px1 for case 2, qx1 for case 3), and create stores
+     * Shared by cases 2 and 3. fifth is the mutex (MutatorMutex for case 2, DefaultPriorityMutatorMutex for case 3), and create stores
      * the scope in third, where the body reads it to find its job.
      */
     constructor(mutex: Any?, block: (Any?) -> Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
@@ -218,10 +218,10 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
             1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as () -> Any?, completion).apply {
                 receiver = input
             }
-            2 -> FetchCoroutine(fifth as px1, fourth as (Any?) -> Any?, completion, 2).apply {
+            2 -> FetchCoroutine(fifth as MutatorMutex, fourth as (Any?) -> Any?, completion, 2).apply {
                 third = input
             }
-            3 -> FetchCoroutine(fifth as qx1, fourth as (Any?) -> Any?, completion, 3).apply {
+            3 -> FetchCoroutine(fifth as DefaultPriorityMutatorMutex, fourth as (Any?) -> Any?, completion, 3).apply {
                 third = input
             }
             4 -> FetchCoroutine(fifth as MutableState<Any?>, fourth as MutableState<Any?>, receiver as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion)
@@ -417,24 +417,24 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Runs block while holding the lock mutex.mutex. A new mx1 is built from the job of the scope in third and
-     * passed to px1.tryMutateOrCancel before the lock is awaited. After block ends, mutex.currentMutator is cleared if it still
+     * Runs block while holding the lock mutex.mutex. A new Mutator is built from the job of the scope in third and
+     * passed to MutatorMutex.tryMutateOrCancel before the lock is awaited. After block ends, mutex.currentMutator is cleared if it still
      * holds this mutator, and the lock is then released with unlock(null). This cleanup runs on both
      * success and failure.
      */
     private fun mutateBody(result: Any?): Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
-        val mutex: px1
+        val mutex: MutatorMutex
         val lock: Mutex
-        val mutator: mx1
+        val mutator: Mutator
         val block: ((Any?) -> Any?)?
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
                 val job = (third as CoroutineScope).coroutineContext.get(Job.Key) as Job
-                mutator = mx1(MutatePriority.Default, job)
-                mutex = fifth as px1
-                px1.tryMutateOrCancel(mutex, mutator)
+                mutator = Mutator(MutatePriority.Default, job)
+                mutex = fifth as MutatorMutex
+                MutatorMutex.tryMutateOrCancel(mutex, mutator)
                 val mutexLock = mutex.mutex
                 block = fourth as (Any?) -> Any?
                 third = mutator
@@ -448,18 +448,18 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 lock = mutexLock
             }
             1 -> {
-                mutex = second as px1
+                mutex = second as MutatorMutex
                 block = receiver as (Any?) -> Any?
                 lock = first as Mutex
-                mutator = third as mx1
+                mutator = third as Mutator
                 CoroutineUtils.throwOnFailure(result)
             }
             // Label 2 resumes after block suspended. A null block tells the code below that result
             // is already the block's value.
             2 -> {
-                mutex = receiver as px1
+                mutex = receiver as MutatorMutex
                 lock = first as Mutex
-                mutator = third as mx1
+                mutator = third as Mutator
                 block = null
             }
             else -> {
@@ -515,26 +515,26 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
     }
 
     /**
-     * Works like mutateBody but installs its own nx1 into mutex.currentMutator. Any mutator it replaces has
-     * previous.job.e called with lx1("Mutation interrupted") before the new one waits for the lock.
+     * Works like mutateBody but installs its own DefaultPriorityMutator into mutex.currentMutator. Any mutator it replaces has
+     * previous.job.cancel called with MutationInterruptedException("Mutation interrupted") before the new one waits for the lock.
      */
     private fun mutateInterruptingBody(result: Any?): Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
-        val mutex: qx1
+        val mutex: DefaultPriorityMutatorMutex
         val lock: Mutex
-        val mutator: nx1
+        val mutator: DefaultPriorityMutator
         val block: ((Any?) -> Any?)?
         when (label) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
                 val job = (third as CoroutineScope).coroutineContext.get(Job.Key) as Job
-                mutator = nx1(job)
-                mutex = fifth as qx1
+                mutator = DefaultPriorityMutator(job)
+                mutex = fifth as DefaultPriorityMutatorMutex
                 val current = mutex.currentMutator
                 // The outer loop re-reads the slot whenever another caller changes it between the
                 // read and the compare-and-set.
                 outer@ while (true) {
-                    val previous = current.get() as nx1?
+                    val previous = current.get() as DefaultPriorityMutator?
                     if (previous != null) {
                         // Both sides use the default priority.
                         val priority = MutatePriority.Default
@@ -548,7 +548,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                         // re-read it.
                         if (current.compareAndSet(previous, mutator)) {
                             if (previous != null) {
-                                previous.job.cancel(lx1("Mutation interrupted"))
+                                previous.job.cancel(MutationInterruptedException("Mutation interrupted"))
                             }
                             break@outer
                         }
@@ -567,17 +567,17 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 lock = mutexLock
             }
             1 -> {
-                mutex = second as qx1
+                mutex = second as DefaultPriorityMutatorMutex
                 block = receiver as (Any?) -> Any?
                 lock = first as Mutex
-                mutator = third as nx1
+                mutator = third as DefaultPriorityMutator
                 CoroutineUtils.throwOnFailure(result)
             }
             // Label 2 resumes after block suspended, with the same slot layout as in mutateBody.
             2 -> {
-                mutex = receiver as qx1
+                mutex = receiver as DefaultPriorityMutatorMutex
                 lock = first as Mutex
-                mutator = third as nx1
+                mutator = third as DefaultPriorityMutator
                 block = null
             }
             else -> {

@@ -12,13 +12,13 @@ import kotlinx.coroutines.delay
 internal suspend fun runExclusive(
     scope: CoroutineScope,
     priority: MutatePriority,
-    mutatorMutex: px1,
+    mutatorMutex: MutatorMutex,
     block: suspend (Any?) -> Any?,
     receiver: Any?,
 ): Any? {
     // The !! throws when the lookup returns null, before anything is registered or locked.
-    val entry = mx1(priority, scope.coroutineContext.get(Job.Key)!!)
-    px1.tryMutateOrCancel(mutatorMutex, entry)
+    val entry = Mutator(priority, scope.coroutineContext.get(Job.Key)!!)
+    MutatorMutex.tryMutateOrCancel(mutatorMutex, entry)
     val lock = mutatorMutex.mutex
     lock.lock()
     try {

@@ -118,7 +118,7 @@ class CoroutinePiecesTest {
 
     @Test
     fun exclusiveRunIsInterruptedByAHigherPriorityOne() = runBlocking {
-        val mutex = px1()
+        val mutex = MutatorMutex()
         val started = CompletableDeferred<Unit>()
         val low = launch {
             coroutineScope {

@@ -167,7 +167,7 @@ class FetchCoroutineTest {
     @Test
     fun mutatorMutexBodiesCancelTheRunningMutation() = runBlocking {
         for (case in 2..3) {
-            val mutex: Any = if (case == 2) px1() else qx1()
+            val mutex: Any = if (case == 2) MutatorMutex() else DefaultPriorityMutatorMutex()
             val first = async { run(FetchCoroutine(mutex, block { awaitCancellation() }, null, case)) }
             yield()
             assertEquals("second", run(FetchCoroutine(mutex, block { "second" }, null, case)))

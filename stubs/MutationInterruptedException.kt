@@ -3,4 +3,4 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class lx1(message: String) : CancellationException(message)
+class MutationInterruptedException(message: String) : CancellationException(message)

@@ -3,4 +3,4 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-class nx1(@JvmField val job: Job)
+class DefaultPriorityMutator(@JvmField val job: Job)

@@ -4,9 +4,9 @@ package unnamed
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 
-class qx1 {
+class DefaultPriorityMutatorMutex {
     @JvmField
-    val currentMutator = AtomicReference<nx1?>(null)
+    val currentMutator = AtomicReference<DefaultPriorityMutator?>(null)
 
     @JvmField
     val mutex = Mutex()

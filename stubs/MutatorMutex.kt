@@ -8,16 +8,16 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 
-class px1 {
+class MutatorMutex {
     @JvmField
-    val currentMutator = AtomicReference<mx1?>(null)
+    val currentMutator = AtomicReference<Mutator?>(null)
 
     @JvmField
     val mutex = Mutex()
 
     companion object {
         @JvmStatic
-        fun tryMutateOrCancel(mutex: px1, mutator: mx1) {
+        fun tryMutateOrCancel(mutex: MutatorMutex, mutator: Mutator) {
             while (true) {
                 val old = mutex.currentMutator.get()
                 if (old != null && !mutator.canInterrupt(old)) {

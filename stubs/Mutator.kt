@@ -5,8 +5,8 @@ import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 
-class mx1(@JvmField val priority: MutatePriority, @JvmField val job: Job) {
-    fun canInterrupt(other: mx1) = priority >= other.priority
+class Mutator(@JvmField val priority: MutatePriority, @JvmField val job: Job) {
+    fun canInterrupt(other: Mutator) = priority >= other.priority
 
     fun cancel() = job.cancel(CancellationException("Mutation interrupted"))
 }

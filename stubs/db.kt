@@ -4,8 +4,8 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 class db(
-    private val target: zh2,
-    private val task: yh2,
+    private val target: RecomposerInternals,
+    private val task: RunRecomposeAndApplyChangesBlock,
     private val frameClock: Any?,
     completion: kotlin.coroutines.Continuation<*>?,
     kind: Int,

@@ -148,7 +148,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
      * Case 8 keeps the View in fourth so its application context can be read when the float
      * setting is observed.
      */
-    constructor(holderRef: ObjectRef<*>, target: zh2, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(holderRef: ObjectRef<*>, target: RecomposerInternals, owner: LifecycleOwner, observer: LifecycleObserver, view: View, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 8
         first = holderRef
         second = target
@@ -238,7 +238,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 receiver = input
             }
             7 -> FetchCoroutine(second as (Any?) -> Any?, third as (Any?) -> Any?, fourth as (Any?) -> Any?, fifth as MutableState<Any?>, completion)
-            else -> FetchCoroutine(first as ObjectRef<*>, second as zh2, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
+            else -> FetchCoroutine(first as ObjectRef<*>, second as RecomposerInternals, third as LifecycleOwner, fifth as LifecycleObserver, fourth as View, completion).apply {
                 receiver = input
             }
         }
@@ -871,12 +871,12 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                     } else {
                         job = null
                     }
-                    val target = second as zh2
+                    val target = second as RecomposerInternals
                     // The job is kept in receiver so that the label 1 path and its cleanup can
                     // still reach it after the suspension.
                     receiver = job
                     label = 1
-                    val task = yh2(target, null)
+                    val task = RunRecomposeAndApplyChangesBlock(target, null)
                     val context = this.context
                     val contextElement = FrameClocks.clockOf(context!!)
                     val outcome = CoroutineUtils.withContext(target.effectCoroutineContext, db(target, task, contextElement, null, 8), this)

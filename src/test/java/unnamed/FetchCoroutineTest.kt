@@ -186,7 +186,7 @@ class FetchCoroutineTest {
         }
         val observer = object : DefaultLifecycleObserver {}
         owner.lifecycle.addObserver(observer)
-        val job = launch { run(FetchCoroutine(holder, zh2(recomposer), owner, observer, View(app), null)) }
+        val job = launch { run(FetchCoroutine(holder, RecomposerInternals(recomposer), owner, observer, View(app), null)) }
         yield()
         assertEquals(0.5f, holder.element.floatState.floatValue)
         recomposer.cancel()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Recomposer
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-class zh2(@JvmField val recomposer: Recomposer) {
+class RecomposerInternals(@JvmField val recomposer: Recomposer) {
     @JvmField
     val effectCoroutineContext: CoroutineContext = EmptyCoroutineContext
 }

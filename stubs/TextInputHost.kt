@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitCancellation
 /** Replaces ui's internal Owner.textInputSession: runs a block in the owner's text input session. */
 class TextInputHost internal constructor(owner: Owner) : TextInputOwner(owner) {
     /** Runs [session] in the owner's session, which stays open until cancelled. */
-    suspend fun runTextInputSession(session: AsyncBlock): Nothing = owner.textInputSession {
+    suspend fun runTextInputSession(session: SuspendBlock): Nothing = owner.textInputSession {
         session.run(this)
         awaitCancellation()
     }

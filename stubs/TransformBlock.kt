@@ -1,12 +1,13 @@
 /* Replaces the block ChannelFlowTransformLatest launches per value (internal): transform(value) into the collector. */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class TransformBlock(
     private val flow: TransformFlow,
-    private val collector: FlowCollector2,
+    private val collector: FlowCollector<Any>,
     private val value: Any,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Kind 19: waits for [handle] to finish, then runs [block]. */
 class CoroutineBlock(
     private val handle: Job,
-    private val block: AsyncBlock,
+    private val block: SuspendBlock,
     private val completion: Any?,
     private val kind: Int,
 ) : SuspendBlock() {

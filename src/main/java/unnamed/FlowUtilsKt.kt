@@ -48,7 +48,7 @@ public fun PointerEvent.isChangedToDown(requireUnconsumed: Boolean): Boolean {
     return true
 }
 
-public fun TaskScope.launchAwaitingReset(handle: Job, block: AsyncBlock): Job =
+public fun TaskScope.launchAwaitingReset(handle: Job, block: SuspendBlock): Job =
     CoroutineLauncher.launch(this, null, CoroutineBlock(handle, block, null, 19), 1)
 
 /**

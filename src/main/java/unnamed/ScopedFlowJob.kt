@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.foundation.interaction.Interaction
@@ -20,7 +21,7 @@ class ScopedFlowJob(
     val third: Any?,
     val fourth: Any?,
     val kind: Int,
-) : FlowCollector2 {
+) : FlowCollector<Any> {
 
     /**
      * Builds the kind 3 variant: first holds the last versions, second the keys, third each key's
@@ -28,7 +29,7 @@ class ScopedFlowJob(
      */
     constructor(
         lastKeys: ObjectRef<Any?>,
-        flow: FlowCollector2,
+        flow: FlowCollector<Any>,
         changedKeys: Array<String>,
         changedKeyIndexes: IntArray,
     ) : this(lastKeys, changedKeys, changedKeyIndexes, flow, 3)
@@ -40,7 +41,7 @@ class ScopedFlowJob(
     @Suppress("UNCHECKED_CAST")
     suspend fun onUpdate(computedKeys: IntArray) {
         val changedKeys = second as Array<String>
-        val flow = fourth as FlowCollector2
+        val flow = fourth as FlowCollector<Any>
         val lastKeys = first as ObjectRef<Any?>
         // A null holder value means no versions were recorded yet, so every key counts as changed.
         if (lastKeys.element === null) {
@@ -79,7 +80,7 @@ class ScopedFlowJob(
                 jobRef.element = CoroutineLauncher.launch(
                     second as TaskScope,
                     null,
-                    TransformBlock(third as TransformFlow, fourth as FlowCollector2, value, null),
+                    TransformBlock(third as TransformFlow, fourth as FlowCollector<Any>, value, null),
                     1
                 )
             }

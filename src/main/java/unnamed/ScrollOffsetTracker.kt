@@ -13,7 +13,7 @@ class ScrollOffsetTracker private constructor(
      */
     constructor(layout: TextLayoutHolder) : this(layout, -1)
 
-    constructor(cachedKey: Int, delta: FloatSuspendFunction) : this(delta, cachedKey)
+    constructor(cachedKey: Int, delta: suspend (Float) -> Float) : this(delta, cachedKey)
 
     fun measureOffset(index: Int, trailing: Boolean, cache: Boolean, secondary: Boolean): Float {
         // This only works for the layout constructor; a tracker built from a delta function fails
@@ -55,7 +55,7 @@ class ScrollOffsetTracker private constructor(
     }
 
     suspend fun accumulateDelta(delta: Float): Any? {
-        val change = (source as FloatSuspendFunction).invoke(java.lang.Float.valueOf(delta))
+        val change = (source as suspend (Float) -> Float).invoke(java.lang.Float.valueOf(delta))
         offset += change
         return Unit
     }

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class SearchResultsLoader(
-    private val remoteSearch: ((String, String?) -> SearchCollectorFlow)?,
+    private val remoteSearch: ((String, String?) -> Flow<SearchSuggestion?>)?,
     private val relatedLoader: RelatedLoader?,
     private val term: String,
     private val cacheLookup: ((String, String?) -> SearchSuggestion?)?,

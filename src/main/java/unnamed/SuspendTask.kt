@@ -506,7 +506,7 @@ class SuspendTask : CoroutineLambda, (Any?, Any?) -> Any? {
                     try {
                         val source = first as MutableState<Any?>?
                         val stream = Flows.fromState(StateReader(2, source))
-                        val collector = StateCollector(
+                        val collector = ScopedFlowJob(
                             fieldState,
                             second as TextInputService?,
                             third as EditState?,

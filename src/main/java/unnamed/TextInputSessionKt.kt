@@ -26,6 +26,6 @@ public suspend fun establishTextInputSession(node: PlatformTextInputModifierNode
   Failures.raise()
 }
 
-public suspend fun startSession(owner: TextInputOwner, session: AsyncBlock): Nothing {
+public suspend fun startSession(owner: TextInputOwner, session: SuspendBlock): Nothing {
   (owner as TextInputHost).runTextInputSession(session)
 }

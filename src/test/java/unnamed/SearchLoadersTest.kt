@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -14,7 +15,7 @@ class SearchLoadersTest {
     private val page = SearchSuggestion(listOf("row"))
 
     private fun loader(
-        remote: ((String, String?) -> SearchCollectorFlow)? = null,
+        remote: ((String, String?) -> Flow<SearchSuggestion?>)? = null,
         related: RelatedLoader? = RelatedLoader { listOf("rel:$it") },
         cached: SearchSuggestion? = null,
         store: Result<SearchSuggestion> = Result.success(page),

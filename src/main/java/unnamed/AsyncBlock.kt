@@ -1,4 +1,0 @@
-package unnamed
-
-/** A suspend block run in a coroutine scope. */
-typealias AsyncBlock = SuspendBlock

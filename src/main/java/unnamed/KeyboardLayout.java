@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -134,7 +135,7 @@ public abstract class KeyboardLayout {
          // Focusable, clickable and hoverable all share this one interaction source, so the focus
          // and hover states read below come from the same events.
          MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? InteractionSources.newRemembered(composer) : remembered);
-         androidx.compose.runtime.State focusedState = FocusTracking.collectFocused(interactionSource, composer, 6);
+         androidx.compose.runtime.State focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
          androidx.compose.runtime.State hoveredState = CoroutineDefaults.collectHovered(interactionSource, composer);
          // Hovering counts as focus, so pointer hover gets the same scale, background and border
          // as directional focus.

@@ -133,7 +133,7 @@ public final class BackgroundPatternDrawer implements Function1 {
       }
       default:
          // An unknown ordinal reports failure and returns null instead of Unit.INSTANCE.
-         IllegalStateReporter.fail();
+         KotlinChecks.noWhenBranchMatched();
          return null;
       }
 

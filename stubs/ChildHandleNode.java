@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
 
 /** Replaces kotlinx's ChildHandleNode (internal, final) over the real handle: job() is the parent job. */
-public final class ChildHandleNode extends JobNodeBase implements uw {
+public final class ChildHandleNode extends JobNodeBase implements ChildHandle {
     public final ChildHandle handle;
     public final JobSupportBase parent;
 

@@ -13,7 +13,7 @@ public class JobSupportBase extends JobSupport {
         super(active);
     }
 
-    public final uw getParentHandle() {
+    public final ChildHandle getParentHandle() {
         ChildHandle handle = getParentHandle$kotlinx_coroutines_core();
         if (handle instanceof JobNode && ((JobNode) handle).job instanceof JobSupportBase) {
             return new ChildHandleNode(handle, (JobSupportBase) ((JobNode) handle).job);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
 public class LeafNode extends JobSupportBase {
@@ -13,7 +14,7 @@ public class LeafNode extends JobSupportBase {
         super(true);
         boolean result = true;
         initParentJob(parent);
-        uw parentHandle = getParentHandle();
+        ChildHandle parentHandle = getParentHandle();
         JobNodeBase parentNode;
         if (parentHandle instanceof ChildHandleNode) {
             parentNode = (ChildHandleNode) parentHandle;
@@ -29,7 +30,7 @@ public class LeafNode extends JobSupportBase {
                     handlesException = result;
                     return;
                 }
-                uw ancestorHandle = ancestor.getParentHandle();
+                ChildHandle ancestorHandle = ancestor.getParentHandle();
                 JobNodeBase ancestorNode;
                 if (ancestorHandle instanceof ChildHandleNode) {
                     ancestorNode = (ChildHandleNode) ancestorHandle;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** kotlinx's ChildHandle. */
-public interface uw extends kotlinx.coroutines.ChildHandle {
-}

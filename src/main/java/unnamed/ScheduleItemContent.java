@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -236,7 +237,7 @@ public final class ScheduleItemContent implements Function4 {
             composer.endGroup(true);
             composer.endGroup(true);
             LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CommonDefs.TOP_ARRANGEMENT, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

@@ -34,7 +34,7 @@ public final class SuspendCalls {
                     AwaitPointerEventScope events = (AwaitPointerEventScope) receiver;
                     PointerRef target = new PointerRef(pointerId);
                     if (target.isUpIn(events.getCurrentEvent())) return null;
-                    c.scope = new EventScopeRef(events);
+                    c.scope = new AwaitPointerEventScopeRef(events);
                     c.onTouchSlopReached = (Function2) onTouchSlopReached;
                     c.pointer = target;
                     c.touchSlopDetector = new TouchSlopDetector();
@@ -60,7 +60,7 @@ public final class SuspendCalls {
                     // Below the slop: a handler consuming the change in the final pass cancels.
                     c.dragEvent = new DragEventRef(drag);
                     c.label = 2;
-                    result = c.scope.events.awaitPointerEvent(PointerEventPass.Final, c);
+                    result = c.scope.getScope().awaitPointerEvent(PointerEventPass.Final, c);
                     if (result == suspended) return suspended;
                     continue;
                 }
@@ -73,7 +73,7 @@ public final class SuspendCalls {
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
             }
             c.label = 1;
-            result = c.scope.events.awaitPointerEvent(PointerEventPass.Main, c);
+            result = c.scope.getScope().awaitPointerEvent(PointerEventPass.Main, c);
             if (result == suspended) return suspended;
         }
     }

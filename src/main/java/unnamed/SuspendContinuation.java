@@ -7,7 +7,7 @@ public final class SuspendContinuation extends CallContinuation {
     public Function2 onTouchSlopReached;
     public PointerRef pointer;
     public TouchSlopDetector touchSlopDetector;
-    public EventScopeRef scope;
+    public AwaitPointerEventScopeRef scope;
     public DragEventRef dragEvent;
     public float touchSlop;
     public Object result;

@@ -11,6 +11,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -93,7 +95,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
      * Case 0 leaves receiver empty here; create fills it with the scope that collectChannelBody later
      * hands to CoroutineUtils.launch.
      */
-    constructor(channel: zv, handler: ItemHandler, firstState: MutableState<Any?>, secondState: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(channel: ReceiveChannel<Any?>, handler: ItemHandler, firstState: MutableState<Any?>, secondState: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         caseId = 0
         second = channel
         third = handler
@@ -212,7 +214,7 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
      */
     override fun create(completion: Continuation<Any?>?, input: Any?): Continuation<Any?> {
         return when (caseId) {
-            0 -> FetchCoroutine(second as zv, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, completion).apply {
+            0 -> FetchCoroutine(second as ReceiveChannel<Any?>, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, completion).apply {
                 receiver = input
             }
             1 -> FetchCoroutine(third as SearchRepository, fifth as String, fourth as () -> Any?, completion).apply {
@@ -268,12 +270,12 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
      */
     private fun collectChannelBody(result: Any?): Any? {
         val suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
-        val channel = second as zv
-        val iterator: xq
+        val channel = second as ReceiveChannel<Any?>
+        val iterator: ChannelIterator<Any?>
         val scope: CoroutineScope?
         var hasNext: Any?
         when (label) {
-            // The iterator and scope are parked in first and receiver before iterator.b is called,
+            // The iterator and scope are parked in first and receiver before iterator.hasNext is called,
             // because b may suspend and the locals would otherwise be lost.
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
@@ -282,13 +284,13 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 receiver = scope
                 first = iterator
                 label = 1
-                hasNext = iterator.b(this)
+                hasNext = iterator.hasNext(this)
                 if (hasNext === suspended) return suspended
             }
-            // Resumed after iterator.b suspended; result carries the Boolean that b would have
+            // Resumed after iterator.hasNext suspended; result carries the Boolean that hasNext would have
             // returned.
             1 -> {
-                iterator = first as xq
+                iterator = first as ChannelIterator<Any?>
                 scope = receiver as CoroutineScope?
                 CoroutineUtils.throwOnFailure(result)
                 hasNext = result
@@ -298,20 +300,20 @@ class FetchCoroutine : CoroutineLambda, (Any?, Any?) -> Any? {
                 return null
             }
         }
-        // The loop keeps going for as long as iterator.b answers without suspending. Once it
+        // The loop keeps going for as long as iterator.hasNext answers without suspending. Once it
         // suspends, the body returns the marker and re-enters at label 1.
         do {
-            // A false from iterator.b ends the body normally with kotlin.Unit.
+            // A false from iterator.hasNext ends the body normally with kotlin.Unit.
             if (!(hasNext as Boolean)) return kotlin.Unit
-            val item = iterator.c()
+            val item = iterator.next()
             // Prefer the newest pending element over the one just received.
-            val latest = kw.a(channel.j())
-            // When kw.a yields null, the element just taken from iterator.c is used instead.
+            val latest = channel.tryReceive().getOrNull()
+            // When getOrNull yields null, the element just taken from iterator.next is used instead.
             CoroutineUtils.launch(scope, null, ItemHandlerTask(latest ?: item, third as ItemHandler, fifth as MutableState<Any?>, fourth as MutableState<Any?>, null, 1), 3)
             receiver = scope
             first = iterator
             label = 1
-            hasNext = iterator.b(this)
+            hasNext = iterator.hasNext(this)
         } while (hasNext !== suspended)
         return suspended
     }

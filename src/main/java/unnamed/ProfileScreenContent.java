@@ -702,10 +702,10 @@ public abstract class ProfileScreenContent {
             Object empty = ComposeSentinels.EMPTY;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == empty ? InteractionSources.newRemembered(composer) : sourceValue);
             State focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
-            // The scale target is 1.05 while focused and 1.0 otherwise, passed to ne.a with the
+            // The scale target is 1.05 while focused and 1.0 otherwise, passed to Animations.animateFloat with the
             // cs.y0(200, 6, null) spec and the label "profileCardScale". The CardScaleLayer block below reads
             // the resulting state.
-            State scale = ne.a(((Boolean) focused.getValue()).booleanValue() ? 1.05F : 1.0F, cs.y0(200, 6, null),
+            State scale = Animations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.05F : 1.0F, cs.y0(200, 6, null),
                     "profileCardScale", composer, 3120, 20);
             // Wide cards are 220 wide with corner 4, and narrow cards are 120 wide with corner 8.
             float cardWidth = wide ? 220.0F : 120.0F;

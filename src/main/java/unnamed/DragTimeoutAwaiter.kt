@@ -16,7 +16,7 @@ class DragTimeoutAwaiter(
             return DragResult.Drag
         }
         // first() throws if the current event has no changes.
-        val change = dispatcher.node.currentEvent.changes.first()
+        val change = dispatcher.currentEvent.changes.first()
         if (IdleTracker.isActive(change)) {
             change.consume()
             return DragResult.Up

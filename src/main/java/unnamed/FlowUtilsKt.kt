@@ -72,7 +72,7 @@ public suspend fun AwaitPointerEventScope.waitForUpOrCancellation(pass: PointerE
         // Any consumed change or one outside the bounds plus touch padding cancels the wait.
         for (i in 0 until changes.size) {
             val change = changes[i]
-            if (change.isConsumed() || PointerChanges.isOutside(change, host.size, touchPadding())) {
+            if (change.isConsumed || PointerChanges.isOutside(change, size, extendedTouchPadding)) {
                 return null
             }
         }
@@ -80,7 +80,7 @@ public suspend fun AwaitPointerEventScope.waitForUpOrCancellation(pass: PointerE
         // cancels.
         val finalChanges = awaitPointerEvent(PointerEventPass.Final).changes
         for (i in 0 until finalChanges.size) {
-            if (finalChanges[i].isConsumed()) {
+            if (finalChanges[i].isConsumed) {
                 return null
             }
         }

@@ -86,7 +86,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Function
                 Context ctx = (Context) context;
                 UpdateInfo request = (UpdateInfo) param;
                 // resuming with a failure rethrows before any work starts.
-                ResultChecker.throwOnFailure(invocation);
+                CoroutineUtils.throwOnFailure(invocation);
 
                 try {
                     AppUpdater installer = AppUpdater.INSTANCE;
@@ -135,7 +135,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Function
 
             case 1:
                 Object scope = context;
-                ResultChecker.throwOnFailure(invocation);
+                CoroutineUtils.throwOnFailure(invocation);
 
                 // the callback runs only when the flag is false.
                 if (!updateFlag) {
@@ -150,7 +150,7 @@ public final class AvatarUpdateTask extends ContinuationBase implements Function
 
             default:
                 Object scope2 = context;
-                ResultChecker.throwOnFailure(invocation);
+                CoroutineUtils.throwOnFailure(invocation);
                 AvatarRepository repo = (AvatarRepository) param;
 
                 try {

@@ -61,7 +61,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
             switch (this.mode) {
                 case 0:
                     // Rethrows if the resumed result carries a failure.
-                    ResultChecker.throwOnFailure(result);
+                    CoroutineUtils.throwOnFailure(result);
                     ServiceProvider serviceProvider = this.repository;
                     JSONObject json = new JSONObject(serviceProvider.getHomeJson(this.tab, this.profileId));
                     JSONArray rowsArray = json.optJSONArray("rows");
@@ -311,7 +311,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                     // Hero and my list come first. Either slot holds null when its data is absent.
                     return new SearchSuggestion(CollectionUtils.plus(Lifecycle.asList(new TrackInfo[]{hero, myList}), numbered));
                 default:
-                    ResultChecker.throwOnFailure(result);
+                    CoroutineUtils.throwOnFailure(result);
                     // Mode 1 asks the client for "episode" data.
                     return this.repository.getClient().load(this.tab, "episode", this.profileId);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 
 import androidx.compose.runtime.MutableState;
@@ -182,7 +183,7 @@ public final class ActionLambda implements Function1 {
                         cursorBrush.applyTo(alpha, drawScope.getSize(), strokePaint);
                         // Each setter runs only when the value differs, to avoid needless updates
                         // of the shared paint.
-                        if (!Equality.areEqual((ColorFilterValue) strokePaint.colorFilter, null)) {
+                        if (!Intrinsics.areEqual((ColorFilterValue) strokePaint.colorFilter, null)) {
                             strokePaint.setColorFilter(null);
                         }
                         if (strokePaint.blendMode != 3) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
@@ -100,7 +101,7 @@ public final class CacheQuery implements Function1 {
             case 4: {
                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                PropertyRef[] properties = SemanticsSetters.PROPERTIES;
-               receiver.set(SemanticsKeys.DESCRIPTION, ListFactory.listOfOne(this.cacheKey));
+               receiver.set(SemanticsKeys.DESCRIPTION, CollectionsKt.listOf(this.cacheKey));
                SemanticsSetters.finish(receiver);
                return done;
             }
@@ -117,7 +118,7 @@ public final class CacheQuery implements Function1 {
             default: {
                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                PropertyRef[] properties = SemanticsSetters.PROPERTIES;
-               receiver.set(SemanticsKeys.DESCRIPTION, ListFactory.listOfOne(this.cacheKey));
+               receiver.set(SemanticsKeys.DESCRIPTION, CollectionsKt.listOf(this.cacheKey));
                SemanticsSetters.finish(receiver);
                return done;
             }

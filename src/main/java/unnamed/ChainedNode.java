@@ -44,7 +44,7 @@ public final class ChainedNode {
             // Off the outer coordinator, the position is mapped into outer space and rounded. The
             // second value becomes that position plus the coordinator size per component, for
             // example (5,7) + (100,40) gives (105,47). bottomRight is not used on this path.
-            long rounded = TextCompare.roundOffset(outer.localPositionOf(coordinator, packedPosition));
+            long rounded = PackedOffset.roundOffset(outer.localPositionOf(coordinator, packedPosition));
             sizeLow = (int) (size & 0xffffffffL);
             positionLow = (int) (rounded & 0xffffffffL);
             rect = new RelativeLayoutBounds(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -119,7 +120,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                             String rowId = rowJson.optString("id");
                             // "mas_vistos" keeps at most its first 10 episodes. "programas"
                             // becomes series items. Any other row keeps its own title and id.
-                            if (TextCompare.sameText(rowId, "mas_vistos")) {
+                            if (Intrinsics.areEqual(rowId, "mas_vistos")) {
                                 Iterable topItems = CollectionUtils.take(items, 10);
                                 ArrayList topEpisodes = new ArrayList(CollectionSizes.capacityOf(topItems));
                                 Iterator it3 = topItems.iterator();
@@ -127,7 +128,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                                     topEpisodes.add(SharedSingletons.parseEpisode((JSONObject) it3.next(), null, null));
                                 }
                                 sections.add(new TrackInfo("top_podcasts", "horizontal_row", "Top 10 Podcasts", topEpisodes, 0, "top", 176));
-                            } else if (TextCompare.sameText(rowId, "programas")) {
+                            } else if (Intrinsics.areEqual(rowId, "programas")) {
                                 ArrayList series = new ArrayList(CollectionSizes.capacityOf(items));
                                 Iterator it4 = items.iterator();
                                 while (it4.hasNext()) {
@@ -263,7 +264,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                         int nextIndex = index + 1;
                         // The counter turns negative only after int overflow.
                         if (index < 0) {
-                            Lifecycle.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each section gets its index plus 10, so the first gets 10 and the second
@@ -273,7 +274,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                     }
                     JSONObject heroJson = json.optJSONObject("hero");
                     // Without a "hero" object there is no hero section.
-                    TrackInfo hero = heroJson != null ? new TrackInfo("hero", "hero_banner", "Destacado", Lifecycle.listOfOne(SharedSingletons.parseEpisode(heroJson, null, null)), 0, null, 224) : null;
+                    TrackInfo hero = heroJson != null ? new TrackInfo("hero", "hero_banner", "Destacado", CollectionsKt.listOf(SharedSingletons.parseEpisode(heroJson, null, null)), 0, null, 224) : null;
                     JSONArray personal = json.optJSONArray("personal");
                     if (personal == null) {
                         personal = new JSONArray();
@@ -292,7 +293,7 @@ public final class HomeSectionsLoader extends ContinuationBase implements Functi
                         }
                         Object entry = it11.next();
                         // Only the first "personal" entry with id "milista" is used.
-                        if (TextCompare.sameText(((JSONObject) entry).optString("id"), "milista")) {
+                        if (Intrinsics.areEqual(((JSONObject) entry).optString("id"), "milista")) {
                             milista = entry;
                             break;
                         }

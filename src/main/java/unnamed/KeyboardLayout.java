@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.interaction.FocusInteractionKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -308,7 +309,7 @@ public abstract class KeyboardLayout {
                // This index is only negative after int overflow, in which case iteration is
                // aborted.
                if (rowIndex < 0) {
-                  ListFactory.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -352,7 +353,7 @@ public abstract class KeyboardLayout {
                   Object key = keyIterator.next();
                   int nextKey = keyIndex + 1;
                   if (keyIndex < 0) {
-                     ListFactory.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -404,7 +405,7 @@ public abstract class KeyboardLayout {
             Object rowItem = rowIterator.next();
             int nextRow = rowIndex + 1;
             if (rowIndex < 0) {
-               ListFactory.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -434,7 +435,7 @@ public abstract class KeyboardLayout {
                Object keyItem = keyIterator.next();
                int nextKey = keyIndex + 1;
                if (keyIndex < 0) {
-                  ListFactory.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -666,15 +667,15 @@ public abstract class KeyboardLayout {
    public static final List buildKeyRows(boolean languageEs) {
       // Five rows. The first four are character rows, with a delete key appended to the fourth.
       // The last row has a space and a search key in Spanish mode, and only a space otherwise.
-      return ListFactory.listOfAll(
+      return CollectionsKt.listOf(
          new List[]{
             buildCharKeys("1234567890"),
             buildCharKeys("qwertyuiop"),
             buildCharKeys("asdfghjklñ"),
             ListOps.plusElement(buildCharKeys("zxcvbnm"), new KeyModel("⌫", "DEL", 67.0F)),
             languageEs
-               ? ListFactory.listOfAll(new KeyModel[]{new KeyModel("ESPACIO", " ", 245.0F), new KeyModel("Buscar", "SUBMIT", 130.0F)})
-               : ListFactory.listOfOne(new KeyModel("ESPACIO", " ", 385.0F))
+               ? CollectionsKt.listOf(new KeyModel[]{new KeyModel("ESPACIO", " ", 245.0F), new KeyModel("Buscar", "SUBMIT", 130.0F)})
+               : CollectionsKt.listOf(new KeyModel("ESPACIO", " ", 385.0F))
          }
       );
    }

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 
 /** Members of kotlin.collections under the names HomeSectionsLoader calls (buildList and listOf). */
 public final class Lifecycle {
@@ -18,14 +17,6 @@ public final class Lifecycle {
     /** build(builder): the filled list. */
     public static ItemList copyOf(ItemList builder) {
         return builder;
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    public static <T> List<T> listOfOne(T element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** listOf(vararg): nulls stay in their slots. */

@@ -15,6 +15,13 @@ public final class PackedOffset {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
 
+    /** Compose's Offset.round(): the packed float offset rounded to a packed IntOffset. */
+    public static long roundOffset(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof PackedOffset && ((PackedOffset) other).packed == packed;

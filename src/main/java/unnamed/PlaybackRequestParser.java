@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ public final class PlaybackRequestParser {
             String error = body.optString("error");
             List items = EmptyItems.LIST;
             // The stream limit is checked first. A limit response needs no playbackUrl.
-            if (TextCompare.areEqual(error, "STREAM_LIMIT_REACHED")) {
+            if (Intrinsics.areEqual(error, "STREAM_LIMIT_REACHED")) {
                 JSONArray streams = body.optJSONArray("streams");
                 // A missing streams array leaves the shared empty list. maxStreams defaults to 2.
                 if (streams != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.text.PlatformParagraphStyle;
@@ -95,7 +96,7 @@ public final class TextStyle {
         if (this == textStyle) {
             return true;
         }
-        return Equality.areEqual(this.paragraphStyle, textStyle.paragraphStyle) && this.spanStyle.hasSameFields(textStyle.spanStyle);
+        return Intrinsics.areEqual(this.paragraphStyle, textStyle.paragraphStyle) && this.spanStyle.hasSameFields(textStyle.spanStyle);
     }
 
     public final int hashCode() {
@@ -255,6 +256,6 @@ public final class TextStyle {
             return false;
         }
         TextStyle textStyle = (TextStyle) obj;
-        return Equality.areEqual(this.spanStyle, textStyle.spanStyle) && Equality.areEqual(this.paragraphStyle, textStyle.paragraphStyle) && Equality.areEqual(this.platformStyle, textStyle.platformStyle);
+        return Intrinsics.areEqual(this.spanStyle, textStyle.spanStyle) && Intrinsics.areEqual(this.paragraphStyle, textStyle.paragraphStyle) && Intrinsics.areEqual(this.platformStyle, textStyle.platformStyle);
     }
 }
